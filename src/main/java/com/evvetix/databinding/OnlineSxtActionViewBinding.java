@@ -1,0 +1,255 @@
+package com.evvetix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvetix.R;
+
+/**
+ * Holds the required views of R.layout.online_sxt_action_view. Here ptzView is a LinearLayout, and
+ * there are no closeBtn or extraName fields, so the three bindings are not interchangeable.
+ */
+public final class OnlineSxtActionViewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView bbAdd;
+
+  @NonNull
+  public final ImageView bbDe;
+
+  @NonNull
+  public final ImageView bjAdd;
+
+  @NonNull
+  public final ImageView bjDe;
+
+  @NonNull
+  public final LinearLayout changePtzView;
+
+  @NonNull
+  public final LinearLayout ptzAction1;
+
+  @NonNull
+  public final LinearLayout ptzAction2;
+
+  @NonNull
+  public final LinearLayout ptzAction3;
+
+  @NonNull
+  public final LinearLayout ptzActionView;
+
+  @NonNull
+  public final RelativeLayout ptzBottomBtn;
+
+  @NonNull
+  public final RelativeLayout ptzLeftBtn;
+
+  @NonNull
+  public final RelativeLayout ptzRightBtn;
+
+  @NonNull
+  public final RelativeLayout ptzTopBtn;
+
+  @NonNull
+  public final LinearLayout ptzView;
+
+  @NonNull
+  public final ImageView talkImg;
+
+  @NonNull
+  public final LinearLayout talkLv;
+
+  @NonNull
+  public final TextView talkTv;
+
+  /**
+   * Only bind constructs instances, so no field is null.
+   */
+  private OnlineSxtActionViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView bbAdd,
+      @NonNull ImageView bbDe, @NonNull ImageView bjAdd, @NonNull ImageView bjDe,
+      @NonNull LinearLayout changePtzView, @NonNull LinearLayout ptzAction1,
+      @NonNull LinearLayout ptzAction2, @NonNull LinearLayout ptzAction3,
+      @NonNull LinearLayout ptzActionView, @NonNull RelativeLayout ptzBottomBtn,
+      @NonNull RelativeLayout ptzLeftBtn, @NonNull RelativeLayout ptzRightBtn,
+      @NonNull RelativeLayout ptzTopBtn, @NonNull LinearLayout ptzView, @NonNull ImageView talkImg,
+      @NonNull LinearLayout talkLv, @NonNull TextView talkTv) {
+    this.rootView = rootView;
+    this.bbAdd = bbAdd;
+    this.bbDe = bbDe;
+    this.bjAdd = bjAdd;
+    this.bjDe = bjDe;
+    this.changePtzView = changePtzView;
+    this.ptzAction1 = ptzAction1;
+    this.ptzAction2 = ptzAction2;
+    this.ptzAction3 = ptzAction3;
+    this.ptzActionView = ptzActionView;
+    this.ptzBottomBtn = ptzBottomBtn;
+    this.ptzLeftBtn = ptzLeftBtn;
+    this.ptzRightBtn = ptzRightBtn;
+    this.ptzTopBtn = ptzTopBtn;
+    this.ptzView = ptzView;
+    this.talkImg = talkImg;
+    this.talkLv = talkLv;
+    this.talkTv = talkTv;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnlineSxtActionViewBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout_* attributes are dropped and the view stays unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnlineSxtActionViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflated root is returned rather than parent. Parent only supplies layout params.
+    View root = inflater.inflate(R.layout.online_sxt_action_view, parent, false);
+    // parent must be non-null here, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Succeeds only if all eighteen ids resolve below rootView and rootView is a RelativeLayout.
+   * Otherwise it throws.
+   */
+  @NonNull
+  public static OnlineSxtActionViewBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first one missing is reported after the block.
+    int id;
+    missingId: {
+      id = R.id.bb_add;
+      ImageView bbAdd = ViewBindings.findChildViewById(rootView, id);
+      if (bbAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.bb_de;
+      ImageView bbDe = ViewBindings.findChildViewById(rootView, id);
+      if (bbDe == null) {
+        break missingId;
+      }
+
+      id = R.id.bj_add;
+      ImageView bjAdd = ViewBindings.findChildViewById(rootView, id);
+      if (bjAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.bj_de;
+      ImageView bjDe = ViewBindings.findChildViewById(rootView, id);
+      if (bjDe == null) {
+        break missingId;
+      }
+
+      id = R.id.change_ptz_view;
+      LinearLayout changePtzView = ViewBindings.findChildViewById(rootView, id);
+      if (changePtzView == null) {
+        break missingId;
+      }
+
+      id = R.id.ptz_action_1;
+      LinearLayout ptzAction1 = ViewBindings.findChildViewById(rootView, id);
+      if (ptzAction1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ptz_action_2;
+      LinearLayout ptzAction2 = ViewBindings.findChildViewById(rootView, id);
+      if (ptzAction2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ptz_action_3;
+      LinearLayout ptzAction3 = ViewBindings.findChildViewById(rootView, id);
+      if (ptzAction3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ptz_action_view;
+      LinearLayout ptzActionView = ViewBindings.findChildViewById(rootView, id);
+      if (ptzActionView == null) {
+        break missingId;
+      }
+
+      id = R.id.ptz_bottom_btn;
+      RelativeLayout ptzBottomBtn = ViewBindings.findChildViewById(rootView, id);
+      if (ptzBottomBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.ptz_left_btn;
+      RelativeLayout ptzLeftBtn = ViewBindings.findChildViewById(rootView, id);
+      if (ptzLeftBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.ptz_right_btn;
+      RelativeLayout ptzRightBtn = ViewBindings.findChildViewById(rootView, id);
+      if (ptzRightBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.ptz_top_btn;
+      RelativeLayout ptzTopBtn = ViewBindings.findChildViewById(rootView, id);
+      if (ptzTopBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.ptz_view;
+      // ptzView must be a LinearLayout in this layout, unlike the other two bindings.
+      LinearLayout ptzView = ViewBindings.findChildViewById(rootView, id);
+      if (ptzView == null) {
+        break missingId;
+      }
+
+      id = R.id.talk_img;
+      ImageView talkImg = ViewBindings.findChildViewById(rootView, id);
+      if (talkImg == null) {
+        break missingId;
+      }
+
+      id = R.id.talk_lv;
+      LinearLayout talkLv = ViewBindings.findChildViewById(rootView, id);
+      if (talkLv == null) {
+        break missingId;
+      }
+
+      id = R.id.talk_tv;
+      TextView talkTv = ViewBindings.findChildViewById(rootView, id);
+      if (talkTv == null) {
+        break missingId;
+      }
+
+      // The cast happens last, so a wrong root type surfaces as ClassCastException only after
+      // every child lookup has passed.
+      return new OnlineSxtActionViewBinding((RelativeLayout) rootView, bbAdd, bbDe, bjAdd, bjDe,
+          changePtzView, ptzAction1, ptzAction2, ptzAction3, ptzActionView, ptzBottomBtn,
+          ptzLeftBtn, ptzRightBtn, ptzTopBtn, ptzView, talkImg, talkLv, talkTv);
+    }
+    // Entered only by a break, so id is the first missing view in lookup order. That is the only
+    // view named in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
