@@ -275,7 +275,7 @@ public class StaticDataUtils {
     public static int toCheckQuestionDetail=10048;
 
     public static int toDeviceManage=10032;
-    public static int toDeviceSelectGroup=10033;
+    public static final int toDeviceSelectGroup=10033;
     public static int toSelectDept=10034;
     public static int toSelectMember=10035;
     public static int toUpdateComponent=10036;

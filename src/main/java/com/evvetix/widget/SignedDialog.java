@@ -103,7 +103,7 @@ public class SignedDialog {
         dialogSignInOutViewBinding.closeBtn.setOnClickListener(v -> dismissDialog());
 
         // The preview is bound to picView, while the stored image is loaded into sign_pic.
-        ImageView signPic = dialogSignInOutViewBinding.picView;
+        View signPic = dialogSignInOutViewBinding.picView;
         signPic.setOnClickListener(v -> {
             isClickPhoto = true;
 

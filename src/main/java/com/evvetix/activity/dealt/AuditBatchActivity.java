@@ -194,7 +194,7 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
      * show 2 stores and 6 questions.
      */
     private void calculate() {
-        Set<String> ids = new HashSet<>();
+        Set<Integer> ids = new HashSet<>();
         int questionCount = 0;
         for (int i = 0; i < list.size(); i++) {
             questionCount += list.get(i).getQuestionList().size();
@@ -319,7 +319,7 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
                 // 显示提示：所有问题已处理完成。
                 CustomToast.showCustomToast(mContext, getString(R.string.audit_batch_all_done), Gravity.CENTER, 0, 0, 0);
                 // 收集已处理问题的模板问题id集合
-                Set<String> processedQuestionIds = new HashSet<>();
+                Set<Integer> processedQuestionIds = new HashSet<>();
                 // With nothing left, the template_question_id of every chosen question is
                 // collected without duplicates and returned to the caller with result code
                 // backToDealtWithDataChanged.
@@ -358,7 +358,7 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
 
     // 获取仍有未处理问题的门店数
     private int getRemainingStoreCount() {
-        Set<String> ids = new HashSet<>();
+        Set<Integer> ids = new HashSet<>();
         for (DealtListModel.DataDTO.ListDTO mListDTO : list) {
             if (null != mListDTO.getQuestionList() && !mListDTO.getQuestionList().isEmpty()) {
                 for (DealtListModel.DataDTO.ListDTO.QuestionListDTO questionListDTO : mListDTO.getQuestionList()) {

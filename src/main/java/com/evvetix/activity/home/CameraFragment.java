@@ -97,6 +97,7 @@ public class CameraFragment extends Fragment implements DeviceStatusDialog.OnDia
     private int onlineDeviceNum = 0;//在线设备数
     private int offlineDeviceNum = 0;//离线设备数
     private int unknowDeviceNum = 0;//未知设备数
+    private DeviceStatusDialog deviceStatusDialog;
     private int changeStatusType = -1;
     private int is_current_dept_level = 0;//1-是当前组织   0-否当前组织
     private int serviceStatus = -1;//服务状态

@@ -76,7 +76,7 @@ public class CheckRecordListAdapter extends BaseQuickAdapter<QuestionnaireRecord
      * picture in the preview.
      */
     private void setPageBanner(List<String> picList, ConvenientBanner mPicList, TextView mPageNum) {
-        List<LocalMedia> localList = new ArrayList<>();
+        ArrayList<LocalMedia> localList = new ArrayList<>();
         for (int i = 0; i < picList.size(); i++) {
             LocalMedia localMedia = new LocalMedia();
             localMedia.setPath(picList.get(i));

@@ -203,7 +203,7 @@ public class CameraVideoModeDialog {
             return Math.min(maxWidthPx, Math.max(minWidthPx, (int) (density * 52)));
         }
 
-        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         int unspecifiedWidth = View.MeasureSpec.makeMeasureSpec(maxWidthPx, View.MeasureSpec.AT_MOST);
         int exactlyItemHeight = View.MeasureSpec.makeMeasureSpec((int) (30 * density), View.MeasureSpec.EXACTLY);
         int maxItemWidth = 0;

@@ -1,0 +1,83 @@
+package com.evvetix.activity.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.common.StaticDataUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import com.evvetix.activity.ScreenApi;
+
+/**
+ * An evaluation record opened as PatrolHisActivity opens it: the header, the pass/fail counts and
+ * the operation records come from the server, and going back reports kpBackToStart, which
+ * EvaluateSubmitActivity waits for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PatrolDetailActivityTest {
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ScreenApi.server();
+    }
+
+    @Test
+    public void showsTheEvaluationAndReturnsKpBackToStart() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatrolDetailActivity.class);
+        intent.putExtra("patrol_eval_id", Integer.valueOf(101));
+        intent.putExtra("record_type", "eval");
+        intent.putExtra("type", 0);
+        intent.putExtra("table_date", "2026_12");
+        intent.putExtra("toWhere", "list");
+        intent.putExtra("isOperate", 0);
+        PatrolDetailActivity activity = Robolectric.buildActivity(PatrolDetailActivity.class, intent).setup().get();
+
+        TextView deptName = activity.findViewById(R.id.dept_name);
+        TextView failCount = activity.findViewById(R.id.problem_num_3);
+        RecyclerView records = activity.findViewById(R.id.record_list);
+        waitUntil(() -> "一号门店".contentEquals(deptName.getText())
+                && "1".contentEquals(failCount.getText())
+                && records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+        assertEquals(activity.getString(R.string.patrol_finish), ((TextView) activity.findViewById(R.id.status_tv)).getText().toString());
+        assertEquals("85", ((TextView) activity.findViewById(R.id.score)).getText().toString());
+        assertNotNull(api.request("/app/v3/patrol/patrol_detail/evalInfo"));
+
+        activity.findViewById(R.id.left_botton).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(StaticDataUtils.kpBackToStart, shadowOf(activity).getResultCode());
+    }
+
+    /** Lets the requests run on their io threads and their answers reach the main looper. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Stand-in for the app's API server, written for this project (the real server can't be had).
+ * Built on okhttp's MockWebServer, on 127.0.0.1: it answers each request path from the JSON file
+ * stubs/api/<path>.json, answers a path with no file with HTTP 404, and records every request it
+ * got (path, headers, body) for whoever started it. start() points the app's setting
+ * evvetix.api.domain (read by ApiUtils.getCurApiDomain) at it.
+ */
+package apiserver;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class ApiServer {
+    public static final String DOMAIN_SETTING = "evvetix.api.domain";
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    public ApiServer() {
+        this(new File("stubs/api"));
+    }
+
+    public ApiServer(File dataDir) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                File file = new File(dataDir, request.getRequestUrl().encodedPath().replaceFirst("^/+", "") + ".json");
+                if (!file.isFile()) {
+                    return new MockResponse().setResponseCode(404).setBody("no data for " + request.getPath());
+                }
+                try {
+                    return new MockResponse()
+                            .setHeader("Content-Type", "application/json; charset=utf-8")
+                            .setBody(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+                }
+            }
+        });
+    }
+
+    /** Starts the server on 127.0.0.1 and points the app at it; returns its base URL. */
+    public String start() throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        String url = server.url("/").toString();
+        System.setProperty(DOMAIN_SETTING, url);
+        return url;
+    }
+
+    /** Every request received so far, in order. */
+    public List<RecordedRequest> requests() {
+        return requests;
+    }
+
+    /** The first recorded request whose path is the given one, or null. */
+    public RecordedRequest request(String path) {
+        for (RecordedRequest r : requests) {
+            if (path.equals(r.getRequestUrl().encodedPath())) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    public void shutdown() throws IOException {
+        System.clearProperty(DOMAIN_SETTING);
+        server.shutdown();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for ConvenientBanner 2.0.x (com.bigkoo.convenientbanner), written for this project
+// from the app's callers; only the members the app calls.
+package com.bigkoo.convenientbanner.holder;
+
+/** Gives a new Holder for each page. */
+public interface CBViewHolderCreator<Holder> {
+    Holder createHolder();
+}

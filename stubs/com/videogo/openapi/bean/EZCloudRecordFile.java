@@ -1,0 +1,28 @@
+package com.videogo.openapi.bean;
+
+import java.util.Calendar;
+
+/**
+ * Stand-in for the Ezviz SDK bean, written for this project: one stretch of cloud recording of a
+ * camera, as EZOpenSDK.searchRecordFileFromCloud answers it.
+ */
+public class EZCloudRecordFile {
+    private Calendar startTime;
+    private Calendar stopTime;
+
+    public Calendar getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Calendar startTime) {
+        this.startTime = startTime;
+    }
+
+    public Calendar getStopTime() {
+        return stopTime;
+    }
+
+    public void setStopTime(Calendar stopTime) {
+        this.stopTime = stopTime;
+    }
+}
