@@ -9,6 +9,8 @@ import java.util.Calendar;
 public class EZCloudRecordFile {
     private Calendar startTime;
     private Calendar stopTime;
+    /** URL of the stretch's cover picture; the stand-in's cloud keeps none, so it stays null. */
+    private String coverPic;
 
     public Calendar getStartTime() {
         return startTime;
@@ -24,5 +26,9 @@ public class EZCloudRecordFile {
 
     public void setStopTime(Calendar stopTime) {
         this.stopTime = stopTime;
+    }
+
+    public String getCoverPic() {
+        return coverPic;
     }
 }

@@ -417,7 +417,7 @@ public class ToDoFragment extends Fragment {
         // expired (0). Example: isExpire 0 selects row 2, null selects row 0.
         int expirePickIdx = expireIndex == 1 ? 1 : (expireIndex == 0 ? 2 : 0);
         int dateSelIdx = dateRangeIndex;
-        List<Integer> initialSelectedIds = new ArrayList<>();
+        List<CommonSelectStatusListModel> initialSelectedIds = new ArrayList<>();
 
         PatrolDialog.showCommonSelectDialog4(mActivity,
                 false,

@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.evvetix.R;
 import com.evvetix.activity.common.BaseNewActivity;
 import com.evvetix.databinding.ActivityCapturePlanDetailBinding;
@@ -230,9 +231,22 @@ public class CapturePlanDetailActivity extends BaseNewActivity<ActivityCapturePl
         }
     }
 
+    /**
+     * A whole number read through a plain Object comes back as a double (1.0); it is shown as 1.
+     */
     private static String text(JsonObject object, String key) {
         JsonElement element = object.get(key);
-        return element == null || !element.isJsonPrimitive() ? "" : element.getAsString();
+        if (element == null || !element.isJsonPrimitive()) {
+            return "";
+        }
+        JsonPrimitive primitive = element.getAsJsonPrimitive();
+        if (primitive.isNumber()) {
+            double number = primitive.getAsDouble();
+            if (number == Math.rint(number) && !Double.isInfinite(number)) {
+                return String.valueOf((long) number);
+            }
+        }
+        return primitive.getAsString();
     }
 
     private static String firstNotEmpty(String first, String second) {

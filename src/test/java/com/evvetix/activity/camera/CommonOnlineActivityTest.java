@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +41,9 @@ public class CommonOnlineActivityTest {
 
     @Test
     public void showsTheChannelInfoFromTheServer() throws Exception {
+        // The player's notice bar fades in and out for ever; with the looper's clock standing
+        // still, frames that run at once would never let the looper go idle. Frames wait instead.
+        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonOnlineActivity.class);
         intent.putExtra("deviceSerial", "D10000001");
         intent.putExtra("channelNo", 1);

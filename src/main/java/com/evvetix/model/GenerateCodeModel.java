@@ -1,0 +1,23 @@
+package com.evvetix.model;
+
+public class GenerateCodeModel {
+
+    private String code;
+    private String data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

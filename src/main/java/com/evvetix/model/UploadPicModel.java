@@ -1,0 +1,45 @@
+package com.evvetix.model;
+
+public class UploadPicModel {
+
+    private String code;
+    private String msg;
+    private DataDTO data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataDTO getData() {
+        return data;
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
+
+    public static class DataDTO {
+
+        private String file_url;
+
+        public String getFile_url() {
+            return file_url;
+        }
+
+        public void setFile_url(String file_url) {
+            this.file_url = file_url;
+        }
+    }
+}
