@@ -227,10 +227,10 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
                                 switch (deviceConfigModel.getCode()) {
                                     case "200":
                                         CustomToast.showCustomToast(mContext, deviceConfigModel.getData().getMeta().getMessage(), 17, 0, 0, 0);
-                                        // The screen closes only when the nested meta code is also
-                                        // "200". Otherwise the meta message stays visible and the
+                                        // The screen closes only when the nested meta code (a number) is
+                                        // also 200. Otherwise the meta message stays visible and the
                                         // user can submit again.
-                                        if (deviceConfigModel.getData().getMeta().getCodeX().equals("200")) {
+                                        if (deviceConfigModel.getData().getMeta().getCodeX().equals(200)) {
                                             finish();
                                         }
                                         break;
@@ -290,9 +290,9 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
                                 switch (deviceConfigModel.getCode()) {
                                     case "200":
                                         CustomToast.showCustomToast(mContext, deviceConfigModel.getData().getMeta().getMessage(), 17, 0, 0, 0);
-                                        // The screen closes only when the nested meta code is also
-                                        // "200". The meta message toast is shown either way.
-                                        if (deviceConfigModel.getData().getMeta().getCodeX().equals("200")) {
+                                        // The screen closes only when the nested meta code (a number) is
+                                        // also 200. The meta message toast is shown either way.
+                                        if (deviceConfigModel.getData().getMeta().getCodeX().equals(200)) {
                                             finish();
                                         }
                                         break;
