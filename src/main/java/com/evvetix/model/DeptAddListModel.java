@@ -2,8 +2,8 @@ package com.evvetix.model;
 
 public class DeptAddListModel {
 
-    private String name;
-    private String res;
+    private String name = "";
+    private String res = "";
     private Integer p_id;
 
     public String getName() {
