@@ -53,7 +53,7 @@ public class QuestionnaireRecordListModel {
             private String question_str;
             private String result_str;
             private String status_str;
-            private String type;
+            private Integer type;
 
             public String getGmt_create() {
                 return gmt_create;
@@ -111,11 +111,11 @@ public class QuestionnaireRecordListModel {
                 this.status_str = status_str;
             }
 
-            public String getType() {
+            public Integer getType() {
                 return type;
             }
 
-            public void setType(String type) {
+            public void setType(Integer type) {
                 this.type = type;
             }
 
