@@ -63,9 +63,10 @@ public class ApiServer {
         return requests;
     }
 
-    /** The first recorded request whose path is the given one, or null. */
+    /** The latest recorded request whose path is the given one, or null. */
     public RecordedRequest request(String path) {
-        for (RecordedRequest r : requests) {
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            RecordedRequest r = requests.get(i);
             if (path.equals(r.getRequestUrl().encodedPath())) {
                 return r;
             }

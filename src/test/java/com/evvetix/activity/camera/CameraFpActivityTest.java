@@ -1,0 +1,110 @@
+package com.evvetix.activity.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.model.CameraFpActionModel;
+import com.evvetix.model.ChannelSortModel;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The multi-screen view opened from the camera tab on a favourite group (listType 1): the
+ * group's channels are read from the server; tapping one selects it and shows the action bar,
+ * whose "detail" action opens that channel's live view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraFpActivityTest {
+
+    @Test
+    public void showsTheGroupsChannelsAndOpensTheSelectedOne() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ApiServer api = ScreenApi.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraFpActivity.class);
+        intent.putExtra("listType", 1);
+        intent.putExtra("dept_name", "");
+        intent.putExtra("favorite_name", "常看");
+        intent.putExtra("dept_id", 0);
+        intent.putExtra("groupId", 5);
+        intent.putExtra("changeStatusType", -1);
+        intent.putExtra("channelSortModelList", new ArrayList<ChannelSortModel>());
+        intent.putExtra("key", "");
+        intent.putExtra("isLoadData", 0);
+        CameraFpActivity activity = Robolectric.buildActivity(CameraFpActivity.class, intent).setup().get();
+
+        TextView count = activity.findViewById(R.id.num_tv);
+        waitUntil(() -> activity.getString(R.string.camera_fp_total_count, 1).contentEquals(count.getText()));
+        JSONObject data = new JSONObject(last(api, "/app/v2/devices/devices_channel/memberFavoriteList").getBody().clone().readUtf8()).getJSONObject("data");
+        assertEquals(5, data.getInt("groupId"));
+        RecyclerView channels = activity.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
+        channels.measure(0, 0);
+        channels.layout(0, 0, 480, 1600);
+        channels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.touch_receiver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_view).getVisibility());
+
+        RecyclerView actions = activity.findViewById(R.id.action_recycler_view);
+        actions.measure(0, 0);
+        actions.layout(0, 0, 2000, 200);
+        List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) actions.getAdapter()).getData();
+        int detail = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if ("detail".equals(((CameraFpActionModel) items.get(i)).getType())) {
+                detail = i;
+            }
+        }
+        actions.findViewHolderForAdapterPosition(detail).itemView.performClick();
+        Intent live = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonOnlineActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("D10000001", live.getStringExtra("deviceSerial"));
+        assertEquals(2, live.getIntExtra("channelNo", 0));
+    }
+
+    /** The latest request to the path (the server is shared by every test of the run). */
+    private static RecordedRequest last(ApiServer api, String path) {
+        RecordedRequest last = null;
+        for (RecordedRequest r : api.requests()) {
+            if (path.equals(r.getRequestUrl().encodedPath())) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    /** Lets the requests run on their io threads and their answers reach the main looper. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
+    }
+}

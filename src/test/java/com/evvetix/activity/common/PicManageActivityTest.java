@@ -1,0 +1,83 @@
+package com.evvetix.activity.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Pictures and video, opened as MineFragment opens the gallery (no extras): switching to the
+ * cloud gallery loads the server's patrol pictures grouped by day, newest day first; a tap on a
+ * video opens the player, which prepares that video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PicManageActivityTest {
+
+    @Test
+    public void cloudGalleryGroupsByDayAndPlaysVideo() throws Exception {
+        ApiServer api = ScreenApi.server();
+        int before = listRequests(api);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicManageActivity.class);
+        PicManageActivity activity = Robolectric.buildActivity(PicManageActivity.class, intent).setup().get();
+        activity.findViewById(R.id.right_switch).performClick();
+
+        RecyclerView days = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> listRequests(api) > before
+                && days.getAdapter().getItemCount() == 2 && days.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView newestDay = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view);
+        waitUntil(() -> newestDay.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, newestDay.getAdapter().getItemCount());
+
+        View video = newestDay.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, video.findViewById(R.id.iv_video).getVisibility());
+        video.findViewById(R.id.img_view).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        String url = "https://oss.app.example/patrol/2026/12/02/entrance-clip.mp4";
+        assertEquals(url, play.getStringExtra("videoUrl"));
+
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
+        PlayerView view = player.findViewById(R.id.player_view);
+        assertTrue(view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/entrance-clip.mp4"));
+        player.finish();
+    }
+
+    private static int listRequests(ApiServer api) {
+        int n = 0;
+        for (RecordedRequest r : api.requests()) {
+            if ("/app/v2/patrol/patrol_pic/list".equals(r.getRequestUrl().encodedPath())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,103 @@
+package com.evvetix.activity.dealt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.common.StaticDataUtils;
+import com.evvetix.widget.patrol.DealtDetailDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Batch audit from a to-do "waiting for my audit" (what ToDoFragment opens for source 1, type 4):
+ * the to-do's issues come from the server, the batch button opens AuditBatchActivity with them,
+ * and passing all of them sends one audit per issue (resultType 1) and closes with the ids done.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuditBatchActivityTest {
+    private static final String AUDIT = "/app/v2/patrol/patrol_questionnaire_question/audit";
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ScreenApi.server();
+    }
+
+    @Test
+    public void passesEveryIssueOfTheToDo() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DealtDetailDialog.showZgListDialog(host, 4, 301, () -> { });
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.batch_btn) != null);
+        assertEquals(4, new JSONObject(api.request("/app/v3/patrol/patrol_todo_wait4me/info").getBody().clone().readUtf8()).getJSONObject("data").getInt("type"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.batch_btn).performClick();
+        Intent batch = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(AuditBatchActivity.class.getName(), batch.getComponent().getClassName());
+
+        AuditBatchActivity activity = Robolectric.buildActivity(AuditBatchActivity.class, batch).setup().get();
+        assertEquals(activity.getString(R.string.audit_batch_total_format, 1, 2), ((TextView) activity.findViewById(R.id.total_num)).getText().toString());
+        int before = audits().size();
+        activity.findViewById(R.id.submit).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.type_3_lv).performClick();
+        notice.findViewById(R.id.submit).performClick();
+        waitUntil(activity::isFinishing);
+
+        List<RecordedRequest> audits = audits();
+        assertEquals(before + 2, audits.size());
+        List<Integer> questions = new ArrayList<>();
+        for (RecordedRequest r : audits.subList(before, before + 2)) {
+            JSONObject data = new JSONObject(r.getBody().clone().readUtf8()).getJSONObject("data");
+            assertEquals(1, data.getInt("resultType"));
+            assertEquals("301", data.getString("patrol_questionnaire_id"));
+            assertEquals("2026_12", data.getString("table_date"));
+            questions.add(data.getInt("template_question_id"));
+        }
+        assertTrue(questions.contains(77) && questions.contains(78));
+        assertEquals(StaticDataUtils.backToDealtWithDataChanged, shadowOf(activity).getResultCode());
+        List<?> done = (List<?>) shadowOf(activity).getResultIntent().getSerializableExtra("processedQuestionIds");
+        assertEquals(2, done.size());
+    }
+
+    private List<RecordedRequest> audits() {
+        List<RecordedRequest> found = new ArrayList<>();
+        for (RecordedRequest r : api.requests()) {
+            if (AUDIT.equals(r.getRequestUrl().encodedPath())) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    /** Lets the requests run on okhttp's threads and their answers reach the main looper (at most 5 s). */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the screen did not get the server's answer in time", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,93 @@
+package com.evvetix.activity.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.widget.CircleBarView;
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Device status statistics opened as the home grid opens it ("sbzt"): the device counts and the
+ * online rate (truncated to a whole percent) show with the day trend; the channel tab shows the
+ * channel counts; the detail button opens the status list while no space is chosen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceStatusNewActivityTest {
+
+    @Test
+    public void showsDeviceThenChannelCountsWithTheOnlineRate() throws Exception {
+        ApiServer api = ScreenApi.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceStatusNewActivity.class);
+        intent.putExtra("dept_id", 0);
+        intent.putExtra("dept_space_id", 0);
+        intent.putExtra("dept_space_name", "");
+        intent.putExtra("dataType", 0);
+        DeviceStatusNewActivity activity = Robolectric.buildActivity(DeviceStatusNewActivity.class, intent).setup().get();
+        TextView total = activity.findViewById(R.id.text_1);
+        CircleBarView rate = activity.findViewById(R.id.circle_bar_view);
+        LineChart chart = activity.findViewById(R.id.chart);
+
+        waitUntil(() -> chart.getData() != null && chart.getData().hasEntries());
+        assertEquals("9", total.getText().toString());
+        assertEquals("7", ((TextView) activity.findViewById(R.id.text_2)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.text_3)).getText().toString());
+        assertEquals("77", rate.getValueText());
+        // A space id of 0 asks for the whole organisation: the key is left out.
+        JSONObject data = new JSONObject(last(api, "/app/v3/devices/devices_status/devices").getBody().clone().readUtf8()).getJSONObject("data");
+        assertFalse(data.has("dept_space_id"));
+
+        activity.findViewById(R.id.tv_type_2).performClick();
+        waitUntil(() -> "20".contentEquals(total.getText()));
+        assertEquals("75", rate.getValueText());
+        waitUntil(() -> api.request("/app/v2/devices/devices_status/channelDays") != null);
+
+        activity.findViewById(R.id.right_btn_tv).performClick();
+        assertEquals(DeviceStatusListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The latest request to the path (the server is shared by every test of the run). */
+    private static RecordedRequest last(ApiServer api, String path) {
+        RecordedRequest last = null;
+        for (RecordedRequest r : api.requests()) {
+            if (path.equals(r.getRequestUrl().encodedPath())) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    /** Lets the requests run on their io threads and their answers reach the main looper. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
+    }
+}

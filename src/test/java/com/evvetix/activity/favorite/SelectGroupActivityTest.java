@@ -1,0 +1,91 @@
+package com.evvetix.activity.favorite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.common.StaticDataUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Adding a camera to the favourites, opened as a store's camera list opens it (deviceSerial,
+ * channelNo): the default group comes first, then the member's groups from the server; the chosen
+ * group is sent with the channel and the screen closes telling the list to refresh.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectGroupActivityTest {
+
+    @Test
+    public void savesTheCameraIntoTheChosenGroup() throws Exception {
+        ApiServer api = ScreenApi.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectGroupActivity.class);
+        intent.putExtra("deviceSerial", "D10000001");
+        intent.putExtra("channelNo", 2);
+        SelectGroupActivity activity = Robolectric.buildActivity(SelectGroupActivity.class, intent).setup().get();
+
+        RecyclerView groups = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> groups.getAdapter().getItemCount() == 3);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 480, 1600);
+        assertEquals(activity.getString(R.string.favorite_text_1), name(groups, 0));
+        assertEquals("常看", name(groups, 1));
+        groups.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.findViewById(R.id.submit_btn).performClick();
+
+        waitUntil(activity::isFinishing);
+        assertEquals(StaticDataUtils.backToCameraList, shadowOf(activity).getResultCode());
+        JSONObject data = new JSONObject(last(api, "/app/v2/devices/devices_channel/memberFavorite").getBody().clone().readUtf8()).getJSONObject("data");
+        assertEquals("D10000001", data.getString("deviceSerial"));
+        assertEquals(2, data.getInt("channelNo"));
+        assertEquals(1, data.getInt("type"));
+        assertEquals(5, data.getInt("groupId"));
+    }
+
+    private static String name(RecyclerView groups, int position) {
+        return ((TextView) groups.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name)).getText().toString();
+    }
+
+    /** The latest request to the path (the server is shared by every test of the run). */
+    private static RecordedRequest last(ApiServer api, String path) {
+        RecordedRequest last = null;
+        for (RecordedRequest r : api.requests()) {
+            if (path.equals(r.getRequestUrl().encodedPath())) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    /** Lets the requests run on their io threads and their answers reach the main looper. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the screen did not reach the expected state in time", condition.getAsBoolean());
+    }
+}

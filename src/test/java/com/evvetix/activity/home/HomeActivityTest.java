@@ -1,0 +1,91 @@
+package com.evvetix.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The home screen, opened as the splash opens it for a stored session (no extras): it loads the
+ * user's info, builds the bottom bar from the user's rights (work, store, camera, to-do, mine in
+ * that order) and a tap on "mine" shows the mine page with the user's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ScreenApi.server();
+    }
+
+    @Test
+    public void buildsTabsFromRightsAndOpensMine() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.accessToken, "token-1");
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.space_type, "门店");
+        // a returning user: the first-start guide has been shown once already
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.isShowGuide, 1);
+        int before = infoRequests();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+
+        ViewGroup bar = activity.findViewById(R.id.bottom_nav_container);
+        waitUntil(() -> bar.getChildCount() == 5);
+        assertTrue(infoRequests() > before);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            labels.add(((TextView) bar.getChildAt(i).findViewById(R.id.tab_text)).getText().toString());
+        }
+        assertEquals(List.of("工作台", "门店", "视频", "待办", "我的"), labels);
+
+        bar.getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        waitUntil(() -> activity.findViewById(R.id.user_name) != null
+                && "李明".contentEquals(((TextView) activity.findViewById(R.id.user_name)).getText()));
+    }
+
+    private int infoRequests() {
+        int n = 0;
+        for (RecordedRequest r : api.requests()) {
+            if ("/app/v2/base/user/info".equals(r.getRequestUrl().encodedPath())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
+    }
+}

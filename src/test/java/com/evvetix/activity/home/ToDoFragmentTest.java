@@ -1,0 +1,105 @@
+package com.evvetix.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.activity.patrol.PatrolDetailActivity;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The to-do tab of the home screen (opened as the splash opens it for a stored session): the
+ * to-dos come from the server; an evaluation waiting for review opens its detail for operating,
+ * and one whose store was deleted only tells a non-manager to ask the administrator.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToDoFragmentTest {
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ScreenApi.server();
+    }
+
+    @Test
+    public void listsToDosAndOpensTheEvaluationToReview() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.accessToken, "token-1");
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.space_type, "门店");
+        // Not the first start: the home guide was already shown.
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.isShowGuide, 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        ViewGroup bar = home.findViewById(R.id.bottom_nav_container);
+        waitUntil(() -> bar.getChildCount() == 5);
+        assertEquals("待办", ((TextView) bar.getChildAt(3).findViewById(R.id.tab_text)).getText().toString());
+
+        bar.getChildAt(3).performClick();
+        waitUntil(() -> toDoList(home) != null && toDoList(home).getAdapter().getItemCount() == 2);
+        RecordedRequest request = api.request("/app/v2/todo/todo/list");
+        assertEquals("todo", request.getHeader("authority"));
+        RecyclerView list = toDoList(home);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // whatever the home screen opened on its own is not this test's concern
+        }
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(PatrolDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101, detail.getIntExtra("patrol_eval_id", 0));
+        assertEquals("eval", detail.getStringExtra("record_type"));
+        assertEquals("dealt", detail.getStringExtra("toWhere"));
+        assertEquals(1, detail.getIntExtra("isOperate", 0));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message);
+        assertEquals(home.getString(R.string.home_store_not_exist_contact_admin), toast.getText().toString());
+    }
+
+    /** The to-do fragment's list: the page the pager shows has its own common_smart_refresh_view. */
+    private static RecyclerView toDoList(HomeActivity home) {
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ToDoFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
+    }
+
+    /** Lets the requests run on okhttp's threads and their answers reach the main looper (at most 5 s). */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the screen did not get the server's answer in time", condition.getAsBoolean());
+    }
+}

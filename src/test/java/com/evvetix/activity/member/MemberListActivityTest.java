@@ -1,0 +1,109 @@
+package com.evvetix.activity.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Members, opened as the home grid opens the list (no extras): a tap on a member opens its detail,
+ * "update" there opens the edit form with the member, and saving it sends the member's id and the
+ * new name and hands the edited member back. An emptied name blocks the save.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberListActivityTest {
+    private ApiServer api;
+    private int mark;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ScreenApi.server();
+        mark = api.requests().size();
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.role, 0);
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "member:update");
+    }
+
+    @Test
+    public void editsATappedMemberFromTheList() throws Exception {
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberListActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_bg).performClick();
+
+        MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.update_btn).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(601, edit.getIntExtra("id", 0));
+        MemberAddActivity form = Robolectric.buildActivity(MemberAddActivity.class, edit).setup().get();
+        EditText name = form.findViewById(R.id.name);
+        assertEquals("李晓", name.getText().toString());
+
+        name.setText(" ");
+        form.findViewById(R.id.submit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(sent("/app/v2/base/member/update"));
+
+        name.setText("李晓红");
+        form.findViewById(R.id.submit_btn).performClick();
+        waitUntil(form::isFinishing);
+        JsonObject data = sent("/app/v2/base/member/update");
+        assertEquals(601, data.get("id").getAsInt());
+        assertEquals("李晓红", data.get("name").getAsString());
+        assertEquals(StaticDataUtils.backToMember, shadowOf(form).getResultCode());
+    }
+
+    /** The data of the last request to the path since this test began, or null if none was sent. */
+    private JsonObject sent(String path) {
+        List<RecordedRequest> all = api.requests();
+        for (int i = all.size() - 1; i >= mark; i--) {
+            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
+                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+            }
+        }
+        return null;
+    }
+
+    /** Lets the requests run on their io threads and their answers reach the main looper. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
+    }
+}

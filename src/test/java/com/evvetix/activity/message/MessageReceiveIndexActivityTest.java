@@ -1,0 +1,96 @@
+package com.evvetix.activity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.google.gson.JsonParser;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Receiving settings, opened as MessageDialog opens them (no extras): each alarm kind shows how
+ * many of its types are received ("all" only when every one is); the video alarm kind opens its
+ * type list, where "select all" then "submit" sends every type id and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageReceiveIndexActivityTest {
+    private ApiServer api;
+    private int mark;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ScreenApi.server();
+        mark = api.requests().size();
+    }
+
+    @Test
+    public void countsReceivedTypesAndSelectsAllOfAKind() throws Exception {
+        MessageReceiveIndexActivity index = Robolectric.buildActivity(MessageReceiveIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageReceiveIndexActivity.class)).setup().get();
+        TextView videoCount = index.findViewById(R.id.type_2_num);
+        TextView iotCount = index.findViewById(R.id.type_3_num);
+        waitUntil(() -> videoCount.length() > 0 && iotCount.length() > 0);
+        assertEquals(index.getString(R.string.message_part_count, 2), videoCount.getText().toString());
+        assertEquals(index.getString(R.string.common_all), iotCount.getText().toString());
+
+        index.findViewById(R.id.type_2).performClick();
+        Intent next = shadowOf(index).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("MESSAGE_TYPE", 0));
+        MessageReceiveSetActivity set = Robolectric.buildActivity(MessageReceiveSetActivity.class, next).setup().get();
+        TextView selected = set.findViewById(R.id.select_num);
+        waitUntil(() -> "2".contentEquals(selected.getText()));
+
+        set.findViewById(R.id.select_all).performClick();
+        assertEquals("3", selected.getText().toString());
+        set.findViewById(R.id.submit_btn).performClick();
+        waitUntil(set::isFinishing);
+        String ids = sent("/app/v2/devices/devices_msg/alarmMsgTypeCorp").get("ids").getAsString();
+        assertEquals("[1,2,3]", ids);
+    }
+
+    /** The data of the last request to the path since this test began, or null if none was sent. */
+    private JsonObject sent(String path) {
+        List<RecordedRequest> all = api.requests();
+        for (int i = all.size() - 1; i >= mark; i--) {
+            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
+                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+            }
+        }
+        return null;
+    }
+
+    /** Lets the requests run on their io threads and their answers reach the main looper. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
+    }
+}

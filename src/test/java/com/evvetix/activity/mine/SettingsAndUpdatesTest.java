@@ -1,0 +1,110 @@
+package com.evvetix.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.activity.login.WelcomeActivity;
+import com.evvetix.common.LocaleUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Updates, opened as MineFragment opens them (no extras): the screen marks the installed version
+ * as the latest the server knows, lists the release notes, and a tap on one opens its content.
+ * Language, opened from the settings screen: picking English stores it and restarts the app
+ * from the splash in a cleared task.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAndUpdatesTest {
+    private final Locale locale = Locale.getDefault();
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ScreenApi.server();
+    }
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
+    }
+
+    @Test
+    public void updatesShowLatestVersionAndOpenReleaseNotes() throws Exception {
+        int before = annRequests();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateListActivity.class);
+        UpdateListActivity activity = Robolectric.buildActivity(UpdateListActivity.class, intent).setup().get();
+        TextView version = activity.findViewById(R.id.current_version);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> version.getText().toString().endsWith("（已是最新版本）")
+                && list.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(annRequests() > before);
+        assertEquals(View.GONE, activity.findViewById(R.id.update_btn).getVisibility());
+
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1.0 版本更新", ((TextView) first.findViewById(R.id.title)).getText().toString());
+        first.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UpdateContentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("<p>新增门店巡检草稿箱</p><p>优化视频回放加载速度</p>", next.getStringExtra("content"));
+    }
+
+    @Test
+    public void languageChoiceIsStoredAndRestartsFromSplash() {
+        Intent toSettings = new Intent(RuntimeEnvironment.getApplication(), SetActivity.class);
+        SetActivity settings = Robolectric.buildActivity(SetActivity.class, toSettings).setup().get();
+        settings.findViewById(R.id.action_6).performClick();
+        Intent toLanguage = shadowOf(settings).getNextStartedActivity();
+
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class, toLanguage).setup().get();
+        activity.findViewById(R.id.item_en).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.check_en).getVisibility());
+        assertEquals("en", LocaleUtils.getAppLanguage(RuntimeEnvironment.getApplication()));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
+        assertTrue(activity.isFinishing());
+    }
+
+    private int annRequests() {
+        int n = 0;
+        for (RecordedRequest r : api.requests()) {
+            if ("/help/v2/version/update_ann/list".equals(r.getRequestUrl().encodedPath())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
+    }
+}

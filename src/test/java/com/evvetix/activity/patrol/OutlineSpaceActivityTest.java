@@ -1,0 +1,114 @@
+package com.evvetix.activity.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The offline spot check opened from the home item "xxdj", with location allowed: after a GPS fix
+ * and "locate again", the stores near the phone's position come from the server; the store in
+ * range starts the patrol with the first template, and a store out of range is refused with the
+ * corp's radius.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OutlineSpaceActivityTest {
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ScreenApi.server();
+    }
+
+    @Test
+    public void startsThePatrolInRangeAndRefusesAStoreOutOfRange() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.space_type, "门店");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutlineSpaceActivity.class);
+        intent.putExtra("toWhere", StaticDataUtils.xxdj);
+        OutlineSpaceActivity activity = Robolectric.buildActivity(OutlineSpaceActivity.class, intent).setup().get();
+        // The phone gets a GPS fix, and the user taps "locate again".
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.1905);
+        here.setLongitude(121.4365);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(here);
+        activity.findViewById(R.id.location).performClick();
+        TextView nearest = activity.findViewById(R.id.space_name_1);
+        waitUntil(() -> "一号门店".contentEquals(nearest.getText()));
+        RecordedRequest stores = null;
+        for (RecordedRequest r : api.requests()) {
+            if ("/app/v2/base/dept_space/list2".equals(r.getRequestUrl().encodedPath())) {
+                stores = r; // the last one: other screens list stores too
+            }
+        }
+        JSONObject data = new JSONObject(stores.getBody().clone().readUtf8()).getJSONObject("data");
+        assertEquals("31.1905", data.getString("latitude"));
+        assertEquals("121.4365", data.getString("longitude"));
+
+        // The header holding the nearest store (the rows of the list below have a space_bg too).
+        ((View) nearest.getParent()).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent patrol = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PatrolAddActivity.class.getName(), patrol.getComponent().getClassName());
+        assertEquals(StaticDataUtils.xxdj, patrol.getStringExtra("toWhere"));
+        assertEquals(21, patrol.getIntExtra("dept_space_id", 0));
+        assertEquals(3, patrol.getIntExtra("patrol_template_id", 0));
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View far = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("二号门店", ((TextView) far.findViewById(R.id.space_name)).getText().toString());
+        String refused = activity.getString(R.string.outline_distance_exceed, 500, "门店");
+        // The radius comes with the corp's patrol config, which may arrive after the stores.
+        waitUntil(() -> {
+            far.performClick();
+            return ShadowToast.getLatestToast() != null && refused.contentEquals(
+                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText());
+        });
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Lets the requests run on okhttp's threads and their answers reach the main looper (at most 5 s). */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the screen did not get the server's answer in time", condition.getAsBoolean());
+    }
+}

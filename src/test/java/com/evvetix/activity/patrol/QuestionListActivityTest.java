@@ -1,0 +1,84 @@
+package com.evvetix.activity.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The issue records opened from the home item "question": the issues I created come from the
+ * server with their counts (voided = total less the other three), and a tap opens the record
+ * detail with the questionnaire and template question of its first issue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionListActivityTest {
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ScreenApi.server();
+    }
+
+    @Test
+    public void listsIssuesAndOpensTheRecord() throws Exception {
+        QuestionListActivity activity = Robolectric.buildActivity(QuestionListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        RecordedRequest request = api.request("/app/v3/patrol/patrol_questionnaire/list");
+        assertNotNull(request);
+        JSONObject data = new JSONObject(request.getBody().clone().readUtf8()).getJSONObject("data");
+        assertEquals("created", data.getString("scope"));
+        assertEquals(1, data.getInt("page"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("一号门店", ((TextView) row.findViewById(R.id.dept_name)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.value_1)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.value_2)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.value_4)).getText().toString());
+
+        row.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuestionRecordDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("301", detail.getStringExtra("patrol_questionnaire_id"));
+        assertEquals(77, detail.getIntExtra("template_question_id", 0));
+        assertEquals("2026_12", detail.getStringExtra("table_date"));
+        assertEquals("created", detail.getStringExtra("scope"));
+    }
+
+    /** Lets the requests run on okhttp's threads and their answers reach the main looper (at most 5 s). */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the screen did not get the server's answer in time", condition.getAsBoolean());
+    }
+}

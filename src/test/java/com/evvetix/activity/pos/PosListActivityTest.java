@@ -1,0 +1,84 @@
+package com.evvetix.activity.pos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+/**
+ * POS orders, opened as the home grid opens them (no extras): the server's orders are listed; a
+ * tap on one opens its detail with the ticket kind, amounts and risk found, and "video" there opens
+ * the order's camera on its device and channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PosListActivityTest {
+    private ApiServer api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = ScreenApi.server();
+    }
+
+    @Test
+    public void opensAnOrderAndItsVideo() throws Exception {
+        PosListActivity list = Robolectric.buildActivity(PosListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PosListActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_bg).performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(PosDetailActivity.class.getName(), open.getComponent().getClassName());
+        PosDetailActivity detail = Robolectric.buildActivity(PosDetailActivity.class, open).setup().get();
+        assertEquals("T202612150031", text(detail, R.id.pos_no));
+        assertEquals(detail.getString(R.string.pos_return_ticket), text(detail, R.id.ticket_type));
+        assertEquals("一号门店", text(detail, R.id.value_2));
+        assertEquals("¥-36.50", text(detail, R.id.value_8));
+        assertEquals("大额退款", text(detail, R.id.description));
+
+        detail.findViewById(R.id.to_video).performClick();
+        Intent video = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PosCameraActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("K12345678", video.getStringExtra("deviceSerial"));
+        assertEquals(1, video.getIntExtra("channelNo", 0));
+    }
+
+    private static String text(PosDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the requests run on their io threads and their answers reach the main looper. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
+    }
+}
