@@ -1,13 +1,32 @@
 package com.evvetix.activity;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.evvetix.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The one API stand-in the screen tests share. The app's services build their ApiService once, in
  * a static field, from the domain set when they are first used, so every screen test of a run has
- * to talk to the same server: it is started on first use and left running.
+ * to talk to the same server: it is started on first use and left running. With it, the helpers
+ * the screen tests share: waiting for the main looper, and reading what was sent.
  */
 public final class ScreenApi {
     private static ApiServer server;
@@ -24,5 +43,56 @@ public final class ScreenApi {
         }
         System.setProperty(ApiServer.DOMAIN_SETTING, url);
         return server;
+    }
+
+    /** Lets the requests run on their io threads and their answers reach the main looper (at most 5 s). */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        waitUntil(condition, 5_000);
+    }
+
+    /** As {@link #waitUntil(BooleanSupplier)}, for at most the given milliseconds. */
+    public static void waitUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the screen did not reach the expected state (the server's answer) in time", condition.getAsBoolean());
+    }
+
+    /** The requests the shared server got on the path so far, oldest first. */
+    public static List<RecordedRequest> requests(String path) {
+        List<RecordedRequest> found = new ArrayList<>();
+        for (RecordedRequest r : server.requests()) {
+            if (path.equals(r.getRequestUrl().encodedPath())) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    /** The data of the last request to the path from index mark of the server's requests on, or null if none was sent. */
+    public static JsonObject sentData(String path, int mark) {
+        List<RecordedRequest> all = server.requests();
+        for (int i = all.size() - 1; i >= mark; i--) {
+            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
+                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+            }
+        }
+        return null;
+    }
+
+    /** The data of the signed body of the latest request to the path. */
+    public static JSONObject lastData(String path) throws JSONException {
+        return new JSONObject(server.request(path).getBody().clone().readUtf8()).getJSONObject("data");
+    }
+
+    /** The text of the app's custom toast shown last. */
+    public static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
     }
 }

@@ -1,17 +1,15 @@
 package com.evvetix.activity.attendance;
 
+import static com.evvetix.activity.ScreenApi.sentData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,11 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Clock-in, opened as the home grid opens it (no extras): with no earlier clock-in on this phone,
@@ -52,33 +46,8 @@ public class ClockIndexActivityTest {
         TextView camera = activity.findViewById(R.id.camera_name);
         waitUntil(() -> activity.getString(R.string.clock_current_video, "收银台").contentEquals(camera.getText()));
 
-        JsonObject info = sent("/app/v2/devices/devices_channel/info");
+        JsonObject info = sentData("/app/v2/devices/devices_channel/info", mark);
         assertEquals("D10000001", info.get("deviceSerial").getAsString());
         assertEquals(1, info.get("channelNo").getAsInt());
-    }
-
-    /** The data of the last request to the path since this test began, or null if none was sent. */
-    private JsonObject sent(String path) {
-        List<RecordedRequest> all = api.requests();
-        for (int i = all.size() - 1; i >= mark; i--) {
-            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
-                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
-            }
-        }
-        return null;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

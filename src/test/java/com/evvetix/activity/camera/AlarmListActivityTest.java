@@ -1,12 +1,11 @@
 package com.evvetix.activity.camera;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A camera's messages, opened as the live view opens them (deviceSerial, channelNo): today's
@@ -49,7 +45,7 @@ public class AlarmListActivityTest {
         assertEquals(activity.getString(R.string.message_device_10), title(messages, 0));
         assertEquals(activity.getString(R.string.message_device_offline), title(messages, 1));
 
-        JSONObject data = new JSONObject(last(api, "/app/v2/devices/devices_msg/onofflineMsgList").getBody().clone().readUtf8()).getJSONObject("data");
+        JSONObject data = lastData("/app/v2/devices/devices_msg/onofflineMsgList");
         assertEquals("D10000001", data.getString("deviceSerial"));
         assertEquals(1, data.getInt("channelNo"));
         assertFalse(data.has("status"));
@@ -57,30 +53,5 @@ public class AlarmListActivityTest {
 
     private static String title(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    /** The latest request to the path (the server is shared by every test of the run). */
-    private static RecordedRequest last(ApiServer api, String path) {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,7 +1,8 @@
 package com.evvetix.activity.camera;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,10 +27,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The multi-screen view opened from the camera tab on a favourite group (listType 1): the
@@ -57,7 +56,7 @@ public class CameraFpActivityTest {
 
         TextView count = activity.findViewById(R.id.num_tv);
         waitUntil(() -> activity.getString(R.string.camera_fp_total_count, 1).contentEquals(count.getText()));
-        JSONObject data = new JSONObject(last(api, "/app/v2/devices/devices_channel/memberFavoriteList").getBody().clone().readUtf8()).getJSONObject("data");
+        JSONObject data = lastData("/app/v2/devices/devices_channel/memberFavoriteList");
         assertEquals(5, data.getInt("groupId"));
         RecyclerView channels = activity.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
         channels.measure(0, 0);
@@ -81,30 +80,5 @@ public class CameraFpActivityTest {
         assertEquals(CommonOnlineActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("D10000001", live.getStringExtra("deviceSerial"));
         assertEquals(2, live.getIntExtra("channelNo", 0));
-    }
-
-    /** The latest request to the path (the server is shared by every test of the run). */
-    private static RecordedRequest last(ApiServer api, String path) {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,11 +1,10 @@
 package com.evvetix.activity.camera;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,10 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Camera settings opened as the live view opens them (channelModel, deviceSerial, channelNo):
@@ -60,33 +56,9 @@ public class CameraSetActivityTest {
         long now = SystemClock.uptimeMillis();
         hide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         hide.performClick();
-        waitUntil(() -> last(api, "/app/v2/devices/devices_channel/updateIsHide") != null);
-        JSONObject data = new JSONObject(last(api, "/app/v2/devices/devices_channel/updateIsHide").getBody().clone().readUtf8()).getJSONObject("data");
+        waitUntil(() -> api.request("/app/v2/devices/devices_channel/updateIsHide") != null);
+        JSONObject data = lastData("/app/v2/devices/devices_channel/updateIsHide");
         assertEquals(501, data.getInt("id"));
         assertEquals(1, data.getInt("is_hide"));
-    }
-
-    private static RecordedRequest last(ApiServer api, String path) {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

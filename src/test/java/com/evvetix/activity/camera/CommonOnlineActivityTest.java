@@ -1,12 +1,10 @@
 package com.evvetix.activity.camera;
 
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -53,23 +49,9 @@ public class CommonOnlineActivityTest {
         View infoCard = activity.findViewById(R.id.common_camera_info_view);
         TextView cameraName = infoCard.findViewById(R.id.camera_name);
         TextView deptName = infoCard.findViewById(R.id.dept_name);
-        waitUntil(() -> "收银台".contentEquals(cameraName.getText()));
+        waitUntil(() -> "收银台".contentEquals(cameraName.getText()), 10_000);
         assertEquals("一号门店", deptName.getText().toString());
         assertNotNull(api.request("/app/v2/devices/devices/ezToken"));
         assertNotNull(api.request("/app/v2/devices/devices_channel/info"));
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

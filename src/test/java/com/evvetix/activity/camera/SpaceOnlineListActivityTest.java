@@ -1,8 +1,9 @@
 package com.evvetix.activity.camera;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,10 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A store's cameras, opened as the store list opens them ("zxsp"): the store's channels fill the
@@ -43,7 +41,7 @@ public class SpaceOnlineListActivityTest {
         SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "[camera,sbgl:sbgl]");
         ApiServer api = ScreenApi.server();
         SpaceOnlineListActivity activity = open();
-        JSONObject data = lastData(api, "/app/v2/devices/devices_channel/list");
+        JSONObject data = lastData("/app/v2/devices/devices_channel/list");
         assertEquals(12, data.getInt("dept_id"));
         assertEquals(1, data.getInt("page"));
 
@@ -88,29 +86,5 @@ public class SpaceOnlineListActivityTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 480, 1600);
         return activity;
-    }
-
-    private static JSONObject lastData(ApiServer api, String path) throws Exception {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return new JSONObject(last.getBody().clone().readUtf8()).getJSONObject("data");
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,11 +1,12 @@
 package com.evvetix.activity.common;
 
+import static com.evvetix.activity.ScreenApi.requests;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.media3.ui.PlayerView;
@@ -20,10 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Pictures and video, opened as MineFragment opens the gallery (no extras): switching to the
@@ -36,13 +34,13 @@ public class PicManageActivityTest {
     @Test
     public void cloudGalleryGroupsByDayAndPlaysVideo() throws Exception {
         ApiServer api = ScreenApi.server();
-        int before = listRequests(api);
+        int before = requests("/app/v2/patrol/patrol_pic/list").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicManageActivity.class);
         PicManageActivity activity = Robolectric.buildActivity(PicManageActivity.class, intent).setup().get();
         activity.findViewById(R.id.right_switch).performClick();
 
         RecyclerView days = activity.findViewById(R.id.recycler_view);
-        waitUntil(() -> listRequests(api) > before
+        waitUntil(() -> requests("/app/v2/patrol/patrol_pic/list").size() > before
                 && days.getAdapter().getItemCount() == 2 && days.findViewHolderForAdapterPosition(0) != null);
         RecyclerView newestDay = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view);
         waitUntil(() -> newestDay.findViewHolderForAdapterPosition(1) != null);
@@ -60,24 +58,5 @@ public class PicManageActivityTest {
         PlayerView view = player.findViewById(R.id.player_view);
         assertTrue(view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/entrance-clip.mp4"));
         player.finish();
-    }
-
-    private static int listRequests(ApiServer api) {
-        int n = 0;
-        for (RecordedRequest r : api.requests()) {
-            if ("/app/v2/patrol/patrol_pic/list".equals(r.getRequestUrl().encodedPath())) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,11 +1,10 @@
 package com.evvetix.activity.common;
 
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +14,6 @@ import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.evvetix.activity.patrol.PatrolAddActivity;
 import com.evvetix.common.StaticDataUtils;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,15 +62,5 @@ public class SelectModelActivityTest {
         assertEquals(21, patrol.getIntExtra("dept_space_id", 0));
         assertEquals(5, patrol.getIntExtra("dept_id", 0));
         assertEquals("一号门店", patrol.getStringExtra("dept_space_name"));
-    }
-
-    /** Lets the requests run on okhttp's threads and their answers reach the main looper (at most 5 s). */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not get the server's answer in time", condition.getAsBoolean());
     }
 }

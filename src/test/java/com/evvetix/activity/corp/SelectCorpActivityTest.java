@@ -1,5 +1,7 @@
 package com.evvetix.activity.corp;
 
+import static com.evvetix.activity.ScreenApi.sentData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +18,6 @@ import com.evvetix.activity.home.HomeActivity;
 import com.evvetix.activity.login.CorpCodeActivity;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,11 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Switching corps, opened as MineFragment opens it (no extras): the server's corps are listed; a
@@ -55,7 +51,7 @@ public class SelectCorpActivityTest {
         tapRow(list, 0);
 
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("101", sent("/app/v2/base/corp/change").get("corp_id").getAsString());
+        assertEquals("101", sentData("/app/v2/base/corp/change", mark).get("corp_id").getAsString());
         assertEquals("5b8e2d71-0c4f-4e9a-a6d3-91f7c2e4b058", SharedPreferencesUtils.getStringValue(StaticDataUtils.accessToken));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -71,7 +67,7 @@ public class SelectCorpActivityTest {
         assertEquals("102", next.getStringExtra("corp_id"));
         assertEquals("上海餐饮集团", next.getStringExtra("corp_name"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(sent("/app/v2/base/corp/change"));
+        assertNull(sentData("/app/v2/base/corp/change", mark));
     }
 
     private SelectCorpActivity open() throws InterruptedException {
@@ -86,30 +82,5 @@ public class SelectCorpActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** The data of the last request to the path since this test began, or null if none was sent. */
-    private JsonObject sent(String path) {
-        List<RecordedRequest> all = api.requests();
-        for (int i = all.size() - 1; i >= mark; i--) {
-            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
-                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
-            }
-        }
-        return null;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,19 +1,18 @@
 package com.evvetix.activity.customerFlow;
 
+import static com.evvetix.activity.ScreenApi.sentData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Customer flow, opened as the home grid opens it (no extras): today's statistics are asked for,
@@ -59,7 +55,7 @@ public class CustomerFlowActivityTest {
         assertEquals("10", ((TextView) overview.findViewById(R.id.value_4)).getText().toString());
 
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        JsonObject data = sent("/app/v2/customer_flow/space_statistic/listStatistic4Day");
+        JsonObject data = sentData("/app/v2/customer_flow/space_statistic/listStatistic4Day", mark);
         assertEquals(today, data.get("startDay").getAsString());
         assertEquals(today, data.get("endDay").getAsString());
 
@@ -67,30 +63,5 @@ public class CustomerFlowActivityTest {
         Intent rank = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomerFlowRankActivity.class.getName(), rank.getComponent().getClassName());
         assertEquals(today, rank.getStringExtra("startDay"));
-    }
-
-    /** The data of the first request to the path since this test began, or null if none was sent. */
-    private JsonObject sent(String path) {
-        List<RecordedRequest> all = api.requests();
-        for (int i = mark; i < all.size(); i++) {
-            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
-                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
-            }
-        }
-        return null;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,7 @@
 package com.evvetix.activity.dealt;
 
+import static com.evvetix.activity.ScreenApi.requests;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.evvetix.R;
@@ -17,7 +18,6 @@ import com.evvetix.widget.patrol.DealtDetailDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -58,14 +58,14 @@ public class AuditBatchActivityTest {
 
         AuditBatchActivity activity = Robolectric.buildActivity(AuditBatchActivity.class, batch).setup().get();
         assertEquals(activity.getString(R.string.audit_batch_total_format, 1, 2), ((TextView) activity.findViewById(R.id.total_num)).getText().toString());
-        int before = audits().size();
+        int before = requests(AUDIT).size();
         activity.findViewById(R.id.submit).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
         notice.findViewById(R.id.type_3_lv).performClick();
         notice.findViewById(R.id.submit).performClick();
         waitUntil(activity::isFinishing);
 
-        List<RecordedRequest> audits = audits();
+        List<RecordedRequest> audits = requests(AUDIT);
         assertEquals(before + 2, audits.size());
         List<Integer> questions = new ArrayList<>();
         for (RecordedRequest r : audits.subList(before, before + 2)) {
@@ -79,25 +79,5 @@ public class AuditBatchActivityTest {
         assertEquals(StaticDataUtils.backToDealtWithDataChanged, shadowOf(activity).getResultCode());
         List<?> done = (List<?>) shadowOf(activity).getResultIntent().getSerializableExtra("processedQuestionIds");
         assertEquals(2, done.size());
-    }
-
-    private List<RecordedRequest> audits() {
-        List<RecordedRequest> found = new ArrayList<>();
-        for (RecordedRequest r : api.requests()) {
-            if (AUDIT.equals(r.getRequestUrl().encodedPath())) {
-                found.add(r);
-            }
-        }
-        return found;
-    }
-
-    /** Lets the requests run on okhttp's threads and their answers reach the main looper (at most 5 s). */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not get the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,8 +1,9 @@
 package com.evvetix.activity.dept;
 
+import static com.evvetix.activity.ScreenApi.sentData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -25,11 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Adding an organisation under the current one, opened as StoreFragment's manage menu opens it
@@ -58,7 +54,7 @@ public class DeptAddActivityTest {
 
         activity.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(sent("/app/v2/base/dept/create"));
+        assertNull(sentData("/app/v2/base/dept/create", mark));
 
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
         rows.measure(0, 0);
@@ -66,34 +62,9 @@ public class DeptAddActivityTest {
         ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_et)).setText("收银组");
         activity.findViewById(R.id.submit).performClick();
         waitUntil(activity::isFinishing);
-        JsonArray list = JsonParser.parseString(sent("/app/v2/base/dept/create").get("list").getAsString()).getAsJsonArray();
+        JsonArray list = JsonParser.parseString(sentData("/app/v2/base/dept/create", mark).get("list").getAsString()).getAsJsonArray();
         assertEquals(1, list.size());
         assertEquals("收银组", list.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(12, list.get(0).getAsJsonObject().get("p_id").getAsInt());
-    }
-
-    /** The data of the last request to the path since this test began, or null if none was sent. */
-    private JsonObject sent(String path) {
-        List<RecordedRequest> all = api.requests();
-        for (int i = all.size() - 1; i >= mark; i--) {
-            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
-                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
-            }
-        }
-        return null;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,8 +1,9 @@
 package com.evvetix.activity.device;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,10 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Adding a device, opened as device management opens it (empty serial and code, the current
@@ -42,7 +40,7 @@ public class DeviceAddActivityTest {
         activity.findViewById(R.id.submit_btn).performClick();
 
         waitUntil(activity::isFinishing);
-        JSONObject data = new JSONObject(last(api, "/app/v2/devices/devices/create").getBody().clone().readUtf8()).getJSONObject("data");
+        JSONObject data = lastData("/app/v2/devices/devices/create");
         assertEquals("D10000009", data.getString("deviceSerial"));
         assertEquals("ABCDEF", data.getString("validateCode"));
         assertEquals("(D10000009)", data.getString("deviceName"));
@@ -77,30 +75,5 @@ public class DeviceAddActivityTest {
     private static void type(DeviceAddActivity activity, String serial, String code) {
         ((EditText) activity.findViewById(R.id.device_serial)).setText(serial);
         ((EditText) activity.findViewById(R.id.code)).setText(code);
-    }
-
-    /** The latest request to the path (the server is shared by every test of the run). */
-    private static RecordedRequest last(ApiServer api, String path) {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not finish in time", condition.getAsBoolean());
     }
 }

@@ -1,14 +1,15 @@
 package com.evvetix.activity.device;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.toastText;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
@@ -19,12 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Changing a device's verification code, opened as DeviceSafeSetActivity opens it: the device is
@@ -43,13 +40,13 @@ public class DeviceChangeCodeActivityTest {
         activity.findViewById(R.id.submit_btn).performClick();
 
         waitUntil(activity::isFinishing);
-        JSONObject call = data(api, "/app/v2/devices/devices/deviceConfig");
+        JSONObject call = lastData("/app/v2/devices/devices/deviceConfig");
         assertEquals("/api/lapp/device/password/update", call.getString("api"));
         JSONObject body = new JSONObject(call.getString("bodyObjStr"));
         assertEquals("ABCDEF", body.getString("oldPassword"));
         assertEquals("QWERTY", body.getString("newPassword"));
         assertEquals("D10000001", body.getString("deviceSerial"));
-        JSONObject stored = data(api, "/app/v2/devices/devices/updateValidateCode");
+        JSONObject stored = lastData("/app/v2/devices/devices/updateValidateCode");
         assertEquals("D10000001", stored.getString("deviceSerial"));
         assertEquals("QWERTY", stored.getString("validateCode"));
     }
@@ -73,35 +70,5 @@ public class DeviceChangeCodeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceChangeCodeActivity.class);
         intent.putExtra("deviceSerial", "D10000001");
         return Robolectric.buildActivity(DeviceChangeCodeActivity.class, intent).setup().get();
-    }
-
-    /** The data of the signed body of the latest request to the path. */
-    private static JSONObject data(ApiServer api, String path) throws Exception {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return new JSONObject(last.getBody().clone().readUtf8()).getJSONObject("data");
-    }
-
-    /** The text of the app's custom toast shown last. */
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not finish in time", condition.getAsBoolean());
     }
 }

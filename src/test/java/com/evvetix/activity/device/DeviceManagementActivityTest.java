@@ -1,8 +1,10 @@
 package com.evvetix.activity.device;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.toastText;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,12 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Device management opened as the home grid opens it ("sbgl"): the server's devices fill the
@@ -41,7 +39,7 @@ public class DeviceManagementActivityTest {
     public void listsDevicesAndOpensTheChannelsOfATappedRecorder() throws Exception {
         SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "[sbgl,sbgl:spgl]");
         DeviceManagementActivity activity = open();
-        JSONObject data = new JSONObject(last(api(), "/app/v2/devices/devices/list").getBody().readUtf8()).getJSONObject("data");
+        JSONObject data = lastData("/app/v2/devices/devices/list");
         assertEquals(1, data.getInt("page"));
         assertEquals(10, data.getInt("limit"));
         assertEquals(0, data.getInt("dept_id"));
@@ -86,35 +84,5 @@ public class DeviceManagementActivityTest {
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the app's custom toast shown last. */
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
-    }
-
-    /** The latest request to the path (the server is shared by every test of the run). */
-    private static RecordedRequest last(ApiServer api, String path) {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
-    /** Lets the request run on its io thread and its answer reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

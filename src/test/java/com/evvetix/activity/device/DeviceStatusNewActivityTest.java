@@ -1,12 +1,12 @@
 package com.evvetix.activity.device;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.evvetix.R;
@@ -21,10 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Device status statistics opened as the home grid opens it ("sbzt"): the device counts and the
@@ -53,7 +50,7 @@ public class DeviceStatusNewActivityTest {
         assertEquals("2", ((TextView) activity.findViewById(R.id.text_3)).getText().toString());
         assertEquals("77", rate.getValueText());
         // A space id of 0 asks for the whole organisation: the key is left out.
-        JSONObject data = new JSONObject(last(api, "/app/v3/devices/devices_status/devices").getBody().clone().readUtf8()).getJSONObject("data");
+        JSONObject data = lastData("/app/v3/devices/devices_status/devices");
         assertFalse(data.has("dept_space_id"));
 
         activity.findViewById(R.id.tv_type_2).performClick();
@@ -64,30 +61,5 @@ public class DeviceStatusNewActivityTest {
         activity.findViewById(R.id.right_btn_tv).performClick();
         assertEquals(DeviceStatusListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The latest request to the path (the server is shared by every test of the run). */
-    private static RecordedRequest last(ApiServer api, String path) {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,11 +1,11 @@
 package com.evvetix.activity.evaluate;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.evvetix.R;
@@ -15,7 +15,6 @@ import com.evvetix.common.StaticDataUtils;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The submit page of an online evaluation, opened with the extras PatrolAddActivity.submitEvaluate
@@ -73,8 +71,7 @@ public class EvaluateSubmitActivityTest {
         activity.findViewById(R.id.submit_btn).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        RecordedRequest create = api.request("/app/v3/patrol/patrol_eval/create");
-        JSONObject data = new JSONObject(create.getBody().clone().readUtf8()).getJSONObject("data");
+        JSONObject data = lastData("/app/v3/patrol/patrol_eval/create");
         assertEquals(21, data.getInt("dept_space_id"));
         assertEquals(3, data.getInt("patrol_template_id"));
         assertEquals(1, data.getInt("patrolType"));
@@ -105,16 +102,6 @@ public class EvaluateSubmitActivityTest {
         }
     }
 
-    /** Lets the requests run on okhttp's threads and their answers reach the main looper (at most 5 s). */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not get the server's answer in time", condition.getAsBoolean());
-    }
-
     /** The rectify deadline the inspector types (2 days 3 hours) is sent in seconds. */
     @Test
     public void typedRectifyDeadlineIsSentInSeconds() throws Exception {
@@ -138,8 +125,7 @@ public class EvaluateSubmitActivityTest {
         activity.findViewById(R.id.submit_btn).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        RecordedRequest create = api.request("/app/v3/patrol/patrol_eval/create");
-        JSONObject data = new JSONObject(create.getBody().clone().readUtf8()).getJSONObject("data");
+        JSONObject data = lastData("/app/v3/patrol/patrol_eval/create");
         assertEquals(2 * 86400 + 3 * 3600, data.getInt("rectify_expire"));
     }
 }

@@ -1,8 +1,9 @@
 package com.evvetix.activity.evaluatehis;
 
+import static com.evvetix.activity.ScreenApi.requests;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,7 +18,6 @@ import com.evvetix.common.StaticDataUtils;
 import org.json.JSONArray;
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The audit of an evaluation, opened as PatrolDetailActivity opens it (pass = type 1): the typed
@@ -50,12 +49,12 @@ public class AuditActivityTest {
     public void passSendsOpinionWithReviewedQuestionsAndCloses() throws Exception {
         AuditActivity activity = openAudit();
         ((EditText) activity.findViewById(R.id.yj_et)).setText("整改到位");
-        int before = approveCount();
+        int before = requests(APPROVE).size();
         activity.findViewById(R.id.submit_btn).performClick();
         waitUntil(activity::isFinishing);
 
-        assertEquals(before + 1, approveCount());
-        JSONObject data = new JSONObject(lastApprove().getBody().clone().readUtf8()).getJSONObject("data");
+        assertEquals(before + 1, requests(APPROVE).size());
+        JSONObject data = new JSONObject(api.request(APPROVE).getBody().clone().readUtf8()).getJSONObject("data");
         assertEquals(101, data.getInt("patrol_eval_id"));
         assertEquals("2026_12", data.getString("table_date"));
         assertEquals(1, data.getInt("type"));
@@ -72,11 +71,11 @@ public class AuditActivityTest {
     @Test
     public void emptyOpinionIsNotSent() throws Exception {
         AuditActivity activity = openAudit();
-        int before = approveCount();
+        int before = requests(APPROVE).size();
         activity.findViewById(R.id.submit_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(before, approveCount());
+        assertEquals(before, requests(APPROVE).size());
         assertFalse(activity.isFinishing());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message);
         assertEquals(activity.getString(R.string.evaluate_audit_input), toast.getText().toString());
@@ -102,35 +101,5 @@ public class AuditActivityTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private int approveCount() {
-        int n = 0;
-        for (RecordedRequest r : api.requests()) {
-            if (APPROVE.equals(r.getRequestUrl().encodedPath())) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    private RecordedRequest lastApprove() {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (APPROVE.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
-    /** Lets the requests run on okhttp's threads and their answers reach the main looper (at most 5 s). */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not get the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,11 +1,12 @@
 package com.evvetix.activity.evaluatehis;
 
+import static com.evvetix.activity.ScreenApi.requests;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.evvetix.activity.patrol.PatrolAddActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -63,31 +62,11 @@ public class EvaluateDraftActivityTest {
         assertEquals(3, draft.getIntExtra("patrol_template_id", 0));
         assertEquals(21, draft.getIntExtra("dept_space_id", 0));
 
-        int listRequests = count(LIST);
+        int listRequests = requests(LIST).size();
         row.findViewById(R.id.draft_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        waitUntil(() -> count(LIST) == listRequests + 1);
+        waitUntil(() -> requests(LIST).size() == listRequests + 1);
         RecordedRequest del = api.request("/app/v2/patrol/patrol_eval_draft/del");
         assertEquals("[201]", new JSONObject(del.getBody().clone().readUtf8()).getJSONObject("data").getString("eval_draft_ids"));
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    /** Lets the requests run on okhttp's threads and their answers reach the main looper (at most 5 s). */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not get the server's answer in time", condition.getAsBoolean());
     }
 }

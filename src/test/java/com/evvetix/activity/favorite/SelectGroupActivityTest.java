@@ -1,11 +1,11 @@
 package com.evvetix.activity.favorite;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Adding a camera to the favourites, opened as a store's camera list opens it (deviceSerial,
@@ -53,7 +50,7 @@ public class SelectGroupActivityTest {
 
         waitUntil(activity::isFinishing);
         assertEquals(StaticDataUtils.backToCameraList, shadowOf(activity).getResultCode());
-        JSONObject data = new JSONObject(last(api, "/app/v2/devices/devices_channel/memberFavorite").getBody().clone().readUtf8()).getJSONObject("data");
+        JSONObject data = lastData("/app/v2/devices/devices_channel/memberFavorite");
         assertEquals("D10000001", data.getString("deviceSerial"));
         assertEquals(2, data.getInt("channelNo"));
         assertEquals(1, data.getInt("type"));
@@ -62,30 +59,5 @@ public class SelectGroupActivityTest {
 
     private static String name(RecyclerView groups, int position) {
         return ((TextView) groups.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.name)).getText().toString();
-    }
-
-    /** The latest request to the path (the server is shared by every test of the run). */
-    private static RecordedRequest last(ApiServer api, String path) {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not reach the expected state in time", condition.getAsBoolean());
     }
 }

@@ -1,11 +1,11 @@
 package com.evvetix.activity.home;
 
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * All functions and home set-up, after the home screen has stored the user's rights: the
@@ -74,14 +73,5 @@ public class ComponentSetupTest {
         setup.findViewById(R.id.submit_btn).performClick();
         assertTrue(setup.isFinishing());
         assertEquals(StaticDataUtils.backToHome, shadowOf(setup).getResultCode());
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not load in time", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,7 @@
 package com.evvetix.activity.home;
 
+import static com.evvetix.activity.ScreenApi.requests;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,10 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The home screen, opened as the splash opens it for a stored session (no extras): it loads the
@@ -50,13 +50,13 @@ public class HomeActivityTest {
         SharedPreferencesUtils.setStringValue(StaticDataUtils.space_type, "门店");
         // a returning user: the first-start guide has been shown once already
         SharedPreferencesUtils.setIntValue(StaticDataUtils.isShowGuide, 1);
-        int before = infoRequests();
+        int before = requests("/app/v2/base/user/info").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
 
         ViewGroup bar = activity.findViewById(R.id.bottom_nav_container);
         waitUntil(() -> bar.getChildCount() == 5);
-        assertTrue(infoRequests() > before);
+        assertTrue(requests("/app/v2/base/user/info").size() > before);
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < bar.getChildCount(); i++) {
             labels.add(((TextView) bar.getChildAt(i).findViewById(R.id.tab_text)).getText().toString());
@@ -68,24 +68,5 @@ public class HomeActivityTest {
         assertEquals(4, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem());
         waitUntil(() -> activity.findViewById(R.id.user_name) != null
                 && "李明".contentEquals(((TextView) activity.findViewById(R.id.user_name)).getText()));
-    }
-
-    private int infoRequests() {
-        int n = 0;
-        for (RecordedRequest r : api.requests()) {
-            if ("/app/v2/base/user/info".equals(r.getRequestUrl().encodedPath())) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

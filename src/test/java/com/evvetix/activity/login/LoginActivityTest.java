@@ -1,5 +1,8 @@
 package com.evvetix.activity.login;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.requests;
+import static com.evvetix.activity.ScreenApi.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
@@ -28,13 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Password log-in, opened as the splash opens it (no extras): the user accepts the privacy
@@ -57,7 +54,7 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginStoresTokenAndOpensCorpChoice() throws Exception {
-        int before = sent(LOGIN).size();
+        int before = requests(LOGIN).size();
         LoginActivity activity = open();
         ((EditText) activity.findViewById(R.id.account)).setText("13800138000");
         ((EditText) activity.findViewById(R.id.pwd)).setText("Passw0rd!");
@@ -68,7 +65,7 @@ public class LoginActivityTest {
         assertEquals("c2f1e0a4-7d3b-4a51-9b6e-2e8f4d0a1b37",
                 SharedPreferencesUtils.getStringValue(StaticDataUtils.accessToken));
 
-        assertEquals(before + 1, sent(LOGIN).size());
+        assertEquals(before + 1, requests(LOGIN).size());
         JSONObject data = lastData(LOGIN);
         assertEquals("13800138000", data.getString("username"));
         assertEquals(MD5.MD5Pwd("13800138000", "Passw0rd!"), data.getString("password"));
@@ -77,7 +74,7 @@ public class LoginActivityTest {
 
     @Test
     public void shortPhoneIsRefusedWithoutRequest() {
-        int before = sent(LOGIN).size();
+        int before = requests(LOGIN).size();
         LoginActivity activity = open();
         ((EditText) activity.findViewById(R.id.account)).setText("1380013");
         ((EditText) activity.findViewById(R.id.pwd)).setText("Passw0rd!");
@@ -86,7 +83,7 @@ public class LoginActivityTest {
 
         assertEquals("请输入正确的手机号", toastText());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(before, sent(LOGIN).size());
+        assertEquals(before, requests(LOGIN).size());
     }
 
     @Test
@@ -94,12 +91,12 @@ public class LoginActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorpCodeActivity.class);
         intent.putExtra("corp_id", "101");
         intent.putExtra("corp_name", "华东连锁门店");
-        int before = sent(CHANGE).size();
+        int before = requests(CHANGE).size();
         CorpCodeActivity activity = Robolectric.buildActivity(CorpCodeActivity.class, intent).setup().get();
         activity.findViewById(R.id.submit_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入验证码", toastText());
-        assertEquals(before, sent(CHANGE).size());
+        assertEquals(before, requests(CHANGE).size());
 
         ((EditText) activity.findViewById(R.id.code_et)).setText("482913");
         activity.findViewById(R.id.submit_btn).performClick();
@@ -124,10 +121,6 @@ public class LoginActivityTest {
         return activity;
     }
 
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
-    }
-
     private static Intent waitForStart(Activity activity) throws InterruptedException {
         long end = System.currentTimeMillis() + 5_000;
         Intent next = null;
@@ -138,21 +131,5 @@ public class LoginActivityTest {
         }
         assertTrue("the screen started nothing after the server's answer", next != null);
         return next;
-    }
-
-    /** The requests the shared server got on the path so far, oldest first. */
-    private List<RecordedRequest> sent(String path) {
-        List<RecordedRequest> found = new ArrayList<>();
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                found.add(r);
-            }
-        }
-        return found;
-    }
-
-    private JSONObject lastData(String path) throws Exception {
-        List<RecordedRequest> found = sent(path);
-        return new JSONObject(found.get(found.size() - 1).getBody().readUtf8()).getJSONObject("data");
     }
 }

@@ -1,8 +1,9 @@
 package com.evvetix.activity.member;
 
+import static com.evvetix.activity.ScreenApi.sentData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,6 @@ import com.evvetix.activity.ScreenApi;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,11 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Members, opened as the home grid opens the list (no extras): a tap on a member opens its detail,
@@ -71,39 +67,14 @@ public class MemberListActivityTest {
         name.setText(" ");
         form.findViewById(R.id.submit_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(sent("/app/v2/base/member/update"));
+        assertNull(sentData("/app/v2/base/member/update", mark));
 
         name.setText("李晓红");
         form.findViewById(R.id.submit_btn).performClick();
         waitUntil(form::isFinishing);
-        JsonObject data = sent("/app/v2/base/member/update");
+        JsonObject data = sentData("/app/v2/base/member/update", mark);
         assertEquals(601, data.get("id").getAsInt());
         assertEquals("李晓红", data.get("name").getAsString());
         assertEquals(StaticDataUtils.backToMember, shadowOf(form).getResultCode());
-    }
-
-    /** The data of the last request to the path since this test began, or null if none was sent. */
-    private JsonObject sent(String path) {
-        List<RecordedRequest> all = api.requests();
-        for (int i = all.size() - 1; i >= mark; i--) {
-            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
-                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
-            }
-        }
-        return null;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

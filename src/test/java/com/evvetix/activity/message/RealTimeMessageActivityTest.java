@@ -1,12 +1,11 @@
 package com.evvetix.activity.message;
 
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.evvetix.R;
@@ -17,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -44,26 +41,12 @@ public class RealTimeMessageActivityTest {
         RealTimeMessageActivity activity = Robolectric.buildActivity(RealTimeMessageActivity.class, intent).setup().get();
 
         TextView noticeTime = activity.findViewById(R.id.type_6_time);
-        waitUntil(() -> "2026-12-01 09:00:00".contentEquals(noticeTime.getText()));
+        waitUntil(() -> "2026-12-01 09:00:00".contentEquals(noticeTime.getText()), 10_000);
         assertNotNull(api.request("/help/v2/version/sys_notice/list"));
 
         activity.findViewById(R.id.type_1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RealTimeMessageListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("MESSAGE_TYPE", 0));
-    }
-
-    /** Lets the request run on its io thread and its answer reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

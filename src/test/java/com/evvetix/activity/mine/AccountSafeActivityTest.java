@@ -1,5 +1,6 @@
 package com.evvetix.activity.mine;
 
+import static com.evvetix.activity.ScreenApi.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,11 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Account safety, opened as MineFragment opens it (no extras): its password entry opens the
@@ -42,7 +39,7 @@ public class AccountSafeActivityTest {
     public void passwordChangeIsSentForStoredAccount() throws Exception {
         ApiServer api = ScreenApi.server();
         SharedPreferencesUtils.setStringValue(StaticDataUtils.account, "13800138000");
-        int before = sent(api).size();
+        int before = requests(RESET).size();
         AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AccountSafeActivity.class)).setup().get();
         safe.findViewById(R.id.action_1).performClick();
@@ -62,8 +59,8 @@ public class AccountSafeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("the screen did not close on the server's answer", activity.isFinishing());
-        assertEquals(before + 1, sent(api).size());
-        JSONObject data = new JSONObject(sent(api).get(before).getBody().readUtf8()).getJSONObject("data");
+        assertEquals(before + 1, requests(RESET).size());
+        JSONObject data = new JSONObject(requests(RESET).get(before).getBody().readUtf8()).getJSONObject("data");
         assertEquals("13800138000", data.getString("mobile"));
         assertEquals("864209", data.getString("smsCode"));
         assertEquals(MD5.MD5Pwd("13800138000", "NewPass123"), data.getString("password"));
@@ -71,15 +68,5 @@ public class AccountSafeActivityTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static List<RecordedRequest> sent(ApiServer api) {
-        List<RecordedRequest> found = new ArrayList<>();
-        for (RecordedRequest r : api.requests()) {
-            if (RESET.equals(r.getRequestUrl().encodedPath())) {
-                found.add(r);
-            }
-        }
-        return found;
     }
 }

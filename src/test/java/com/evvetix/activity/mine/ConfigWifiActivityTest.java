@@ -1,7 +1,8 @@
 package com.evvetix.activity.mine;
 
+import static com.evvetix.activity.ScreenApi.lastData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,10 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Network set-up of a new device, opened as DeviceAddActivity opens it for a Wi-Fi device: the
@@ -51,7 +49,7 @@ public class ConfigWifiActivityTest {
         submit.performClick();
         waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        JSONObject data = new JSONObject(last(api, "/app/v2/devices/devices/create").getBody().clone().readUtf8()).getJSONObject("data");
+        JSONObject data = lastData("/app/v2/devices/devices/create");
         assertEquals("D10000010", data.getString("deviceSerial"));
         assertEquals("ABCDEF", data.getString("validateCode"));
         assertEquals("后门摄像机", data.getString("deviceName"));
@@ -99,30 +97,5 @@ public class ConfigWifiActivityTest {
         assertEquals(WifiListActivity.class.getName(), list.getComponent().getClassName());
         shadowOf(activity).receiveResult(list, StaticDataUtils.backToConfigWifi, new Intent().putExtra("ssid", ssid));
         assertEquals(ssid, ((TextView) activity.findViewById(R.id.wifi_name)).getText().toString());
-    }
-
-    /** The latest request to the path (the server is shared by every test of the run). */
-    private static RecordedRequest last(ApiServer api, String path) {
-        RecordedRequest last = null;
-        for (RecordedRequest r : api.requests()) {
-            if (path.equals(r.getRequestUrl().encodedPath())) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
-    /** Lets the SDK's thread and the requests run and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not reach the expected state in time", condition.getAsBoolean());
     }
 }

@@ -1,11 +1,12 @@
 package com.evvetix.activity.mine;
 
+import static com.evvetix.activity.ScreenApi.requests;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Updates, opened as MineFragment opens them (no extras): the screen marks the installed version
@@ -53,14 +52,14 @@ public class SettingsAndUpdatesTest {
 
     @Test
     public void updatesShowLatestVersionAndOpenReleaseNotes() throws Exception {
-        int before = annRequests();
+        int before = requests("/help/v2/version/update_ann/list").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateListActivity.class);
         UpdateListActivity activity = Robolectric.buildActivity(UpdateListActivity.class, intent).setup().get();
         TextView version = activity.findViewById(R.id.current_version);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitUntil(() -> version.getText().toString().endsWith("（已是最新版本）")
                 && list.findViewHolderForAdapterPosition(0) != null);
-        assertTrue(annRequests() > before);
+        assertTrue(requests("/help/v2/version/update_ann/list").size() > before);
         assertEquals(View.GONE, activity.findViewById(R.id.update_btn).getVisibility());
 
         View first = list.findViewHolderForAdapterPosition(0).itemView;
@@ -87,24 +86,5 @@ public class SettingsAndUpdatesTest {
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
         assertTrue(activity.isFinishing());
-    }
-
-    private int annRequests() {
-        int n = 0;
-        for (RecordedRequest r : api.requests()) {
-            if ("/help/v2/version/update_ann/list".equals(r.getRequestUrl().encodedPath())) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

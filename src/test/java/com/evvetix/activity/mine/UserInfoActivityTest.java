@@ -1,7 +1,8 @@
 package com.evvetix.activity.mine;
 
+import static com.evvetix.activity.ScreenApi.requests;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -47,14 +46,14 @@ public class UserInfoActivityTest {
     public void showsProfileAndSavesNewName() throws Exception {
         UserInfoActivity activity = open();
         assertEquals("13800138000", ((TextView) activity.findViewById(R.id.mobile)).getText().toString());
-        int before = updates();
+        int before = requests(UPDATE).size();
 
         activity.findViewById(R.id.action_3).performClick();
         enterInLatestDialog("王芳");
         TextView name = activity.findViewById(R.id.name);
         waitUntil(() -> "王芳".contentEquals(name.getText()));
 
-        assertEquals(before + 1, updates());
+        assertEquals(before + 1, requests(UPDATE).size());
         RecordedRequest sent = null;
         for (RecordedRequest r : api.requests()) {
             if (UPDATE.equals(r.getRequestUrl().encodedPath())) {
@@ -70,7 +69,7 @@ public class UserInfoActivityTest {
     @Test
     public void malformedEmailIsNotSaved() throws Exception {
         UserInfoActivity activity = open();
-        int before = updates();
+        int before = requests(UPDATE).size();
 
         activity.findViewById(R.id.action_6).performClick();
         enterInLatestDialog("liming.example.com");
@@ -78,7 +77,7 @@ public class UserInfoActivityTest {
 
         assertEquals("邮箱格式不正确",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString());
-        assertEquals(before, updates());
+        assertEquals(before, requests(UPDATE).size());
     }
 
     private static UserInfoActivity open() throws InterruptedException {
@@ -93,24 +92,5 @@ public class UserInfoActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText(text);
         dialog.findViewById(R.id.submit).performClick();
-    }
-
-    private int updates() {
-        int n = 0;
-        for (RecordedRequest r : api.requests()) {
-            if (UPDATE.equals(r.getRequestUrl().encodedPath())) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

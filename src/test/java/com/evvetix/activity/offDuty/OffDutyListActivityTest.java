@@ -1,12 +1,12 @@
 package com.evvetix.activity.offDuty;
 
+import static com.evvetix.activity.ScreenApi.sentData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,9 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
-import com.google.gson.JsonParser;
-
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,11 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Off-duty alarms, opened as the home grid opens them (no extras): today's alarms are asked for
@@ -56,7 +50,7 @@ public class OffDutyListActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), OffDutyListActivity.class)).setup().get();
         RecyclerView rows = activity.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
-        String doDate = sent("/app/v2/ai/leave_position_detection/leave_position_alarm/list").get("do_date").getAsString();
+        String doDate = sentData("/app/v2/ai/leave_position_detection/leave_position_alarm/list", mark).get("do_date").getAsString();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), doDate);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
@@ -71,30 +65,5 @@ public class OffDutyListActivityTest {
         assertEquals(OffDutyCameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals("K12345678", camera.getStringExtra("deviceSerial"));
         assertEquals(1, camera.getIntExtra("channelNo", 0));
-    }
-
-    /** The data of the last request to the path since this test began, or null if none was sent. */
-    private JsonObject sent(String path) {
-        List<RecordedRequest> all = api.requests();
-        for (int i = all.size() - 1; i >= mark; i--) {
-            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
-                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
-            }
-        }
-        return null;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,12 +1,12 @@
 package com.evvetix.activity.patrol;
 
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -57,7 +55,7 @@ public class PatrolDetailActivityTest {
         RecyclerView records = activity.findViewById(R.id.record_list);
         waitUntil(() -> "一号门店".contentEquals(deptName.getText())
                 && "1".contentEquals(failCount.getText())
-                && records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
+                && records.getAdapter() != null && records.getAdapter().getItemCount() == 1, 10_000);
         assertEquals(activity.getString(R.string.patrol_finish), ((TextView) activity.findViewById(R.id.status_tv)).getText().toString());
         assertEquals("85", ((TextView) activity.findViewById(R.id.score)).getText().toString());
         assertNotNull(api.request("/app/v3/patrol/patrol_detail/evalInfo"));
@@ -65,19 +63,5 @@ public class PatrolDetailActivityTest {
         activity.findViewById(R.id.left_botton).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(StaticDataUtils.kpBackToStart, shadowOf(activity).getResultCode());
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,12 +1,11 @@
 package com.evvetix.activity.patrol;
 
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,8 +13,6 @@ import android.widget.TextView;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.evvetix.common.StaticDataUtils;
-
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -74,15 +71,5 @@ public class QuestionDetailActivityTest {
         assertEquals(1, data.getInt("resultType"));
         assertEquals("整改合格", data.getString("opinion"));
         assertEquals(StaticDataUtils.backToDealtWithDataChanged, shadowOf(activity).getResultCode());
-    }
-
-    /** Lets the requests run on okhttp's threads and their answers reach the main looper (at most 5 s). */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the screen did not get the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.evvetix.activity.scan;
 
+import static com.evvetix.activity.ScreenApi.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import apiserver.ApiServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -55,15 +54,15 @@ public class ScanActivityTest {
     @Test
     public void deviceLabelIsLookedUpBySerial() throws Exception {
         ApiServer api = ScreenApi.server();
-        int before = lookups(api).size();
+        int before = requests(LOOKUP).size();
         scan("www.device.example\r\nD12345678\r\nQWERTY\r\nCS-C6CN");
 
         long end = System.currentTimeMillis() + 5_000;
-        while (lookups(api).size() == before && System.currentTimeMillis() < end) {
+        while (requests(LOOKUP).size() == before && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
-        assertEquals("the serial was not looked up", before + 1, lookups(api).size());
-        RecordedRequest sent = lookups(api).get(before);
+        assertEquals("the serial was not looked up", before + 1, requests(LOOKUP).size());
+        RecordedRequest sent = requests(LOOKUP).get(before);
         JSONObject data = new JSONObject(sent.getBody().readUtf8()).getJSONObject("data");
         assertEquals("/api/v3/device/searchDeviceInfo", data.getString("api"));
         assertEquals("D12345678", new JSONObject(data.getString("bodyObjStr")).getString("deviceSerial"));
@@ -78,16 +77,6 @@ public class ScanActivityTest {
         assertEquals(DWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(link, next.getStringExtra("url"));
         assertTrue(activity.isFinishing());
-    }
-
-    private static List<RecordedRequest> lookups(ApiServer api) {
-        List<RecordedRequest> found = new ArrayList<>();
-        for (RecordedRequest r : api.requests()) {
-            if (LOOKUP.equals(r.getRequestUrl().encodedPath())) {
-                found.add(r);
-            }
-        }
-        return found;
     }
 
     /** Opens the scanner and returns the gallery pick of a picture holding the given QR text. */

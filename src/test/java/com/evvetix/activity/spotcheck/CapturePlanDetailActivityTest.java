@@ -1,12 +1,10 @@
 package com.evvetix.activity.spotcheck;
 
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -61,22 +57,8 @@ public class CapturePlanDetailActivityTest {
         assertEquals(2, ((LinearLayout) activity.findViewById(R.id.ll_time_point_list)).getChildCount());
 
         LinearLayout devices = activity.findViewById(R.id.ll_device_list);
-        waitUntil(() -> devices.getChildCount() == 2);
+        waitUntil(() -> devices.getChildCount() == 2, 10_000);
         assertEquals("D10000001-1", ((TextView) devices.getChildAt(0)).getText().toString());
         assertNotNull(api.request("/app/v2/patrol/patrol_capture/listPlanDevice"));
-    }
-
-    /** Lets the request run on its io thread and its answer reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

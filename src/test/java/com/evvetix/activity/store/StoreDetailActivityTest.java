@@ -1,12 +1,11 @@
 package com.evvetix.activity.store;
 
+import static com.evvetix.activity.ScreenApi.sentData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A store opened as StoreFragment opens it (dept_id, dept_space_id): the header shows the store
@@ -61,39 +55,13 @@ public class StoreDetailActivityTest {
         screen.pause().resume();
         TextView address = activity.findViewById(R.id.address);
         waitUntil(() -> "浙江省杭州市西湖区文三路100号".contentEquals(address.getText()));
-        JsonObject info = sent("/app/v2/base/dept_space/info");
+        JsonObject info = sentData("/app/v2/base/dept_space/info", mark);
         assertEquals(88, info.get("dept_space_id").getAsInt());
 
         activity.findViewById(R.id.common_title).findViewById(R.id.right_botton_2).performClick();
-        waitUntil(() -> sent("/app/v2/base/dept_space/memberFavorite") != null);
-        JsonObject favourite = sent("/app/v2/base/dept_space/memberFavorite");
+        waitUntil(() -> sentData("/app/v2/base/dept_space/memberFavorite", mark) != null);
+        JsonObject favourite = sentData("/app/v2/base/dept_space/memberFavorite", mark);
         assertEquals(88, favourite.get("space_id").getAsInt());
         assertEquals(1, favourite.get("type").getAsInt());
-    }
-
-
-    /** The data of the last request to the path since this test began, or null if none was sent. */
-    private JsonObject sent(String path) {
-        List<RecordedRequest> all = api.requests();
-        for (int i = all.size() - 1; i >= mark; i--) {
-            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
-                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
-            }
-        }
-        return null;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }

@@ -1,8 +1,9 @@
 package com.evvetix.activity.tag;
 
+import static com.evvetix.activity.ScreenApi.sentData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
 import apiserver.ApiServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Tags, opened as the home grid opens them (toWhere "storeDetail"): the server's store tags are
@@ -60,39 +56,14 @@ public class TagManageActivityTest {
 
         form.findViewById(R.id.submit_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(sent("/app/v2/base/dept_space_tag/libraryAddTag"));
+        assertNull(sentData("/app/v2/base/dept_space_tag/libraryAddTag", mark));
 
         ((EditText) form.findViewById(R.id.tag_name_et)).setText("夜宵店");
         ((EditText) form.findViewById(R.id.remark_et)).setText("营业到凌晨");
         form.findViewById(R.id.submit_btn).performClick();
         waitUntil(form::isFinishing);
-        JsonObject data = sent("/app/v2/base/dept_space_tag/libraryAddTag");
+        JsonObject data = sentData("/app/v2/base/dept_space_tag/libraryAddTag", mark);
         assertEquals("夜宵店", data.get("name").getAsString());
         assertEquals("营业到凌晨", data.get("remark").getAsString());
-    }
-
-    /** The data of the last request to the path since this test began, or null if none was sent. */
-    private JsonObject sent(String path) {
-        List<RecordedRequest> all = api.requests();
-        for (int i = all.size() - 1; i >= mark; i--) {
-            if (path.equals(all.get(i).getRequestUrl().encodedPath())) {
-                return JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
-            }
-        }
-        return null;
-    }
-
-    /** Lets the requests run on their io threads and their answers reach the main looper. */
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the screen did not show the server's answer in time", condition.getAsBoolean());
     }
 }
