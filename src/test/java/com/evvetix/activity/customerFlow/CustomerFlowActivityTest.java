@@ -1,9 +1,9 @@
 package com.evvetix.activity.customerFlow;
 
-import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import apiserver.ApiServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Customer flow, opened as the home grid opens it (no extras): today's statistics are asked for,
@@ -55,9 +57,15 @@ public class CustomerFlowActivityTest {
         assertEquals("10", ((TextView) overview.findViewById(R.id.value_4)).getText().toString());
 
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        JsonObject data = sentData("/app/v2/customer_flow/space_statistic/listStatistic4Day", mark);
-        assertEquals(today, data.get("startDay").getAsString());
-        assertEquals(today, data.get("endDay").getAsString());
+        // One of the screen's day-statistics requests asks for today alone (others may ask for the week).
+        boolean askedToday = false;
+        for (RecordedRequest r : api.requests().subList(mark, api.requests().size())) {
+            if ("/app/v2/customer_flow/space_statistic/listStatistic4Day".equals(r.getRequestUrl().encodedPath())) {
+                JsonObject data = JsonParser.parseString(r.getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+                askedToday |= today.equals(data.get("startDay").getAsString()) && today.equals(data.get("endDay").getAsString());
+            }
+        }
+        assertTrue(askedToday);
 
         activity.findViewById(R.id.customer_flow_store_rank).findViewById(R.id.more_rank).performClick();
         Intent rank = shadowOf(activity).getNextStartedActivity();

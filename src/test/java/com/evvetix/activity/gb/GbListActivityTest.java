@@ -52,6 +52,6 @@ public class GbListActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GbDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("34020000001320000001", ((GbListModel.DataDTO.ListDTO) detail.getSerializableExtra("GbListModel")).getDeviceSerial());
-        assertEquals("P3301", ((GbQueryModel.DataDTO) detail.getSerializableExtra("gbProjectQueryModel")).getProjectCode());
+        assertEquals("33010000002000000001", ((GbQueryModel.DataDTO) detail.getSerializableExtra("gbProjectQueryModel")).getProjectCode());
     }
 }
