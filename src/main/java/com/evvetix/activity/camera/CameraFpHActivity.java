@@ -830,7 +830,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
         ListUtils.handlePagedDataLoad(page, limit, newList, this.list, mAdapter, binding.recyclerView);
 
         // 单独处理置顶逻辑（页面特有）
-        if (page == 1 && !list.isEmpty() && !list.get(0).equals(channelModel)) {
+        if (page == 1 && (list.isEmpty() || !list.get(0).equals(channelModel))) {
             list.remove(channelModel);
             list.add(0, channelModel);
             mAdapter.notifyDataSetChanged();

@@ -1,0 +1,77 @@
+package com.evvetix.activity.camera;
+
+import static com.evvetix.activity.ScreenApi.sentData;
+import static com.evvetix.activity.ScreenApi.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvetix.R;
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.model.ChannelSortModel;
+import com.evvetix.model.DeviceChannelListModel;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/**
+ * The landscape multi-screen view, opened by the multi-screen view's full-screen button after
+ * the user picked a channel of a department (the camera tab's listType 0): it reads the
+ * department's channels from the server itself, pins the picked one first, and the layout button
+ * switches from one row to two.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraFpHActivityTest {
+    private static final String CHANNELS = "/app/v2/devices/devices_channel/list";
+
+    @Test
+    public void showsTheDepartmentsChannelsWithThePickedOneFirst() throws Exception {
+        ScreenApi.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraFpActivity.class);
+        intent.putExtra("listType", 0);
+        intent.putExtra("dept_name", "总部");
+        intent.putExtra("favorite_name", "");
+        intent.putExtra("dept_id", 12);
+        intent.putExtra("groupId", -1);
+        intent.putExtra("changeStatusType", -1);
+        intent.putExtra("channelSortModelList", new ArrayList<ChannelSortModel>());
+        intent.putExtra("key", "");
+        intent.putExtra("isLoadData", 0);
+        CameraFpActivity caller = Robolectric.buildActivity(CameraFpActivity.class, intent).setup().get();
+        RecyclerView callerList = caller.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
+        waitUntil(() -> callerList.getAdapter().getItemCount() == 2);
+        callerList.measure(0, 0);
+        callerList.layout(0, 0, 480, 1600);
+        callerList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.touch_receiver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        caller.findViewById(R.id.btn_2).performClick();
+        Intent full = shadowOf(caller).getNextStartedActivity();
+        assertEquals(CameraFpHActivity.class.getName(), full.getComponent().getClassName());
+
+        int mark = ScreenApi.server().requests().size();
+        CameraFpHActivity activity = Robolectric.buildActivity(CameraFpHActivity.class, full).setup().get();
+        RecyclerView channels = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> channels.getAdapter().getItemCount() == 2);
+        JsonObject data = sentData(CHANNELS, mark);
+        assertEquals(12, data.get("dept_id").getAsInt());
+        assertEquals(1, data.get("page").getAsInt());
+        DeviceChannelListModel.DataDTO.ListDTO first = (DeviceChannelListModel.DataDTO.ListDTO)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) channels.getAdapter()).getData().get(0);
+        assertEquals(Integer.valueOf(2), first.getChannelNo());
+
+        activity.findViewById(R.id.list_num_change).performClick();
+        assertEquals(2, ((GridLayoutManager) channels.getLayoutManager()).getSpanCount());
+        assertEquals(2, channels.getAdapter().getItemCount());
+    }
+}
