@@ -839,47 +839,19 @@ public class PatrolDetailActivity extends BaseNewActivity<ActivityPatrolDetailBi
     }
 
     private void confirmCancel() {
-        binding.actionViewMore.setVisibility(View.GONE);
-        CommonDialog.showCenterNoticeDialog(mContext, getString(R.string.remind), getString(R.string.patrol_question_detail_void_confirm),
-                getString(R.string.submit), getString(R.string.cancel), new CommonDialog.OnDialogActionListener() {
-                    @Override
-                    public void onCancel() {
-                    }
-
-                    @Override
-                    public void onSubmit() {
-                        if (isEval()) {
-                            PatrolService.patrolEvalCancel(patrolEvalId, tableDate, new PatrolService.HttpSuccessModelCallback() {
-                                @Override
-                                public void onSuccess(HttpSuccessModel model) {
-                                    afterOperation(model, false);
-                                }
-
-                                @Override
-                                public void onFailure(String error) {
-                                    showMessage(error);
-                                }
-                            });
-                        } else {
-                            PatrolHisService.patrolCheckCancel(patrolCheckId, tableDate, new PatrolHisService.HttpSuccessModelCallback() {
-                                @Override
-                                public void onSuccess(HttpSuccessModel model) {
-                                    afterOperation(model, false);
-                                }
-
-                                @Override
-                                public void onFailure(String error) {
-                                    showMessage(error);
-                                }
-                            });
-                        }
-                    }
-                });
+        confirmOperation(R.string.patrol_question_detail_void_confirm, false);
     }
 
     private void confirmDelete() {
+        confirmOperation(R.string.spotcheck_delete_confirm, true);
+    }
+
+    /**
+     * Asks first, then voids (delete false) or deletes (delete true) the evaluation or check record.
+     */
+    private void confirmOperation(int confirmText, boolean delete) {
         binding.actionViewMore.setVisibility(View.GONE);
-        CommonDialog.showCenterNoticeDialog(mContext, getString(R.string.remind), getString(R.string.spotcheck_delete_confirm),
+        CommonDialog.showCenterNoticeDialog(mContext, getString(R.string.remind), getString(confirmText),
                 getString(R.string.submit), getString(R.string.cancel), new CommonDialog.OnDialogActionListener() {
                     @Override
                     public void onCancel() {
@@ -888,29 +860,39 @@ public class PatrolDetailActivity extends BaseNewActivity<ActivityPatrolDetailBi
                     @Override
                     public void onSubmit() {
                         if (isEval()) {
-                            PatrolService.patrolEvalDel(patrolEvalId, tableDate, new PatrolService.HttpSuccessModelCallback() {
+                            PatrolService.HttpSuccessModelCallback callback = new PatrolService.HttpSuccessModelCallback() {
                                 @Override
                                 public void onSuccess(HttpSuccessModel model) {
-                                    afterOperation(model, true);
+                                    afterOperation(model, delete);
                                 }
 
                                 @Override
                                 public void onFailure(String error) {
                                     showMessage(error);
                                 }
-                            });
+                            };
+                            if (delete) {
+                                PatrolService.patrolEvalDel(patrolEvalId, tableDate, callback);
+                            } else {
+                                PatrolService.patrolEvalCancel(patrolEvalId, tableDate, callback);
+                            }
                         } else {
-                            PatrolHisService.patrolCheckDel(patrolCheckId, tableDate, new PatrolHisService.HttpSuccessModelCallback() {
+                            PatrolHisService.HttpSuccessModelCallback callback = new PatrolHisService.HttpSuccessModelCallback() {
                                 @Override
                                 public void onSuccess(HttpSuccessModel model) {
-                                    afterOperation(model, true);
+                                    afterOperation(model, delete);
                                 }
 
                                 @Override
                                 public void onFailure(String error) {
                                     showMessage(error);
                                 }
-                            });
+                            };
+                            if (delete) {
+                                PatrolHisService.patrolCheckDel(patrolCheckId, tableDate, callback);
+                            } else {
+                                PatrolHisService.patrolCheckCancel(patrolCheckId, tableDate, callback);
+                            }
                         }
                     }
                 });
