@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,8 @@ import apiserver.ApiServer;
 /**
  * The home screen, opened as the splash opens it for a stored session (no extras): it loads the
  * user's info, builds the bottom bar from the user's rights (work, store, camera, to-do, mine in
- * that order) and a tap on "mine" shows the mine page with the user's name.
+ * that order, each tab laid out with a width), shows the first-start guide, and a tap on "mine"
+ * shows the mine page with the user's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -48,8 +50,8 @@ public class HomeActivityTest {
     public void buildsTabsFromRightsAndOpensMine() throws Exception {
         SharedPreferencesUtils.setStringValue(StaticDataUtils.accessToken, "token-1");
         SharedPreferencesUtils.setStringValue(StaticDataUtils.space_type, "门店");
-        // a returning user: the first-start guide has been shown once already
-        SharedPreferencesUtils.setIntValue(StaticDataUtils.isShowGuide, 1);
+        // the first start: the home guide shows over the work tab
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.isShowGuide, 0);
         int before = requests("/app/v2/base/user/info").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
@@ -62,6 +64,13 @@ public class HomeActivityTest {
             labels.add(((TextView) bar.getChildAt(i).findViewById(R.id.tab_text)).getText().toString());
         }
         assertEquals(List.of("工作台", "门店", "视频", "待办", "我的"), labels);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            assertTrue("tab " + i + " is laid out", bar.getChildAt(i).getWidth() > 0);
+        }
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.guide_root) != null);
+        ShadowDialog.getLatestDialog().dismiss();
 
         bar.getChildAt(4).performClick();
         shadowOf(Looper.getMainLooper()).idle();
