@@ -7,15 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.activity.home.HomeActivity;
 import com.evvetix.activity.login.WelcomeActivity;
 import com.evvetix.common.LocaleUtils;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Locale;
 
 import apiserver.ApiServer;
@@ -33,7 +39,8 @@ import apiserver.ApiServer;
  * Updates, opened as MineFragment opens them (no extras): the screen marks the installed version
  * as the latest the server knows, lists the release notes, and a tap on one opens its content.
  * Language, opened from the settings screen: picking English stores it and restarts the app
- * from the splash in a cleared task.
+ * from the splash in a cleared task, and the home it routes to is in English; picking Chinese
+ * again brings Chinese back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndUpdatesTest {
@@ -71,7 +78,9 @@ public class SettingsAndUpdatesTest {
     }
 
     @Test
-    public void languageChoiceIsStoredAndRestartsFromSplash() {
+    public void languageChoiceRestartsFromSplashIntoThatLanguage() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.accessToken, "token-1");
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.isShowGuide, 1);
         Intent toSettings = new Intent(RuntimeEnvironment.getApplication(), SetActivity.class);
         SetActivity settings = Robolectric.buildActivity(SetActivity.class, toSettings).setup().get();
         settings.findViewById(R.id.action_6).performClick();
@@ -79,12 +88,27 @@ public class SettingsAndUpdatesTest {
 
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class, toLanguage).setup().get();
         activity.findViewById(R.id.item_en).performClick();
-
         assertEquals(View.VISIBLE, activity.findViewById(R.id.check_en).getVisibility());
         assertEquals("en", LocaleUtils.getAppLanguage(RuntimeEnvironment.getApplication()));
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Workbench", firstTabAfterRestart(activity));
+
+        LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class, toLanguage).setup().get();
+        again.findViewById(R.id.item_zh).performClick();
+        assertEquals("工作台", firstTabAfterRestart(again));
+    }
+
+    /** Follows the restart the language screen asks for: splash, then home; returns the first tab's label. */
+    private static String firstTabAfterRestart(LanguageActivity language) throws InterruptedException {
+        Intent next = shadowOf(language).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
-        assertTrue(activity.isFinishing());
+        assertTrue(language.isFinishing());
+        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Intent toHome = shadowOf(splash).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        ViewGroup bar = home.findViewById(R.id.bottom_nav_container);
+        waitUntil(() -> bar.getChildCount() > 0);
+        return ((TextView) bar.getChildAt(0).findViewById(R.id.tab_text)).getText().toString();
     }
 }
