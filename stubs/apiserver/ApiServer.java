@@ -4,6 +4,10 @@
  * stubs/api/<path>.json, answers a path with no file with HTTP 404, and records every request it
  * got (path, headers, body) for whoever started it. start() points the app's setting
  * evvetix.api.domain (read by ApiUtils.getCurApiDomain) at it.
+ * A request whose data names a device API (data.api, as every /app/v2/devices/devices/deviceConfig
+ * request does, e.g. "/api/lapp/device/info" or a path with a query) is answered from
+ * stubs/api/<path>/<device API path, without its query>.json when that file exists, else from
+ * stubs/api/<path>.json.
  */
 package apiserver;
 
@@ -14,6 +18,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -35,7 +42,10 @@ public class ApiServer {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
-                File file = new File(dataDir, request.getRequestUrl().encodedPath().replaceFirst("^/+", "") + ".json");
+                String path = request.getRequestUrl().encodedPath().replaceFirst("^/+", "");
+                String api = deviceApi(request);
+                File byApi = api == null ? null : new File(dataDir, path + "/" + api + ".json");
+                File file = byApi != null && byApi.isFile() ? byApi : new File(dataDir, path + ".json");
                 if (!file.isFile()) {
                     return new MockResponse().setResponseCode(404).setBody("no data for " + request.getPath());
                 }
@@ -48,6 +58,17 @@ public class ApiServer {
                 }
             }
         });
+    }
+
+    /** The device API path (no query, no leading slash) that the request's data names, or null. */
+    private static String deviceApi(RecordedRequest request) {
+        try {
+            JsonElement api = JsonParser.parseString(request.getBody().clone().readUtf8())
+                    .getAsJsonObject().getAsJsonObject("data").get("api");
+            return api == null ? null : api.getAsString().replaceFirst("\\?.*", "").replaceFirst("^/+", "");
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** Starts the server on 127.0.0.1 and points the app at it; returns its base URL. */

@@ -86,6 +86,20 @@ public final class ScreenApi {
         return null;
     }
 
+    /** The data of the last device-settings request from index mark on that names the device API api (its path, without query), or null. */
+    public static JsonObject deviceApiSent(String api, int mark) {
+        List<RecordedRequest> all = server.requests();
+        for (int i = all.size() - 1; i >= mark; i--) {
+            if ("/app/v2/devices/devices/deviceConfig".equals(all.get(i).getRequestUrl().encodedPath())) {
+                JsonObject data = JsonParser.parseString(all.get(i).getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+                if (api.equals(data.get("api").getAsString().replaceFirst("\\?.*", ""))) {
+                    return data;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The data of the signed body of the latest request to the path. */
     public static JSONObject lastData(String path) throws JSONException {
         return new JSONObject(server.request(path).getBody().clone().readUtf8()).getJSONObject("data");

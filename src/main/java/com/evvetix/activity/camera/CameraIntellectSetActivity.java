@@ -100,7 +100,7 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
             @Override
             public void onResult(RecentlyWatchModel data) {
                 //智能识别隐私状态
-                binding.value9.setChecked(data.isHideIntelAnalysis == 1);
+                binding.value9.setChecked(data != null && data.isHideIntelAnalysis == 1);
             }
         });
     }

@@ -127,8 +127,8 @@ public class ImageStyleActivity extends BaseNewActivity<ActivityImageStyleBindin
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 valueTv.setText(String.valueOf(i));
                 listener.onChanged(i);
-                // This runs for setProgress calls from code as well as for touches, so loading
-                // values can switch the style to manual.
+                // This runs for setProgress calls from code as well as for touches; after a load,
+                // getImageParams selects the device's style again.
                 imageStyle = "manual";
             }
 
@@ -192,8 +192,8 @@ public class ImageStyleActivity extends BaseNewActivity<ActivityImageStyleBindin
                                     imageStyle = model.getData().getData().getImageStyle();
 
                                     // Each setProgress that changes a bar runs the listener, which
-                                    // sets imageStyle to "manual". selectStyle below receives the
-                                    // field as it stands after these calls.
+                                    // sets imageStyle to "manual". selectStyle below takes the
+                                    // device's style from the reply instead.
                                     binding.progress1.setProgress(brightness);
                                     binding.value1.setText(String.valueOf(brightness));
                                     binding.progress2.setProgress(contrast);
@@ -206,7 +206,7 @@ public class ImageStyleActivity extends BaseNewActivity<ActivityImageStyleBindin
                                     binding.value5.setText(String.valueOf(gammaCorrection));
                                     binding.progress6.setProgress(gain);
                                     binding.value6.setText(String.valueOf(gain));
-                                    selectStyle(imageStyle, null);
+                                    selectStyle(model.getData().getData().getImageStyle(), null);
                                 } else {
                                     CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                                 }

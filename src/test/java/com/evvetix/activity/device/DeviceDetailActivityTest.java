@@ -1,5 +1,6 @@
 package com.evvetix.activity.device;
 
+import static com.evvetix.activity.ScreenApi.deviceApiSent;
 import static com.evvetix.activity.ScreenApi.lastData;
 import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.toastText;
@@ -8,12 +9,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +33,36 @@ import apiserver.ApiServer;
 /**
  * A device's settings, opened as the home screen opens them: the device's name, serial and
  * organisation show from the server; deleting it after confirming removes that device, says so
- * and tells the caller it is gone.
+ * and tells the caller it is gone. Its device settings (offline notice, work mode, alarm sound,
+ * storage, cloud) show from the device's answers, and switching the offline notice off sends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailActivityTest {
+
+    @Test
+    public void showsTheDevicesSettingsAndSwitchesOfflineNoticeOff() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "[sbgl:sbgl:off_notify,sbgl:sbgl:workMode,sbgl:sbgl:sjsyms,sbgl:sbgl:lxsz]");
+        ApiServer api = ScreenApi.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceDetailActivity.class);
+        intent.putExtra("device_id", 301);
+        DeviceDetailActivity activity = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
+        CompoundButton offlineNotice = activity.findViewById(R.id.value_6);
+        TextView workMode = activity.findViewById(R.id.value_8);
+
+        waitUntil(() -> offlineNotice.isChecked() && "性能模式".contentEquals(workMode.getText()));
+        assertEquals(activity.getString(R.string.device_sound_short), ((TextView) activity.findViewById(R.id.value_9)).getText().toString());
+        assertEquals(activity.getString(R.string.device_sd_recognized), ((TextView) activity.findViewById(R.id.value_11)).getText().toString());
+        assertEquals(activity.getString(R.string.camera_activate), ((TextView) activity.findViewById(R.id.value_12)).getText().toString());
+
+        int mark = api.requests().size();
+        long now = SystemClock.uptimeMillis();
+        offlineNotice.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        offlineNotice.performClick();
+        waitUntil(() -> deviceApiSent("/api/lapp/device/notify/switch", mark) != null);
+        JSONObject body = new JSONObject(deviceApiSent("/api/lapp/device/notify/switch", mark).get("bodyObjStr").getAsString());
+        assertEquals("D10000001", body.getString("deviceSerial"));
+        assertEquals(0, body.getInt("enable"));
+    }
 
     @Test
     public void showsTheDeviceAndDeletesIt() throws Exception {

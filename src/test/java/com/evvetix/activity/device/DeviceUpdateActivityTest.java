@@ -49,7 +49,9 @@ public class DeviceUpdateActivityTest {
         DeviceUpdateActivity activity = Robolectric.buildActivity(DeviceUpdateActivity.class, intent).setup().get();
         View upgrade = activity.findViewById(R.id.update_btn_1);
 
-        waitUntil(() -> upgrade.getVisibility() == View.VISIBLE);
+        TextView module = activity.findViewById(R.id.current_version_2);
+        waitUntil(() -> upgrade.getVisibility() == View.VISIBLE
+                && activity.getString(R.string.device_current_version_format, "V1.0.2").contentEquals(module.getText()));
         assertEquals(activity.getString(R.string.device_current_version_format, "V5.3.0 build 230101"),
                 ((TextView) activity.findViewById(R.id.current_version_1)).getText().toString());
         JsonObject info = sentData(PATH, mark);

@@ -35,7 +35,7 @@ public class FormatActivityTest {
         int mark = api.requests().size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FormatActivity.class);
         intent.putExtra("deviceSerial", "D10000001");
-        intent.putExtra("diskIndex", "0");
+        intent.putExtra("diskIndex", "1");
         ActivityController<FormatActivity> controller = Robolectric.buildActivity(FormatActivity.class, intent).setup();
 
         waitUntil(() -> "/api/v3/device/format/status".equals(apiOf(sentData(PATH, mark))));
@@ -49,7 +49,7 @@ public class FormatActivityTest {
         assertEquals("PUT", format.get("method").getAsString());
         JsonObject body = JsonParser.parseString(format.get("bodyObjStr").getAsString()).getAsJsonObject();
         assertEquals("D10000001", body.get("deviceSerial").getAsString());
-        assertEquals("0", body.get("diskIndex").getAsString());
+        assertEquals("1", body.get("diskIndex").getAsString());
         JsonObject status = sentData(PATH, mark);
         assertEquals("D10000001", JsonParser.parseString(status.get("queryObjStr").getAsString())
                 .getAsJsonObject().get("deviceSerial").getAsString());

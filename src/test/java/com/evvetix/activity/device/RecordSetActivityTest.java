@@ -45,7 +45,8 @@ public class RecordSetActivityTest {
 
         waitUntil(() -> disks.getAdapter().getItemCount() == 1);
         DiskModel disk = ((DiskListAdapter) disks.getAdapter()).getData().get(0);
-        assertEquals(activity.getString(R.string.device_disk_name_format, "SD卡", "0"), disk.getName());
+        assertEquals(activity.getString(R.string.device_disk_name_format, "SD卡", "1"), disk.getName());
+        assertEquals(Integer.valueOf(60), disk.getNum());
         waitUntil(() -> "/api/lapp/device/fullday/record/switch/status".equals(sentData(PATH, mark).get("api").getAsString()));
 
         int beforeSet = api.requests().size();
