@@ -268,7 +268,7 @@ public class Utils {
     }
 
     /**
-     * Paths of the files under dir (not recursing) whose names end with suffix, newest first.
+     * Paths of the files under dir and its sub-folders whose names end with suffix, newest first.
      */
     public static ArrayList<String> searchFiles(String dir, String suffix) {
         ArrayList<String> result = new ArrayList<>();
@@ -278,7 +278,11 @@ public class Utils {
         }
         ArrayList<File> matches = new ArrayList<>();
         for (File f : files) {
-            if (f.isFile() && f.getName().endsWith(suffix)) {
+            if (f.isDirectory()) {
+                for (String p : searchFiles(f.getPath(), suffix)) {
+                    matches.add(new File(p));
+                }
+            } else if (f.isFile() && f.getName().endsWith(suffix)) {
                 matches.add(f);
             }
         }

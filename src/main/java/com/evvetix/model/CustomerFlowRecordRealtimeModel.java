@@ -39,12 +39,12 @@ public class CustomerFlowRecordRealtimeModel {
 
             private String channelName;
             private String dateTime;
-            private String deDuplicateEnter;
-            private String deDuplicateExit;
-            private String deDuplicatePass;
-            private String enter;
-            private String exit;
-            private String pass;
+            private int deDuplicateEnter;
+            private int deDuplicateExit;
+            private int deDuplicatePass;
+            private int enter;
+            private int exit;
+            private int pass;
 
             public String getChannelName() {
                 return channelName;
@@ -62,51 +62,51 @@ public class CustomerFlowRecordRealtimeModel {
                 this.dateTime = dateTime;
             }
 
-            public String getDeDuplicateEnter() {
+            public int getDeDuplicateEnter() {
                 return deDuplicateEnter;
             }
 
-            public void setDeDuplicateEnter(String deDuplicateEnter) {
+            public void setDeDuplicateEnter(int deDuplicateEnter) {
                 this.deDuplicateEnter = deDuplicateEnter;
             }
 
-            public String getDeDuplicateExit() {
+            public int getDeDuplicateExit() {
                 return deDuplicateExit;
             }
 
-            public void setDeDuplicateExit(String deDuplicateExit) {
+            public void setDeDuplicateExit(int deDuplicateExit) {
                 this.deDuplicateExit = deDuplicateExit;
             }
 
-            public String getDeDuplicatePass() {
+            public int getDeDuplicatePass() {
                 return deDuplicatePass;
             }
 
-            public void setDeDuplicatePass(String deDuplicatePass) {
+            public void setDeDuplicatePass(int deDuplicatePass) {
                 this.deDuplicatePass = deDuplicatePass;
             }
 
-            public String getEnter() {
+            public int getEnter() {
                 return enter;
             }
 
-            public void setEnter(String enter) {
+            public void setEnter(int enter) {
                 this.enter = enter;
             }
 
-            public String getExit() {
+            public int getExit() {
                 return exit;
             }
 
-            public void setExit(String exit) {
+            public void setExit(int exit) {
                 this.exit = exit;
             }
 
-            public String getPass() {
+            public int getPass() {
                 return pass;
             }
 
-            public void setPass(String pass) {
+            public void setPass(int pass) {
                 this.pass = pass;
             }
         }

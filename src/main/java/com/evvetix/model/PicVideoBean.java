@@ -6,7 +6,7 @@ import java.time.format.DateTimeFormatter;
 
 public class PicVideoBean {
 
-    private Boolean check;
+    private Boolean check = false;
     private Integer id;
     private String path;
     private String time;

@@ -3,8 +3,8 @@ package com.evvetix.model;
 public class SignDataListModel {
 
     private String gmt_sign;
-    private String latitude;
-    private String longitude;
+    private double latitude;
+    private double longitude;
     private Integer type;
     private String url;
 
@@ -16,19 +16,19 @@ public class SignDataListModel {
         this.gmt_sign = gmt_sign;
     }
 
-    public String getLatitude() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(String latitude) {
+    public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
 
-    public String getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(String longitude) {
+    public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
 

@@ -74,7 +74,7 @@ public class AiService {
     /**
      * 获取离岗检测告警列表
      */
-    public static void leavePositionAlarmList(String do_date, int page, int limit, int dept_id, int leave_position_detection_task_id, String start_time, String end_time, leavePositionAlarmListCallback callback) {
+    public static void leavePositionAlarmList(String do_date, int page, int limit, int dept_id, int leave_position_detection_task_id, String start_time, String end_time, String key, leavePositionAlarmListCallback callback) {
 
         Map<String, Object> params = new HashMap<>();
         params.put("do_date", do_date);
@@ -88,12 +88,15 @@ public class AiService {
         if (leave_position_detection_task_id != 0) {
             params.put("leave_position_detection_task_id", leave_position_detection_task_id);
         }
-        // start_time and end_time must not be null. An empty string leaves the field out.
+        // start_time, end_time and key must not be null. An empty string leaves the field out.
         if (!start_time.equals("")) {
             params.put("start_time", start_time);
         }
         if (!end_time.equals("")) {
             params.put("end_time", end_time);
+        }
+        if (!key.equals("")) {
+            params.put("key", key);
         }
         params = ApiClient.createParam(params);
 

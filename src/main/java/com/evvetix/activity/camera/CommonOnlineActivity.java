@@ -18,6 +18,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.evvetix.R;
 import com.evvetix.activity.common.BaseNewActivity;
 import com.evvetix.activity.common.PicManageActivity;
+import com.evvetix.activity.download.RecordDownloadActivity;
 import com.evvetix.common.MyApplication;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
@@ -326,6 +327,7 @@ public class CommonOnlineActivity extends BaseNewActivity<ActivityCommonOnlineBi
         //本地、云回放
         binding.commonReplayView.replayLv1.setOnClickListener(v -> changePlayType(0));
         binding.commonReplayView.replayLv2.setOnClickListener(v -> changePlayType(1));
+        findViewById(R.id.record_download_btn).setOnClickListener(v -> toRecordDownload());
 
         //快进快退
         binding.onlinePlayView.de10.setOnClickListener(v -> adjustPlayTime(-10 * 1000L));
@@ -718,6 +720,18 @@ public class CommonOnlineActivity extends BaseNewActivity<ActivityCommonOnlineBi
         intent.putExtra("channelModel", channelModel);
         intent.putExtra("deviceSerial", deviceSerial);
         intent.putExtra("channelNo", channelNo);
+        startActivity(intent);
+    }
+
+    /**
+     * 录像下载: a span of the channel's device records, downloaded into the download centre.
+     */
+    private void toRecordDownload() {
+        if (channelModel.getDeviceInfo() == null) {
+            return;
+        }
+        Intent intent = new Intent(mContext, RecordDownloadActivity.class);
+        intent.putExtra("channelModel", channelModel);
         startActivity(intent);
     }
 

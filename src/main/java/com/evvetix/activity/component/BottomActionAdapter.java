@@ -79,5 +79,8 @@ public class BottomActionAdapter extends BaseQuickAdapter<BottomActionAuthModel,
             // throws.
             helper.setVisible(R.id.is_can_sort, item.fixed.equals("false"));
         }
+        helper.itemView.setOnClickListener(v -> {
+            if (actionListener != null) actionListener.onItemAction(item);
+        });
     }
 }

@@ -21,7 +21,6 @@ import com.evvetix.common.AuthsUtils;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
 import com.evvetix.databinding.ActivityComponentUpdateBinding;
-import com.evvetix.sql.AppDatabase;
 import com.evvetix.sql.database.ActionAuth;
 import com.evvetix.sql.database.BottomActionAuth;
 import com.evvetix.sql.database.ComponentAuth;
@@ -30,6 +29,7 @@ import com.evvetix.sql.model.BottomActionAuthModel;
 import com.evvetix.sql.model.ComponentAuthModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -173,7 +173,7 @@ public class ComponentUpdateActivity extends BaseNewActivity<ActivityComponentUp
         bottomActionAdapter.setOnItemActionListener(model -> {
             if (!"true".equals(model.fixed)) {
                 model.isShow = "true".equals(model.isShow) ? "false" : "true";
-                AppDatabase.getInstance(mContext).bottomActionAuthDao().update(model);
+                BottomActionAuth.updateData(mContext, Collections.singletonList(model));
                 sortAndUpdate();
             }
         });

@@ -293,6 +293,7 @@ public class CorpSafeWatermarkActivity extends BaseNewActivity<ActivityCorpSafeW
                 try {
                     watermark_type = successModel.getData().getWatermark_type();
                     custom_content = successModel.getData().getCustom_content();
+                    binding.customEt.setText(custom_content);
                     watermark_layout = successModel.getData().getWatermark_layout();
 
                     // dataList must be rebuilt before the adapter and the check icons read it.

@@ -233,10 +233,10 @@ public class CredentialsAddActivity extends BaseNewActivity<ActivityCredentialsA
 
     /**
      * Checks code, then start, then end; the first empty one shows a toast and stops. licenseLimit
-     * is the value left by the last +/- press, or the initial value, because text typed into the
-     * field is not re-read here.
+     * is read from the field, as the +/- buttons read it.
      */
     private void submit() {
+        licenseLimit = getNum();
         // 凭证码
         code = binding.code.getText().toString();
         if (code.equals("")) {

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.widget.CompoundButton;
 
@@ -166,6 +168,19 @@ public class LiveRoomStyleActivity extends BaseNewActivity<ActivityLiveRoomStyle
                 }else{
                     is_chat = 0;
                 }
+            }
+        });
+        //直播间简介
+        binding.desc.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                desc = s.toString();
             }
         });
         //预览

@@ -238,7 +238,7 @@ public class OffDutyListActivity extends BaseNewActivity<ActivityOffDutyListBind
      * arrives, so the merge uses their values at that moment.
      */
     private void leavePositionAlarmList() {
-        AiService.leavePositionAlarmList(do_date, page, limit, dept_id, leave_position_detection_task_id, start_time, end_time, new AiService.leavePositionAlarmListCallback() {
+        AiService.leavePositionAlarmList(do_date, page, limit, dept_id, leave_position_detection_task_id, start_time, end_time, key, new AiService.leavePositionAlarmListCallback() {
             @Override
             public void onSuccess(leavePositionAlarmListModel response) {
                 try {

@@ -19,7 +19,8 @@ import com.evvetix.databinding.ActivityNfcBinding;
 import java.io.IOException;
 
 /**
- * Uses reader mode to show a tag's ID, its technology list and per-technology details as text.
+ * Shows a tag's ID, its technology list and per-technology details as text, for a tag read in
+ * reader mode or the tag that opened the screen through the manifest's TECH_DISCOVERED filter.
  */
 public class NfcActivity extends BaseNewActivity<ActivityNfcBinding> implements NfcAdapter.ReaderCallback {
     private NfcAdapter nfcAdapter;
@@ -59,7 +60,24 @@ public class NfcActivity extends BaseNewActivity<ActivityNfcBinding> implements 
             binding.tvResult.setText(getString(R.string.scan_nfc_enable));
             startActivity(new Intent(Settings.ACTION_NFC_SETTINGS));
         }
+        readIntentTag(getIntent());
         super.initViews();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        readIntentTag(intent);
+    }
+
+    /**
+     * A tag delivered in an intent is read as reader mode reads one, off the main thread.
+     */
+    private void readIntentTag(Intent intent) {
+        Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
+        if (tag != null) {
+            new Thread(() -> onTagDiscovered(tag)).start();
+        }
     }
 
     @Override

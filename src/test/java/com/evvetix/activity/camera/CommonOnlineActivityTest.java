@@ -3,12 +3,22 @@ package com.evvetix.activity.camera;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvetix.R;
+import com.evvetix.activity.download.DownloadCenterActivity;
+import com.evvetix.activity.download.RecordDownloadActivity;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
+import com.evvetix.sql.model.RecordDownloadModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -24,7 +38,9 @@ import com.evvetix.activity.ScreenApi;
 
 /**
  * The live view opened as HomeFragment opens it from a camera card (deviceSerial, channelNo,
- * tpp_id): after the Ezviz token, the channel's info from the server fills the info card.
+ * tpp_id): after the Ezviz token, the channel's info from the server fills the info card. Its
+ * playback's download entry opens the record download for the channel, where a device record's
+ * span, once downloaded, is listed in the download centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonOnlineActivityTest {
@@ -35,8 +51,7 @@ public class CommonOnlineActivityTest {
         api = ScreenApi.server();
     }
 
-    @Test
-    public void showsTheChannelInfoFromTheServer() throws Exception {
+    private CommonOnlineActivity openLiveView() throws Exception {
         // The player's notice bar fades in and out for ever; with the looper's clock standing
         // still, frames that run at once would never let the looper go idle. Frames wait instead.
         ShadowChoreographer.setPaused(true);
@@ -45,13 +60,60 @@ public class CommonOnlineActivityTest {
         intent.putExtra("channelNo", 1);
         intent.putExtra("tpp_id", Integer.valueOf(0));
         CommonOnlineActivity activity = Robolectric.buildActivity(CommonOnlineActivity.class, intent).setup().get();
-
-        View infoCard = activity.findViewById(R.id.common_camera_info_view);
-        TextView cameraName = infoCard.findViewById(R.id.camera_name);
-        TextView deptName = infoCard.findViewById(R.id.dept_name);
+        TextView cameraName = activity.findViewById(R.id.common_camera_info_view).findViewById(R.id.camera_name);
         waitUntil(() -> "收银台".contentEquals(cameraName.getText()), 10_000);
-        assertEquals("一号门店", deptName.getText().toString());
+        return activity;
+    }
+
+    /**
+     * As ScreenApi.waitUntil, letting one frame pass at each look: with frames waiting, a layout
+     * pass that was asked for holds back the work other threads post to the main thread.
+     */
+    private static void waitWithFrames(BooleanSupplier condition) throws InterruptedException {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void showsTheChannelInfoFromTheServer() throws Exception {
+        CommonOnlineActivity activity = openLiveView();
+        View infoCard = activity.findViewById(R.id.common_camera_info_view);
+        assertEquals("一号门店", ((TextView) infoCard.findViewById(R.id.dept_name)).getText().toString());
         assertNotNull(api.request("/app/v2/devices/devices/ezToken"));
         assertNotNull(api.request("/app/v2/devices/devices_channel/info"));
+    }
+
+    @Test
+    public void playbackDownloadsARecordSpanIntoTheDownloadCentre() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "[camera,camera:hf]");
+        // A member of its own: the app's database outlives a test, and the centre lists the member's rows.
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.member_id, 8);
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.corp_id, 4);
+        CommonOnlineActivity live = openLiveView();
+        live.findViewById(R.id.replay_btn).performClick();
+        live.findViewById(R.id.record_download_btn).performClick();
+        Intent toDownload = shadowOf(live).getNextStartedActivity();
+        assertEquals(RecordDownloadActivity.class.getName(), toDownload.getComponent().getClassName());
+
+        RecordDownloadActivity download = Robolectric.buildActivity(RecordDownloadActivity.class, toDownload).setup().get();
+        RecyclerView hours = download.findViewById(R.id.cloud_replay_recycler);
+        waitWithFrames(() -> hours.getAdapter().getItemCount() > 0);
+        hours.measure(0, 0);
+        hours.layout(0, 0, 1080, 1920);
+        RecyclerView files = hours.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view);
+        files.findViewHolderForAdapterPosition(0).itemView.performClick();
+        download.findViewById(R.id.download_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        waitWithFrames(() -> shadowOf(download).getNextStartedService() != null);
+
+        download.findViewById(R.id.download_record_view).performClick();
+        DownloadCenterActivity centre = Robolectric.buildActivity(DownloadCenterActivity.class,
+                shadowOf(download).getNextStartedActivity()).setup().get();
+        RecyclerView list = centre.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
+        waitWithFrames(() -> list.getAdapter().getItemCount() == 1);
+        RecordDownloadModel row = (RecordDownloadModel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("收银台 D10000001 1", row.channelName + " " + row.deviceSerial + " " + row.channelNo);
     }
 }

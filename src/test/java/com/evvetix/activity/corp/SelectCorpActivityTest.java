@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,8 @@ import apiserver.ApiServer;
 /**
  * Switching corps, opened as MineFragment opens it (no extras): the server's corps are listed; a
  * tap on one that needs no captcha sends the switch, stores the new token and opens HomeActivity;
- * a tap on one that needs a captcha opens CorpCodeActivity and sends nothing.
+ * a tap on one that needs a captcha opens CorpCodeActivity, which names the corp, and sends
+ * nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCorpActivityTest {
@@ -68,6 +70,8 @@ public class SelectCorpActivityTest {
         assertEquals("上海餐饮集团", next.getStringExtra("corp_name"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(sentData("/app/v2/base/corp/change", mark));
+        CorpCodeActivity code = Robolectric.buildActivity(CorpCodeActivity.class, next).setup().get();
+        assertTrue(((TextView) code.findViewById(R.id.corp_name)).getText().toString().contains("上海餐饮集团"));
     }
 
     private SelectCorpActivity open() throws InterruptedException {

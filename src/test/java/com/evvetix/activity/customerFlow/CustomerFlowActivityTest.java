@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evvetix.R;
@@ -23,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import apiserver.ApiServer;
@@ -31,8 +34,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Customer flow, opened as the home grid opens it (no extras): today's statistics are asked for,
- * the overview adds up the stores' rows (total = entered + passed by), and "more" on the store
- * ranking opens the ranking for the same day.
+ * the overview adds up the stores' rows (total = entered + passed by), "more" on the store
+ * ranking opens the ranking for the same day, and "more" on the real-time data opens its table,
+ * whose counts add up under the headers total, enter, exit and pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFlowActivityTest {
@@ -71,5 +75,24 @@ public class CustomerFlowActivityTest {
         Intent rank = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomerFlowRankActivity.class.getName(), rank.getComponent().getClassName());
         assertEquals(today, rank.getStringExtra("startDay"));
+
+        activity.findViewById(R.id.customer_flow_realtime_data).findViewById(R.id.more_lv).performClick();
+        RealTimeDataActivity realtime = Robolectric.buildActivity(RealTimeDataActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        View table = realtime.findViewById(R.id.table_view);
+        waitUntil(() -> texts(table, new ArrayList<>()).size() == 12);
+        assertEquals(List.of(realtime.getString(R.string.common_time_10), "客流总人次", "进店人次", "出店人次", "过店人次",
+                realtime.getString(R.string.spotcheck_name_device), "09:45", "19", "12", "3", "7", "前门"), texts(table, new ArrayList<>()));
+    }
+
+    /** The texts under the view, in drawing order. */
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 }

@@ -28,7 +28,7 @@ import apiserver.ApiServer;
 
 /**
  * Access credentials of the GB28181 list: editing one, opened from its menu with its id and model,
- * sends the raised limit and new remark with its validity for that id; a new one gets a generated
+ * sends the limit typed after a + press and the new remark with its validity for that id; a new one gets a generated
  * code but is not created while no validity is chosen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +45,7 @@ public class CredentialsAddActivityTest {
         CredentialsAddActivity activity = Robolectric.buildActivity(CredentialsAddActivity.class, intent).setup().get();
         int mark = api.requests().size();
         activity.findViewById(R.id.add_btn).performClick();
+        ((EditText) activity.findViewById(R.id.license_limit)).setText("12");
         ((EditText) activity.findViewById(R.id.remark)).setText("一号门店及仓库");
         activity.findViewById(R.id.submit).performClick();
 
@@ -52,7 +53,7 @@ public class CredentialsAddActivityTest {
         JsonObject sent = sentData("/app/v2/devices/gb28181/credentials/credentialsUpdate", mark);
         assertEquals(12, sent.get("id").getAsInt());
         assertEquals("H3P8W2ZD", sent.get("code").getAsString());
-        assertEquals(6, sent.get("licenseLimit").getAsInt());
+        assertEquals(12, sent.get("licenseLimit").getAsInt());
         assertEquals(1764547200000L, sent.get("effectiveTime").getAsLong());
         assertEquals(1767139200000L, sent.get("expirationTime").getAsLong());
         assertEquals("一号门店及仓库", sent.get("remark").getAsString());

@@ -33,8 +33,8 @@ import java.util.List;
  * All functions and home set-up, after the home screen has stored the user's rights: the
  * all-functions screen (opened as the home page opens it) lists the user's categories under its
  * home card; the card's edit link opens the set-up on its first tab; the set-up's bottom-bar tab
- * holds the bar's tabs in order (work first, mine last, then the hidden section's title), and
- * saving returns "back to home" to the caller.
+ * holds the bar's tabs in order (work first, mine last, then the hidden section's title), a tap
+ * on a tab row hides it, and saving returns "back to home" to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentSetupTest {
@@ -69,6 +69,12 @@ public class ComponentSetupTest {
             order.add(row.authName + ":" + row.isShow);
         }
         assertEquals(List.of("work:true", "store:true", "camera:true", "todo:true", "mine:true", "title:false"), order);
+        // A tap on the store row hides it: it moves under the hidden section's title.
+        barRows.measure(0, 0);
+        barRows.layout(0, 0, 1080, 1920);
+        barRows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        BottomActionAuthModel last = ((BottomActionAdapter) barRows.getAdapter()).getData().get(5);
+        assertEquals("store:false", last.authName + ":" + last.isShow);
 
         setup.findViewById(R.id.submit_btn).performClick();
         assertTrue(setup.isFinishing());

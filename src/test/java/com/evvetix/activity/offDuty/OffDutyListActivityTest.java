@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,10 +32,12 @@ import apiserver.ApiServer;
 /**
  * Off-duty alarms, opened as the home grid opens them (no extras): today's alarms are asked for
  * and listed with the number of distinct camera channels that recorded them; an alarm with
- * recordings opens the camera of its first recording, one without recordings opens nothing.
+ * recordings opens the camera of its first recording, one without recordings opens nothing; a
+ * typed search key is sent with the list request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffDutyListActivityTest {
+    private static final String PATH = "/app/v2/ai/leave_position_detection/leave_position_alarm/list";
     private ApiServer api;
     private int mark;
 
@@ -50,7 +53,7 @@ public class OffDutyListActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), OffDutyListActivity.class)).setup().get();
         RecyclerView rows = activity.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
-        String doDate = sentData("/app/v2/ai/leave_position_detection/leave_position_alarm/list", mark).get("do_date").getAsString();
+        String doDate = sentData(PATH, mark).get("do_date").getAsString();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), doDate);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
@@ -65,5 +68,13 @@ public class OffDutyListActivityTest {
         assertEquals(OffDutyCameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals("K12345678", camera.getStringExtra("deviceSerial"));
         assertEquals(1, camera.getIntExtra("channelNo", 0));
+
+        activity.findViewById(R.id.ss_btn).performClick();
+        TextView search = activity.findViewById(R.id.search_et);
+        search.setText("前台");
+        int before = api.requests().size();
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> sentData(PATH, before) != null);
+        assertEquals("前台", sentData(PATH, before).get("key").getAsString());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +28,8 @@ import com.evvetix.activity.ScreenApi;
 
 /**
  * An evaluation record opened as PatrolHisActivity opens it: the header, the pass/fail counts and
- * the operation records come from the server, and going back reports kpBackToStart, which
- * EvaluateSubmitActivity waits for.
+ * the operation records come from the server, the sign-in's place opens the map at its
+ * coordinates, and going back reports kpBackToStart, which EvaluateSubmitActivity waits for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolDetailActivityTest {
@@ -59,6 +60,9 @@ public class PatrolDetailActivityTest {
         assertEquals(activity.getString(R.string.patrol_finish), ((TextView) activity.findViewById(R.id.status_tv)).getText().toString());
         assertEquals("85", ((TextView) activity.findViewById(R.id.score)).getText().toString());
         assertNotNull(api.request("/app/v3/patrol/patrol_detail/evalInfo"));
+        activity.findViewById(R.id.sign_in_location).performClick();
+        SignDataActivity map = Robolectric.buildActivity(SignDataActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf((WebView) map.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("&longitude=121.4737&latitude=31.2304"));
 
         activity.findViewById(R.id.left_botton).performClick();
         assertTrue(activity.isFinishing());
