@@ -351,13 +351,11 @@ public class CorpSafeWatermarkActivity extends BaseNewActivity<ActivityCorpSafeW
      * 类型映射：中文显示名称 -> 英文内部代码（用于保存）
      */
     private String mapDisplayToType(String display) {
-        switch (display) {
-            case "姓名": return "name";
-            case "手机号": return "mobile";
-            case "日期": return "date";
-            case "自定义": return "custom";
-            default: return display;
-        }
+        if (display.equals(getString(R.string.corp_text_7))) return "name";
+        if (display.equals(getString(R.string.mine_phone))) return "mobile";
+        if (display.equals(getString(R.string.corp_date))) return "date";
+        if (display.equals(getString(R.string.corp_text_8))) return "custom";
+        return display;
     }
 
     /**
