@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
@@ -31,6 +32,8 @@ import java.util.Locale;
  * - playback: 205 success, 206 failure (ErrorInfo), 217 playing again after seek or resume,
  *   201 end of the range reached (the playback clock runs at the chosen rate, paused by pause);
  * - talk: 113 started, 114 failure (ErrorInfo), 115 stopped.
+ * Reports are delivered on the handler's thread; those still pending when the player is released
+ * are dropped, as a stream closed before it opened reports nothing.
  * Failures are ErrorInfo 400902 when the session has no app key or token. Capture returns the
  * current picture; local recording writes an MP4 file and reports it through the
  * EZStreamDownloadCallback when stopped. A live session is kept as cloud recording.
@@ -328,9 +331,20 @@ public class EZPlayer {
     }
 
     private void send(int what, Object obj) {
-        if (handler != null) {
-            handler.obtainMessage(what, obj).sendToTarget();
+        Handler target = handler;
+        if (target != null) {
+            Message message = target.obtainMessage(what, obj);
+            target.post(() -> {
+                if (reportsTo(target)) {
+                    target.dispatchMessage(message);
+                }
+            });
         }
+    }
+
+    /** A player released after posting a report (a stream the app stopped at once) does not deliver it. */
+    private synchronized boolean reportsTo(Handler target) {
+        return handler == target;
     }
 
     private long position() {

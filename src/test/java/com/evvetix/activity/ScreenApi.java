@@ -64,6 +64,28 @@ public final class ScreenApi {
         assertTrue("the screen did not reach the expected state (the server's answer) in time", condition.getAsBoolean());
     }
 
+    /**
+     * As {@link #waitUntil(BooleanSupplier)}, with the clock moving on a frame (16 ms) each round, as on a
+     * phone: with frames paused, a layout pass asked for holds back every plain message behind it, such as
+     * a live player's reports (play success) and the captures it posts.
+     */
+    public static void waitWithFrames(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            Thread.sleep(10);
+        }
+        assertTrue("the screen did not reach the expected state in time", condition.getAsBoolean());
+    }
+
+    /** The system gives the player's SurfaceView its surface, as when the view is shown on a phone. */
+    public static void createSurface(android.view.SurfaceView view) {
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+    }
+
     /** The requests the shared server got on the path so far, oldest first. */
     public static List<RecordedRequest> requests(String path) {
         List<RecordedRequest> found = new ArrayList<>();

@@ -1,15 +1,24 @@
 package com.evvetix.activity.attendance;
 
+import static com.evvetix.activity.ScreenApi.createSurface;
 import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
+import static com.evvetix.activity.ScreenApi.waitWithFrames;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.common.EzUtils;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
+import com.evvetix.model.DeviceChannelInfoModel;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,12 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import apiserver.ApiServer;
 
 /**
  * Clock-in, opened as the home grid opens it (no extras): with no earlier clock-in on this phone,
  * the first camera of the list is taken for clocking in, its details are asked for and its name
- * is shown above the picture.
+ * is shown above the picture; once the player plays on its surface, 拍照打卡 captures the picture,
+ * uploads it and adds the clock-in with that camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClockIndexActivityTest {
@@ -44,10 +58,51 @@ public class ClockIndexActivityTest {
         ClockIndexActivity activity = Robolectric.buildActivity(ClockIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClockIndexActivity.class)).setup().get();
         TextView camera = activity.findViewById(R.id.camera_name);
-        waitUntil(() -> activity.getString(R.string.clock_current_video, "收银台").contentEquals(camera.getText()));
+        // The first request for the channel's details goes out before the list names the camera.
+        waitUntil(() -> {
+            JsonObject info = sentData("/app/v2/devices/devices_channel/info", mark);
+            return activity.getString(R.string.clock_current_video, "收银台").contentEquals(camera.getText())
+                    && info != null && "D10000001".equals(info.get("deviceSerial").getAsString());
+        });
+        assertEquals(1, sentData("/app/v2/devices/devices_channel/info", mark).get("channelNo").getAsInt());
+    }
 
-        JsonObject info = sentData("/app/v2/devices/devices_channel/info", mark);
-        assertEquals("D10000001", info.get("deviceSerial").getAsString());
-        assertEquals(1, info.get("channelNo").getAsInt());
+    @Test
+    public void capturesAndAddsTheClockInWithTheCamera() throws Exception {
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.limitNum, -1);
+        ShadowChoreographer.setPaused(true);
+        ClockIndexActivity activity = Robolectric.buildActivity(ClockIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClockIndexActivity.class)).setup().get();
+        TextView camera = activity.findViewById(R.id.camera_name);
+        waitUntil(() -> activity.getString(R.string.clock_current_video, "收银台").contentEquals(camera.getText()));
+        createSurface(activity.findViewById(R.id.realplay_sv));
+        // The cover gives way to the picture once the player reports that it plays.
+        waitWithFrames(() -> activity.findViewById(R.id.sxt_img).getVisibility() == View.GONE);
+
+        activity.findViewById(R.id.capture).performClick();
+        waitWithFrames(() -> sentData("/app/v2/clock_in/index/add", mark) != null);
+        JsonObject added = sentData("/app/v2/clock_in/index/add", mark);
+        assertEquals(501, added.get("channel_id").getAsInt());
+        // The picture's address as the upload answered it.
+        assertEquals("https://img.example.com/patrol/capture-1.jpg", added.get("pic_url").getAsString());
+    }
+
+    @Test
+    public void clocksInFromTheFullScreenView() throws Exception {
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.limitNum, -1);
+        ShadowChoreographer.setPaused(true);
+        // The clock-in screen has signed the SDK in and passes its channel, as its fullScreen() does.
+        EzUtils.initEZOpenSDK("test-app-key", "9yPTeQpyF6VSqFvdYhOyb1XqnvBzCp6Jk9ZR3oTfMck=");
+        String info = new String(Files.readAllBytes(Paths.get("stubs/api/app/v2/devices/devices_channel/info.json")), StandardCharsets.UTF_8);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClockIndexFullActivity.class);
+        intent.putExtra("channelModel", new Gson().fromJson(JsonParser.parseString(info).getAsJsonObject().get("data"),
+                DeviceChannelInfoModel.DataDTO.class));
+        ClockIndexFullActivity full = Robolectric.buildActivity(ClockIndexFullActivity.class, intent).setup().get();
+        createSurface(full.findViewById(R.id.realplay_sv));
+        waitWithFrames(() -> full.findViewById(R.id.sxt_img).getVisibility() == View.GONE);
+
+        full.findViewById(R.id.capture).performClick();
+        waitWithFrames(() -> sentData("/app/v2/clock_in/index/add", mark) != null);
+        assertEquals(501, sentData("/app/v2/clock_in/index/add", mark).get("channel_id").getAsInt());
     }
 }

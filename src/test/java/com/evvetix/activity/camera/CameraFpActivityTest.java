@@ -1,7 +1,9 @@
 package com.evvetix.activity.camera;
 
+import static com.evvetix.activity.ScreenApi.createSurface;
 import static com.evvetix.activity.ScreenApi.lastData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
+import static com.evvetix.activity.ScreenApi.waitWithFrames;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.activity.cameraConfig.ActivateNoticeActivity;
+import com.evvetix.common.EzUtils;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
 import com.evvetix.model.CameraFpActionModel;
 import com.evvetix.model.ChannelSortModel;
 
@@ -33,7 +39,9 @@ import apiserver.ApiServer;
 /**
  * The multi-screen view opened from the camera tab on a favourite group (listType 1): the
  * group's channels are read from the server; tapping one selects it and shows the action bar,
- * whose "detail" action opens that channel's live view.
+ * whose "detail" action opens that channel's live view. The channel is not activated
+ * (serviceStatus 0): its player plays a short preview with a countdown, then shows the notice,
+ * which opens the activation notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraFpActivityTest {
@@ -42,6 +50,9 @@ public class CameraFpActivityTest {
     public void showsTheGroupsChannelsAndOpensTheSelectedOne() throws Exception {
         ShadowChoreographer.setPaused(true);
         ApiServer api = ScreenApi.server();
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.limitNum, -1);
+        // The camera tab has signed the SDK in with the server's token.
+        EzUtils.initEZOpenSDK("test-app-key", "9yPTeQpyF6VSqFvdYhOyb1XqnvBzCp6Jk9ZR3oTfMck=");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraFpActivity.class);
         intent.putExtra("listType", 1);
         intent.putExtra("dept_name", "");
@@ -80,5 +91,15 @@ public class CameraFpActivityTest {
         assertEquals(CommonOnlineActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("D10000001", live.getStringExtra("deviceSerial"));
         assertEquals(2, live.getIntExtra("channelNo", 0));
+
+        View item = channels.findViewHolderForAdapterPosition(0).itemView;
+        createSurface(item.findViewById(R.id.realplay_sv));
+        TextView countdown = item.findViewById(R.id.activate_play_time_tv);
+        waitWithFrames(() -> countdown.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.camera_end_activate_play_device), countdown.getText().toString());
+        View notice = item.findViewById(R.id.activate_notice_2);
+        waitWithFrames(() -> notice.getVisibility() == View.VISIBLE);
+        notice.performClick();
+        assertEquals(ActivateNoticeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

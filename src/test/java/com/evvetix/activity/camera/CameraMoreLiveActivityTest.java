@@ -1,18 +1,22 @@
 package com.evvetix.activity.camera;
 
+import static com.evvetix.activity.ScreenApi.createSurface;
 import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
+import static com.evvetix.activity.ScreenApi.waitWithFrames;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.activity.patrol.PatrolAddActivity;
 import com.evvetix.common.EzUtils;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
@@ -27,18 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The swipeable live view opened from a patrol (PatrolAddActivity.toMoreLive): it reads the
  * channel's details and the department's channels from the server, shows the channel's name and,
- * once the surface is there, plays it and marks the play action.
+ * once the surface is there, plays it and marks the play action. A left swipe switches to the next
+ * channel of the list, and 抓图点检 captures it, uploads the picture and starts a spot check of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMoreLiveActivityTest {
@@ -54,7 +57,7 @@ public class CameraMoreLiveActivityTest {
         intent.putExtra("channelModel", new Gson().fromJson(JsonParser.parseString(info).getAsJsonObject().get("data"),
                 DeviceChannelInfoModel.DataDTO.class));
         intent.putExtra("dept_id", 12);
-        intent.putExtra("dept_space_id", 0);
+        intent.putExtra("dept_space_id", 21);
         int mark = ScreenApi.server().requests().size();
         CameraMoreLiveActivity activity = Robolectric.buildActivity(CameraMoreLiveActivity.class, intent).setup().get();
 
@@ -67,11 +70,7 @@ public class CameraMoreLiveActivityTest {
         assertEquals(12, sentData("/app/v2/devices/devices_channel/list", mark).get("dept_id").getAsInt());
 
         // The system gives the player's SurfaceView its surface; the stream starts on it.
-        SurfaceView screen = activity.findViewById(R.id.realplay_sv);
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(screen).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-            callback.surfaceCreated(holder);
-        }
+        createSurface(activity.findViewById(R.id.realplay_sv));
         List<?> actions = ((BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView)
                 activity.findViewById(R.id.action_recycler_view)).getAdapter()).getData();
         waitUntil(() -> {
@@ -82,5 +81,20 @@ public class CameraMoreLiveActivityTest {
             }
             return false;
         });
+
+        View play = activity.findViewById(R.id.play_rl);
+        long t = SystemClock.uptimeMillis();
+        play.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 300, 0));
+        play.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 350, 300, 0));
+        play.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 300, 0));
+        waitWithFrames(() -> sentData("/app/v2/devices/devices_channel/info", mark).get("channelNo").getAsInt() == 2
+                && activity.findViewById(R.id.sxt_img).getVisibility() == View.GONE);
+
+        activity.findViewById(R.id.zpdj).performClick();
+        waitWithFrames(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent check = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PatrolAddActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("zpdj", check.getStringExtra("toWhere"));
+        assertEquals("https://img.example.com/patrol/capture-1.jpg", check.getStringExtra("zpUrl"));
     }
 }

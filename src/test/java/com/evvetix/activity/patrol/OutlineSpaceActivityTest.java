@@ -1,6 +1,7 @@
 package com.evvetix.activity.patrol;
 
 import static com.evvetix.activity.ScreenApi.waitUntil;
+import static com.evvetix.activity.ScreenApi.waitWithFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,9 @@ import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
+import com.evvetix.activity.evaluate.EvaluateSubmitActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
@@ -36,9 +42,12 @@ import okhttp3.mockwebserver.RecordedRequest;
  * The offline spot check opened from the home item "xxdj", with location allowed: after a GPS fix
  * and "locate again", the stores near the phone's position come from the server; the store in
  * range starts the patrol with the first template, and a store out of range is refused with the
- * corp's radius.
+ * corp's radius. Switched to evaluation (考评), the store in range offers its draft or a new one; the
+ * new evaluation lists the template's questions with room to answer them, and submitting sends the
+ * answers and the score to the submit page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class OutlineSpaceActivityTest {
     private ApiServer api;
 
@@ -97,5 +106,34 @@ public class OutlineSpaceActivityTest {
                     ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText());
         });
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.findViewById(R.id.common_title).findViewById(R.id.right_botton).performClick();
+        ((View) nearest.getParent()).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.new_draft_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.new_draft_btn).performClick();
+        Intent evaluate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StaticDataUtils.xxkp, evaluate.getStringExtra("toWhere"));
+        // The evaluation screen's player notice animates for ever: frames wait for the clock.
+        ShadowChoreographer.setPaused(true);
+        PatrolAddActivity form = Robolectric.buildActivity(PatrolAddActivity.class, evaluate).setup().get();
+        TextView count = form.findViewById(R.id.common_evaluate_view).findViewById(R.id.question_num);
+        waitUntil(() -> "0/2".contentEquals(count.getText()));
+        RecyclerView questions = form.findViewById(R.id.right_list);
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            questions.scrollToPosition(row);
+            waitWithFrames(() -> questions.getHeight() > 0 && questions.findViewHolderForAdapterPosition(row) != null);
+            questions.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.yes_btn).performClick();
+        }
+        form.findViewById(R.id.submit_btn).performClick();
+        Intent submit = shadowOf(form).getNextStartedActivity();
+        assertEquals(EvaluateSubmitActivity.class.getName(), submit.getComponent().getClassName());
+        JSONArray answers = new JSONArray(submit.getStringExtra("questionStr"));
+        assertEquals(77, answers.getJSONObject(0).getInt("id"));
+        assertEquals(78, answers.getJSONObject(1).getInt("id"));
+        assertEquals(0, answers.getJSONObject(1).getInt("passNot")); // 符合
+        assertEquals(2, submit.getIntExtra("num2", 0));
+        // The template's fixed 100 with nothing deducted.
+        assertEquals(100, submit.getIntExtra("evalScore", 0));
     }
 }

@@ -1,6 +1,7 @@
 package com.evvetix.activity.spotcheck;
 
 import static com.evvetix.activity.ScreenApi.waitUntil;
+import static com.evvetix.activity.ScreenApi.waitWithFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.activity.patrol.PatrolAddActivity;
+import com.evvetix.model.PatrolQuestionListModel;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
@@ -30,7 +36,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Spot check by pictures from the home item "zpdj": the capture plans come from the server, a tap
  * on a plan opens its pictures (plan_id as a string), a tap on a picture opens the picture detail
  * with the list and position, and verifying an unverified picture (after the confirm dialog) sends
- * its id and shows it verified.
+ * its id and shows it verified. 巡店 then opens the spot check of that picture: the template's items
+ * are listed with room to tick them, and the ticked item goes to the submit page with the picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PicCheckActivityTest {
@@ -80,6 +87,26 @@ public class PicCheckActivityTest {
         assertEquals(801, data.getInt("result_file_id"));
         assertEquals(1, data.getInt("is_verify"));
         assertEquals(View.GONE, detail.findViewById(R.id.verify_btn).getVisibility());
+
+        detail.findViewById(R.id.check_btn).performClick();
+        Intent checkIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals("zpdj", checkIntent.getStringExtra("toWhere"));
+        // The check screen's player notice animates for ever: frames wait for the clock.
+        ShadowChoreographer.setPaused(true);
+        PatrolAddActivity check = Robolectric.buildActivity(PatrolAddActivity.class, checkIntent).setup().get();
+        RecyclerView items = check.findViewById(R.id.problem_recyclerview);
+        waitWithFrames(() -> items.getHeight() > 0 && items.findViewHolderForAdapterPosition(0) != null);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_icon).performClick();
+        assertEquals(check.getString(R.string.spotcheck_question_count, "1"), ((TextView) check.findViewById(R.id.question_num)).getText().toString());
+        check.findViewById(R.id.submit).performClick();
+        Intent submit = shadowOf(check).getNextStartedActivity();
+        assertEquals(CheckSubmitActivity.class.getName(), submit.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        List<PatrolQuestionListModel.DataDTO.ListDTO> answered = (List<PatrolQuestionListModel.DataDTO.ListDTO>) submit.getSerializableExtra("questionList");
+        assertEquals(1, answered.get(0).getPassNot());
+        assertEquals(-1, answered.get(1).getPassNot());
+        assertEquals(checkIntent.getStringExtra("zpUrl"), answered.get(0).getPicList().get(0).getUrl());
+        assertEquals("801", submit.getStringExtra("capture_result_file_id"));
     }
 
     private static void layOut(RecyclerView list) {
