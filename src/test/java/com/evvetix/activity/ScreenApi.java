@@ -127,8 +127,9 @@ public final class ScreenApi {
         return new JSONObject(server.request(path).getBody().clone().readUtf8()).getJSONObject("data");
     }
 
-    /** The text of the app's custom toast shown last. */
+    /** The text of the app's custom toast shown last, or null before any. */
     public static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_message)).getText().toString();
     }
 }

@@ -49,10 +49,11 @@ public class DeviceDetailActivityTest {
         CompoundButton offlineNotice = activity.findViewById(R.id.value_6);
         TextView workMode = activity.findViewById(R.id.value_8);
 
-        waitUntil(() -> offlineNotice.isChecked() && "性能模式".contentEquals(workMode.getText()));
+        TextView cloud = activity.findViewById(R.id.value_12);
+        waitUntil(() -> offlineNotice.isChecked() && "性能模式".contentEquals(workMode.getText()) && cloud.length() > 0);
         assertEquals(activity.getString(R.string.device_sound_short), ((TextView) activity.findViewById(R.id.value_9)).getText().toString());
         assertEquals(activity.getString(R.string.device_sd_recognized), ((TextView) activity.findViewById(R.id.value_11)).getText().toString());
-        assertEquals(activity.getString(R.string.camera_activate), ((TextView) activity.findViewById(R.id.value_12)).getText().toString());
+        assertEquals(activity.getString(R.string.camera_activate), cloud.getText().toString());
 
         int mark = api.requests().size();
         long now = SystemClock.uptimeMillis();
