@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 import android.widget.TextView;
@@ -30,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import java.util.List;
 
@@ -68,17 +65,6 @@ public class CommonOnlineActivityTest {
         TextView cameraName = activity.findViewById(R.id.common_camera_info_view).findViewById(R.id.camera_name);
         waitUntil(() -> "收银台".contentEquals(cameraName.getText()), 10_000);
         return activity;
-    }
-
-    /**
-     * As ScreenApi.waitUntil, letting one frame pass at each look: with frames waiting, a layout
-     * pass that was asked for holds back the work other threads post to the main thread.
-     */
-    private static void waitWithFrames(BooleanSupplier condition) throws InterruptedException {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
     }
 
     @Test
@@ -128,20 +114,20 @@ public class CommonOnlineActivityTest {
 
         RecordDownloadActivity download = Robolectric.buildActivity(RecordDownloadActivity.class, toDownload).setup().get();
         RecyclerView hours = download.findViewById(R.id.cloud_replay_recycler);
-        waitWithFrames(() -> hours.getAdapter().getItemCount() > 0);
+        ScreenApi.waitWithFrames(() -> hours.getAdapter().getItemCount() > 0);
         hours.measure(0, 0);
         hours.layout(0, 0, 1080, 1920);
         RecyclerView files = hours.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view);
         files.findViewHolderForAdapterPosition(0).itemView.performClick();
         download.findViewById(R.id.download_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        waitWithFrames(() -> shadowOf(download).getNextStartedService() != null);
+        ScreenApi.waitWithFrames(() -> shadowOf(download).getNextStartedService() != null);
 
         download.findViewById(R.id.download_record_view).performClick();
         DownloadCenterActivity centre = Robolectric.buildActivity(DownloadCenterActivity.class,
                 shadowOf(download).getNextStartedActivity()).setup().get();
         RecyclerView list = centre.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
-        waitWithFrames(() -> list.getAdapter().getItemCount() == 1);
+        ScreenApi.waitWithFrames(() -> list.getAdapter().getItemCount() == 1);
         RecordDownloadModel row = (RecordDownloadModel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("收银台 D10000001 1", row.channelName + " " + row.deviceSerial + " " + row.channelNo);
     }

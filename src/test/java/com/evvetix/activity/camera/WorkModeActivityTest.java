@@ -4,6 +4,7 @@ import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A battery camera's work mode, opened as DeviceDetailActivity opens it: the device's mode is read
- * through the device API as the screen opens, and tapping the always-on row (常电模式) sets mode 2.
+ * through the device API as the screen opens and its row is ticked, and tapping the always-on row (常电模式) sets mode 2.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkModeActivityTest {
@@ -38,6 +39,8 @@ public class WorkModeActivityTest {
         JsonObject read = sentData(PATH, mark);
         assertEquals(YsApi.DEVICE_BATTERY_WORK_MODE_GET.api, read.get("api").getAsString());
         assertEquals("D10000001", field(read, "headersObjStr", "deviceSerial"));
+        // the device answers mode 1 (性能模式): its row's icon is the one ticked
+        waitUntil(() -> shadowOf(activity.findViewById(R.id.select_icon_2).getBackground()).getCreatedFromResId() == R.mipmap.common_select_icon);
 
         View alwaysOn = activity.findViewById(R.id.mode_1);
         assertTrue(alwaysOn.getHeight() > 0);
