@@ -34,8 +34,8 @@ import apiserver.ApiServer;
 /**
  * The home screen, opened as the splash opens it for a stored session (no extras): it loads the
  * user's info, builds the bottom bar from the user's rights (work, store, camera, to-do, mine in
- * that order, each tab laid out with a width), shows the first-start guide, and a tap on "mine"
- * shows the mine page with the user's name.
+ * that order, each tab laid out with a width and its word centred), shows the first-start guide,
+ * and a tap on "mine" shows the mine page with the user's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -67,6 +67,8 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < bar.getChildCount(); i++) {
             assertTrue("tab " + i + " is laid out", bar.getChildAt(i).getWidth() > 0);
+            TextView word = bar.getChildAt(i).findViewById(R.id.tab_text);
+            assertEquals("tab " + i + " word centred", bar.getChildAt(i).getWidth() / 2, word.getLeft() + word.getWidth() / 2, 2);
         }
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.guide_root) != null);
