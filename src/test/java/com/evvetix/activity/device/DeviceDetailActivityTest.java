@@ -49,10 +49,14 @@ public class DeviceDetailActivityTest {
         CompoundButton offlineNotice = activity.findViewById(R.id.value_6);
         TextView workMode = activity.findViewById(R.id.value_8);
 
+        TextView sound = activity.findViewById(R.id.value_9);
+        TextView storage = activity.findViewById(R.id.value_11);
         TextView cloud = activity.findViewById(R.id.value_12);
-        waitUntil(() -> offlineNotice.isChecked() && "性能模式".contentEquals(workMode.getText()) && cloud.length() > 0);
-        assertEquals(activity.getString(R.string.device_sound_short), ((TextView) activity.findViewById(R.id.value_9)).getText().toString());
-        assertEquals(activity.getString(R.string.device_sd_recognized), ((TextView) activity.findViewById(R.id.value_11)).getText().toString());
+        // each value comes from its own device API answer
+        waitUntil(() -> offlineNotice.isChecked() && "性能模式".contentEquals(workMode.getText())
+                && sound.length() > 0 && storage.length() > 0 && cloud.length() > 0);
+        assertEquals(activity.getString(R.string.device_sound_short), sound.getText().toString());
+        assertEquals(activity.getString(R.string.device_sd_recognized), storage.getText().toString());
         assertEquals(activity.getString(R.string.camera_activate), cloud.getText().toString());
 
         int mark = api.requests().size();
