@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -42,6 +43,7 @@ import java.util.List;
  * channel's details and the department's channels from the server, shows the channel's name and,
  * once the surface is there, plays it and marks the play action. A left swipe switches to the next
  * channel of the list, and 抓图点检 captures it, uploads the picture and starts a spot check of it.
+ * The online evaluation opens it with a left swipe on its video, which has a height to swipe on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraMoreLiveActivityTest {
@@ -96,5 +98,32 @@ public class CameraMoreLiveActivityTest {
         assertEquals(PatrolAddActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("zpdj", check.getStringExtra("toWhere"));
         assertEquals("https://img.example.com/patrol/capture-1.jpg", check.getStringExtra("zpUrl"));
+    }
+
+    @Test
+    public void aLeftSwipeOnTheOnlinePatrolsVideoOpensIt() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "[camera]");
+        ScreenApi.server();
+        // as SpaceListAdapter opens an online evaluation of a store's camera
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatrolAddActivity.class);
+        intent.putExtra("dept_id", 12);
+        intent.putExtra("dept_space_id", 21);
+        intent.putExtra("patrol_template_id", 3);
+        intent.putExtra("channel_id", 501);
+        intent.putExtra("deviceSerial", "D10000001");
+        intent.putExtra("channelNo", 1);
+        intent.putExtra("toWhere", "zxkp");
+        // the player's notice bar animates for ever: frames wait for the looper's clock
+        ShadowChoreographer.setPaused(true);
+        PatrolAddActivity patrol = Robolectric.buildActivity(PatrolAddActivity.class, intent).setup().get();
+        View play = patrol.findViewById(R.id.online_play_view).findViewById(R.id.play_rl);
+        waitWithFrames(() -> play.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        play.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, play.getHeight() / 2f, 0));
+        play.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 350, play.getHeight() / 2f, 0));
+        play.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, play.getHeight() / 2f, 0));
+        Intent more = shadowOf(patrol).getNextStartedActivity();
+        assertEquals(CameraMoreLiveActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(21, more.getIntExtra("dept_space_id", 0));
     }
 }
