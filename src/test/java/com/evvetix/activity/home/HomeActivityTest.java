@@ -79,5 +79,7 @@ public class HomeActivityTest {
         assertEquals(4, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem());
         waitUntil(() -> activity.findViewById(R.id.user_name) != null
                 && "李明".contentEquals(((TextView) activity.findViewById(R.id.user_name)).getText()));
+        // the corp card fills each label's slot with the corp's value
+        waitUntil(() -> "联系人：王经理".contentEquals(((TextView) activity.findViewById(R.id.corp_info_tv_1)).getText()));
     }
 }
