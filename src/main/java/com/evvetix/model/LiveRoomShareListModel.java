@@ -58,7 +58,7 @@ public class LiveRoomShareListModel {
             private Integer band_device_num;
             private String gmt_create;
             private Integer id;
-            private Boolean is_select;
+            private Boolean is_select = false;
             private String link;
             private String live_room_ids;
             private String name;

@@ -56,7 +56,7 @@ public class MemberListModel {
 
         public static class ListDTO implements Serializable {
 
-            private Boolean is_select;
+            private Boolean is_select = false;
             private String avatarUrl;
             private Integer dept_id;
             private String dept_route;

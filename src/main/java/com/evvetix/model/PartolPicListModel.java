@@ -49,7 +49,7 @@ public class PartolPicListModel {
             private String gmt_create;
             private Integer id;
             private String pic;
-            private Boolean select;
+            private Boolean select = false;
             private Integer type;
 
             public String getGmt_create() {

@@ -40,7 +40,7 @@ public class PatrolEvalGroupListModel {
             private String name;
             private String new_score;
             private String score;
-            private Boolean select;
+            private Boolean select = false;
             private Integer template_group_id;
             private Integer type;
 

@@ -48,7 +48,7 @@ public class PatrolEvalItemListModel {
 
             private String name;
             private String new_score;
-            private Boolean select;
+            private Boolean select = false;
 
             public String getName() {
                 return name;

@@ -50,7 +50,7 @@ public class PatrolGroupListModel {
             private String name;
             private Integer question_num;
             private String score;
-            private Boolean select;
+            private Boolean select = false;
             private Integer select_num;
             private String select_score;
             private String totalScore;

@@ -52,7 +52,7 @@ public class PatrolItemListModel {
             private String score;
             private Integer select_num;
             private String select_score;
-            private Boolean show;
+            private Boolean show = true;
             private Integer template_group_id;
             private String totalScore;
             private String unavailability_score;

@@ -16,6 +16,8 @@ import com.evvetix.common.EzUtils;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
 import com.evvetix.model.DeviceChannelInfoModel;
+import com.evvetix.sql.database.RecentlyClockIn;
+import com.evvetix.sql.model.RecentlyClockInModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,7 +40,8 @@ import apiserver.ApiServer;
  * Clock-in, opened as the home grid opens it (no extras): with no earlier clock-in on this phone,
  * the first camera of the list is taken for clocking in, its details are asked for and its name
  * is shown above the picture; once the player plays on its surface, 拍照打卡 captures the picture,
- * uploads it and adds the clock-in with that camera.
+ * uploads it and adds the clock-in with that camera. Opened again, it takes the camera clocked in
+ * with on this phone, plays it and clocks in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClockIndexActivityTest {
@@ -85,6 +88,24 @@ public class ClockIndexActivityTest {
         assertEquals(501, added.get("channel_id").getAsInt());
         // The picture's address as the upload answered it.
         assertEquals("https://img.example.com/patrol/capture-1.jpg", added.get("pic_url").getAsString());
+
+        // Opened again, the screen takes the camera clocked in with on this phone (stored on a
+        // thread of its own), plays it and clocks in with it.
+        RecentlyClockInModel[] stored = new RecentlyClockInModel[1];
+        waitWithFrames(() -> {
+            RecentlyClockIn.getLatestData(activity, data -> stored[0] = data);
+            return stored[0] != null;
+        });
+        int again = api.requests().size();
+        ClockIndexActivity second = Robolectric.buildActivity(ClockIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClockIndexActivity.class)).setup().get();
+        TextView secondCamera = second.findViewById(R.id.camera_name);
+        waitWithFrames(() -> second.getString(R.string.clock_current_video, "收银台").contentEquals(secondCamera.getText()));
+        createSurface(second.findViewById(R.id.realplay_sv));
+        waitWithFrames(() -> second.findViewById(R.id.sxt_img).getVisibility() == View.GONE);
+        second.findViewById(R.id.capture).performClick();
+        waitWithFrames(() -> sentData("/app/v2/clock_in/index/add", again) != null);
+        assertEquals(501, sentData("/app/v2/clock_in/index/add", again).get("channel_id").getAsInt());
     }
 
     @Test

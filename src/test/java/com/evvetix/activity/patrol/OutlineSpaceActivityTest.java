@@ -115,6 +115,8 @@ public class OutlineSpaceActivityTest {
         assertEquals(StaticDataUtils.xxkp, evaluate.getStringExtra("toWhere"));
         // The evaluation screen's player notice animates for ever: frames wait for the clock.
         ShadowChoreographer.setPaused(true);
+        // The template's two groups and its items come as a server sends them, without the list
+        // state the screen keeps (which group is picked, whether an item's questions show).
         PatrolAddActivity form = Robolectric.buildActivity(PatrolAddActivity.class, evaluate).setup().get();
         TextView count = form.findViewById(R.id.common_evaluate_view).findViewById(R.id.question_num);
         waitUntil(() -> "0/2".contentEquals(count.getText()));
