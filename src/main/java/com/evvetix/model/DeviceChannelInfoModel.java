@@ -49,8 +49,8 @@ public class DeviceChannelInfoModel {
         private Integer isEncrypt;
         private String picUrl;
         private Integer quality;
-        private Integer serviceStatus = 1;
-        private Integer serviceStatusEs = 1;
+        private Integer serviceStatus = 0;
+        private Integer serviceStatusEs = 0;
         private SpaceInfoDTO space_info;
         private List<TagListModel> tag_list;
         private List<ListWatermarkModel.DataDTO.ListDTO> watermark;

@@ -108,11 +108,10 @@ public class MessageMemberListActivity extends BaseNewActivity<ActivityMessageMe
         binding.commonSearchView.ivDelKeyword.setOnClickListener(v -> {
             cancelSearch();
         });
-        // Cancel also hides editRl, which is a different view from constraintSearch, the panel the
-        // title search button toggles.
+        // Cancel also closes the search panel, which the title search button opens again.
         binding.commonSearchView.tvCancel.setOnClickListener(v -> {
             cancelSearch();
-            binding.commonSearchView.editRl.setVisibility(View.GONE);
+            binding.commonSearchView.constraintSearch.setVisibility(View.GONE);
         });
         SearchUtils.setupSearchEditText(
                 binding.commonSearchView.searchEt,           // 搜索输入框
