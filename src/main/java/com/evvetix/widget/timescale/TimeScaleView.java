@@ -192,7 +192,7 @@ public class TimeScaleView extends FrameLayout {
         int width = getWidth();
         int center = width / 2;
 
-        View centerView = recyclerView.findChildViewUnder(center, center);
+        View centerView = recyclerView.findChildViewUnder(center, recyclerView.getHeight() / 2f);
         if (centerView == null) {
             int firstPos = layoutManager.findFirstVisibleItemPosition();
             centerView = layoutManager.findViewByPosition(firstPos);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,8 +33,8 @@ import apiserver.ApiServer;
 /**
  * Off-duty alarms, opened as the home grid opens them (no extras): today's alarms are asked for
  * and listed with the number of distinct camera channels that recorded them; an alarm with
- * recordings opens the camera of its first recording, one without recordings opens nothing; a
- * typed search key is sent with the list request.
+ * recordings opens the camera of its first recording, which shows the alarm's task; one without
+ * recordings opens nothing; a typed search key is sent with the list request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OffDutyListActivityTest {
@@ -68,6 +69,10 @@ public class OffDutyListActivityTest {
         assertEquals(OffDutyCameraActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals("K12345678", camera.getStringExtra("deviceSerial"));
         assertEquals(1, camera.getIntExtra("channelNo", 0));
+        // The camera screen shows the alarm's task, its period given in epoch seconds as dates.
+        ShadowChoreographer.setPaused(true);
+        OffDutyCameraActivity screen = Robolectric.buildActivity(OffDutyCameraActivity.class, camera).setup().get();
+        assertEquals("2026-01-01~2026-12-31", ((TextView) screen.findViewById(R.id.value_tv_4)).getText().toString());
 
         activity.findViewById(R.id.ss_btn).performClick();
         TextView search = activity.findViewById(R.id.search_et);
