@@ -74,16 +74,7 @@ public class ClockIndexActivityTest {
     public void capturesAndAddsTheClockInWithTheCamera() throws Exception {
         SharedPreferencesUtils.setIntValue(StaticDataUtils.limitNum, -1);
         ShadowChoreographer.setPaused(true);
-        ClockIndexActivity activity = Robolectric.buildActivity(ClockIndexActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClockIndexActivity.class)).setup().get();
-        TextView camera = activity.findViewById(R.id.camera_name);
-        waitUntil(() -> activity.getString(R.string.clock_current_video, "收银台").contentEquals(camera.getText()));
-        createSurface(activity.findViewById(R.id.realplay_sv));
-        // The cover gives way to the picture once the player reports that it plays.
-        waitWithFrames(() -> activity.findViewById(R.id.sxt_img).getVisibility() == View.GONE);
-
-        activity.findViewById(R.id.capture).performClick();
-        waitWithFrames(() -> sentData("/app/v2/clock_in/index/add", mark) != null);
+        ClockIndexActivity activity = openPlayAndCapture(mark);
         JsonObject added = sentData("/app/v2/clock_in/index/add", mark);
         assertEquals(501, added.get("channel_id").getAsInt());
         // The picture's address as the upload answered it.
@@ -97,15 +88,25 @@ public class ClockIndexActivityTest {
             return stored[0] != null;
         });
         int again = api.requests().size();
-        ClockIndexActivity second = Robolectric.buildActivity(ClockIndexActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClockIndexActivity.class)).setup().get();
-        TextView secondCamera = second.findViewById(R.id.camera_name);
-        waitWithFrames(() -> second.getString(R.string.clock_current_video, "收银台").contentEquals(secondCamera.getText()));
-        createSurface(second.findViewById(R.id.realplay_sv));
-        waitWithFrames(() -> second.findViewById(R.id.sxt_img).getVisibility() == View.GONE);
-        second.findViewById(R.id.capture).performClick();
-        waitWithFrames(() -> sentData("/app/v2/clock_in/index/add", again) != null);
+        openPlayAndCapture(again);
         assertEquals(501, sentData("/app/v2/clock_in/index/add", again).get("channel_id").getAsInt());
+    }
+
+    /**
+     * Opens clock-in, waits for the camera's name, plays it on its surface, captures with 拍照打卡
+     * and waits until the clock-in is added (a request from index from on).
+     */
+    private static ClockIndexActivity openPlayAndCapture(int from) throws InterruptedException {
+        ClockIndexActivity activity = Robolectric.buildActivity(ClockIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClockIndexActivity.class)).setup().get();
+        TextView camera = activity.findViewById(R.id.camera_name);
+        waitWithFrames(() -> activity.getString(R.string.clock_current_video, "收银台").contentEquals(camera.getText()));
+        createSurface(activity.findViewById(R.id.realplay_sv));
+        // The cover gives way to the picture once the player reports that it plays.
+        waitWithFrames(() -> activity.findViewById(R.id.sxt_img).getVisibility() == View.GONE);
+        activity.findViewById(R.id.capture).performClick();
+        waitWithFrames(() -> sentData("/app/v2/clock_in/index/add", from) != null);
+        return activity;
     }
 
     @Test
