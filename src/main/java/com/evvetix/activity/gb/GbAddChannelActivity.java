@@ -36,7 +36,7 @@ public class GbAddChannelActivity extends BaseNewActivity<ActivityGbAddChannelBi
      */
     private String deviceCode = "";
     /**
-     * Range 0..300, starting at 0. Only the +/- buttons change it.
+     * Range 0..300, starting at 0. Read from the num field by the +/- buttons and by submit.
      */
     private int channelNo = 0;
 
@@ -166,8 +166,8 @@ public class GbAddChannelActivity extends BaseNewActivity<ActivityGbAddChannelBi
     }
 
     /**
-     * A name is always required, and a device ID only in manual mode. channelNo is the value from
-     * the last +/- press, because typed text in the num field is not re-read.
+     * A name is always required, and a device ID only in manual mode. channelNo is read from the
+     * num field, as the +/- buttons read it.
      */
     private void submit() {
         // 名称
@@ -185,6 +185,7 @@ public class GbAddChannelActivity extends BaseNewActivity<ActivityGbAddChannelBi
             }
         }
 
+        channelNo = getNum();
         gb28181ChannelLicenseApply();
     }
 

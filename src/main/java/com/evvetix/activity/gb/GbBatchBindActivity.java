@@ -171,8 +171,10 @@ public class GbBatchBindActivity extends BaseNewActivity<ActivityGbBatchBindBind
      * 提交
      */
     private void submit(){
-        // The counts used here are the ones last set by the buttons. Text typed into the fields is
-        // not read again. A total of 0 is rejected before any request.
+        // The counts are read from the fields, as the buttons do. A total of 0 is rejected before
+        // any request.
+        ipcLicenseCount = getNum1();
+        nvrLicenseCount = getNum2();
         if((ipcLicenseCount + nvrLicenseCount) == 0){
             CustomToast.showCustomToast(mContext,getString(R.string.gb_device_count_sum_not_zero), Gravity.CENTER,0,0,0);
             return;

@@ -25,8 +25,8 @@ import apiserver.ApiServer;
 
 /**
  * Adding a channel to a GB28181 device, opened as GbDetailActivity opens it: the name, the own GB
- * id and the channel number set with the buttons are applied for under the device; choosing an
- * own id and leaving it blank stops the submit.
+ * id and the channel number set with the buttons or typed are applied for under the device;
+ * choosing an own id and leaving it blank stops the submit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GbAddChannelActivityTest {
@@ -42,6 +42,7 @@ public class GbAddChannelActivityTest {
         ((EditText) activity.findViewById(R.id.gb_id_et)).setText("34020000001320000013");
         activity.findViewById(R.id.add_btn).performClick();
         activity.findViewById(R.id.add_btn).performClick();
+        ((EditText) activity.findViewById(R.id.num)).setText("5");
         activity.findViewById(R.id.submit).performClick();
 
         waitUntil(activity::isFinishing);
@@ -50,7 +51,7 @@ public class GbAddChannelActivityTest {
         assertFalse(sent.get("randomDeviceCode").getAsBoolean());
         assertEquals("前门", sent.get("channelName").getAsString());
         assertEquals("34020000001320000013", sent.get("deviceCode").getAsString());
-        assertEquals(2, sent.get("channelNo").getAsInt());
+        assertEquals(5, sent.get("channelNo").getAsInt());
         assertEquals("添加成功", toastText());
     }
 

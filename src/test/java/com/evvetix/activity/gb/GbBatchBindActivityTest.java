@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
@@ -23,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 
 /**
- * Batch binding, opened from GbListActivity: the IPC and NVR counts set with the buttons are
- * applied for and the screen closes; with both counts at 0 nothing is sent.
+ * Batch binding, opened from GbListActivity: the IPC and NVR counts set with the buttons or typed
+ * are applied for and the screen closes; with both counts at 0 nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GbBatchBindActivityTest {
@@ -37,12 +38,13 @@ public class GbBatchBindActivityTest {
         activity.findViewById(R.id.add_btn_1).performClick();
         activity.findViewById(R.id.add_btn_1).performClick();
         activity.findViewById(R.id.add_btn_2).performClick();
+        ((EditText) activity.findViewById(R.id.num_2)).setText("5");
         activity.findViewById(R.id.submit).performClick();
 
         waitUntil(activity::isFinishing);
         JsonObject sent = sentData("/app/v2/devices/gb28181/gb28181_v3/licensesApply", mark);
         assertEquals(2, sent.get("ipcLicenseCount").getAsInt());
-        assertEquals(1, sent.get("nvrLicenseCount").getAsInt());
+        assertEquals(5, sent.get("nvrLicenseCount").getAsInt());
         assertEquals("申请成功", toastText());
     }
 
