@@ -383,6 +383,7 @@ public class EvaluateDraftActivity extends BaseNewActivity<ActivityEvaluateDraft
             patrol_template_id = data.getIntExtra("patrol_template_id", 0);
             String patrol_template_name = data.getStringExtra("patrol_template_name");
             binding.modelName.setText(patrol_template_name);
+            page = 1;
             getList();
         }
     }

@@ -410,7 +410,7 @@ public class GbDetailActivity extends BaseNewActivity<ActivityGbDetailBinding> {
      */
     private void changeCateg(int position) {
         // Tab 0 shows device info and tab 1 shows the channel list. Choosing tab 1 always reloads
-        // with the current page and key, which are not reset here.
+        // from the first page with the current key.
         categ = position;
         binding.leftText.setTextColor(Color.parseColor(categ == 0 ? "#00A9FE" : "#333333"));
         binding.leftIcon.setVisibility(categ == 0 ? View.VISIBLE : View.INVISIBLE);
@@ -419,6 +419,7 @@ public class GbDetailActivity extends BaseNewActivity<ActivityGbDetailBinding> {
         binding.categView1.setVisibility(categ == 0 ? View.VISIBLE : View.GONE);
         binding.categView2.setVisibility(categ == 1 ? View.VISIBLE : View.GONE);
         if (categ == 1) {
+            page = 0;
             gb28181ChannelPage();
         }
     }

@@ -193,6 +193,7 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
                             // Department id 0 means no department filter, so the label falls back
                             // to the "all" text instead of the selected name.
                             binding.commonDeptAndSearchView.spaceName.setText(MemberListActivity.this.dept_id == 0 ? getString(R.string.camera_org_all) : selectName);
+                            page = 1;
                             memberList();
                         }
 
@@ -200,6 +201,7 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
                         public void onDeptSelected(int deptId, String selectName, int type, List<DeptTreeAllModel.DeptTreeItem> selectedItems) {
                             MemberListActivity.this.dept_id = deptId;
                             binding.commonDeptAndSearchView.spaceName.setText(MemberListActivity.this.dept_id == 0 ? getString(R.string.camera_org_all) : selectName);
+                            page = 1;
                             memberList();
                         }
 

@@ -66,8 +66,8 @@ public class ToDoMsgListActivity extends BaseNewActivity<ActivityToDoMsgListBind
      */
     private int dept_id = 0;
     /**
-     * Page 1 is sent by refresh and by the read, date and reset filters, and load-more increments
-     * the page by one.
+     * Page 1 is sent by refresh and by the read, department, date and reset filters, and
+     * load-more increments the page by one.
      */
     private int page = 1, limit = 10;
     /**
@@ -268,6 +268,7 @@ public class ToDoMsgListActivity extends BaseNewActivity<ActivityToDoMsgListBind
                         dept_id = deptId;
                         TextUtil.setTitleText(binding.tvFilter1, deptName);
                         binding.commonTitle.rightBottonIv3.setVisibility(View.VISIBLE);
+                        page = 1;
                         getList();
                     }
 
@@ -276,6 +277,7 @@ public class ToDoMsgListActivity extends BaseNewActivity<ActivityToDoMsgListBind
                         dept_id = spaceId;
                         TextUtil.setTitleText(binding.tvFilter1, spaceName);
                         binding.commonTitle.rightBottonIv3.setVisibility(View.VISIBLE);
+                        page = 1;
                         getList();
                     }
 

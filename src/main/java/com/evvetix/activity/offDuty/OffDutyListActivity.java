@@ -52,8 +52,8 @@ public class OffDutyListActivity extends BaseNewActivity<ActivityOffDutyListBind
     private List<leavePositionAlarmListModel.DataDTO.ListDTO> list = new ArrayList();
     private OffDutyListAdapter mAdapter;
     /**
-     * The page number starts at 1. Search, cancel and pull-to-refresh reset it to 1, and load-more
-     * increments it.
+     * The page number starts at 1. Search, cancel, the filters and pull-to-refresh reset it to 1,
+     * and load-more increments it.
      */
     private int page = 1;
     private String key = "";
@@ -124,12 +124,14 @@ public class OffDutyListActivity extends BaseNewActivity<ActivityOffDutyListBind
                     public void onSpaceSelected(int dept_id, String name, int dept_space_id) {
                         binding.spaceName.setText(name);
                         OffDutyListActivity.this.dept_id = dept_id;
+                        page = 1;
                         leavePositionAlarmList();
                     }
                     @Override
                     public void onDeptSelected(int dept_id, String name, int dept_space_id, List<DeptTreeAllModel.DeptTreeItem> selectedItems) {
                         binding.spaceName.setText(name);
                         OffDutyListActivity.this.dept_id = dept_id;
+                        page = 1;
                         leavePositionAlarmList();
                     }
                     @Override
@@ -142,6 +144,7 @@ public class OffDutyListActivity extends BaseNewActivity<ActivityOffDutyListBind
             public void onDateSelected(String time) {
                 do_date = time;
                 binding.doDate.setText(do_date);
+                page = 1;
                 leavePositionAlarmList();
             }
             @Override
@@ -173,6 +176,7 @@ public class OffDutyListActivity extends BaseNewActivity<ActivityOffDutyListBind
                     public void onSingleSelect(LeavePositionTaskListModel.DataDTO.ListDTO selectedPost) {
                         binding.workName.setText(selectedPost.getTaskName());
                         leave_position_detection_task_id = selectedPost.getTask_id();
+                        page = 1;
                         leavePositionAlarmList();
                     }
                     @Override

@@ -186,6 +186,7 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
                             // Writes the field, not the callback parameter of the same name, so
                             // the next request uses the chosen dept.
                             PosListActivity.this.dept_id = dept_id;
+                            page = 1;
                             getList();
                         }
 
@@ -193,6 +194,7 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
                         public void onDeptSelected(int dept_id, String dept_name, int selectLevel, List<DeptTreeAllModel.DeptTreeItem> deptTreeItems) {
                             binding.spaceName.setText(dept_name);
                             PosListActivity.this.dept_id = dept_id;
+                            page = 1;
                             getList();
                         }
 
@@ -212,7 +214,7 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
                     //操作逻辑
                     do_date = selectedDate;
                     binding.doDate.setText(do_date);
-
+                    page = 1;
                     getList();
                 }
 

@@ -202,6 +202,7 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
                         public void onSpaceSelected(int id, String name, int dept_space_id) {
                             binding.spaceName.setText(name);
                             dept_id = id;
+                            page = 1;
                             trustList();
                         }
 
@@ -209,6 +210,7 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
                         public void onDeptSelected(int id, String name, int level, List<DeptTreeAllModel.DeptTreeItem> selectedItems) {
                             binding.spaceName.setText(name);
                             dept_id = id;
+                            page = 1;
                             trustList();
                         }
 

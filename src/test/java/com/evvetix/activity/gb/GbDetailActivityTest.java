@@ -30,8 +30,9 @@ import apiserver.ApiServer;
 
 /**
  * A GB28181 NVR's detail, opened as GbListActivity opens it: the device and project show; the
- * channel tab lists the NVR's channels; a channel chosen in batch mode is deleted from the NVR
- * after confirming, and deleting with none chosen sends nothing.
+ * channel tab lists the NVR's channels, from the first page again after a load-more; a channel
+ * chosen in batch mode is deleted from the NVR after confirming, and deleting with none chosen
+ * sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GbDetailActivityTest {
@@ -47,10 +48,20 @@ public class GbDetailActivityTest {
         int mark = api.requests().size();
         activity.findViewById(R.id.right_switch).performClick();
         RecyclerView list = activity.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
         JsonObject page = sentData("/app/v2/devices/gb28181/gb28181_v3/channelPage", mark);
         assertEquals("34020000001180000002", page.get("belongToDeviceCode").getAsString());
         assertEquals(0, page.get("pageIndex").getAsInt());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 400);
+        list.scrollBy(0, 10_000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        activity.findViewById(R.id.left_switch).performClick();
+        int back = api.requests().size();
+        activity.findViewById(R.id.right_switch).performClick();
+        waitUntil(() -> sentData("/app/v2/devices/gb28181/gb28181_v3/channelPage", back) != null);
+        assertEquals(0, sentData("/app/v2/devices/gb28181/gb28181_v3/channelPage", back).get("pageIndex").getAsInt());
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
 
         activity.findViewById(R.id.update_lv2).performClick();
         list.measure(0, 0);
@@ -74,7 +85,7 @@ public class GbDetailActivityTest {
         GbDetailActivity activity = open();
         activity.findViewById(R.id.right_switch).performClick();
         RecyclerView list = activity.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
 
         activity.findViewById(R.id.update_lv2).performClick();
         int before = api.requests().size();
