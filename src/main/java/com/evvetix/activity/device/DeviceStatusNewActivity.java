@@ -57,6 +57,7 @@ public class DeviceStatusNewActivity extends BaseNewActivity<ActivityDeviceStatu
     protected void initData() {
         // dataType starts from the caller's extra, with 0 (devices) as the default.
         dataType        = getIntent().getIntExtra("dataType", 0);
+        dept_id         = getIntent().getIntExtra("dept_id", 0);
         // Without the extra, dept_space_id is 0 and is still sent to every service call.
         dept_space_id   = getIntent().getIntExtra("dept_space_id", 0);
         // getStringExtra returns null when the extra is absent, and that null is then passed as
@@ -153,8 +154,7 @@ public class DeviceStatusNewActivity extends BaseNewActivity<ActivityDeviceStatu
 
                             @Override
                             public void onSpaceSelected(int id, String spaceName, int spaceId) {
-                                // dept_id is assigned only here. Reloading then uses the new space
-                                // id and keeps the current dataType.
+                                // Reloading uses the new space id and keeps the current dataType.
                                 dept_id = id;
                                 dept_space_id = spaceId;
                                 dept_space_name = spaceName;
@@ -181,9 +181,9 @@ public class DeviceStatusNewActivity extends BaseNewActivity<ActivityDeviceStatu
 
         binding.commonTitle.rightBtnTv.setOnClickListener(view -> {
             Intent intent;
-            // dept_id is set only by a space selection in the dialog, so it stays 0 until one is
-            // made, and the list screen opens instead. After a selection, the details screen gets
-            // the chosen ids, the name and type 1.
+            // Without a store (dept_id 0, as from the home grid) the list screen opens. With one
+            // (handed on by a store's function page or chosen in the dialog), the details screen
+            // gets its ids, the name and type 1.
             if (dept_id == 0) {
                 intent = new Intent(mContext, DeviceStatusListActivity.class);
             } else {

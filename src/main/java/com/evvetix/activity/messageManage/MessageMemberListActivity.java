@@ -103,8 +103,7 @@ public class MessageMemberListActivity extends BaseNewActivity<ActivityMessageMe
         binding.commonTitle.rightBotton.setOnClickListener(v -> addConfig());
         binding.commonTitle.rightBotton2.setOnClickListener(v -> showSearchView());
         binding.toSet.setOnClickListener(v -> toSet());
-        // Clearing only empties the keyword and the input box. No request is made until the next
-        // search, refresh or resume.
+        // Clearing empties the keyword and the input box and reloads the unfiltered list.
         binding.commonSearchView.ivDelKeyword.setOnClickListener(v -> {
             cancelSearch();
         });
@@ -172,7 +171,6 @@ public class MessageMemberListActivity extends BaseNewActivity<ActivityMessageMe
         if (binding.commonSearchView.constraintSearch.getVisibility() == View.VISIBLE){
             cancelSearch();
             binding.commonSearchView.constraintSearch.setVisibility(View.GONE);
-            corpMsgPushConfigList();
         } else{
             binding.commonSearchView.constraintSearch.setVisibility(View.VISIBLE);
         }
@@ -181,6 +179,7 @@ public class MessageMemberListActivity extends BaseNewActivity<ActivityMessageMe
     private void  cancelSearch() {
         key = "";
         binding.commonSearchView.searchEt.setText("");
+        corpMsgPushConfigList();
     }
 
     //下拉刷新和上拉加载

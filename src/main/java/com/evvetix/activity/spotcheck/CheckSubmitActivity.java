@@ -243,9 +243,11 @@ public class CheckSubmitActivity extends BaseNewActivity<ActivityCheckSubmitBind
         binding.action12.setOnClickListener(v -> toSelectMember(StaticDataUtils.picCheckActionToSJSHSelectMember));
         // 选择截止时间
         binding.action9.setOnClickListener((v) -> {
-            // The time dialog receives the current deadline in seconds and writes its text into
-            // action9Value, which submitEva parses.
-            CommonDialog.showInputTimeDialog(mContext, binding.action9Value, rectify_expire);
+            // Only when the template allows editing: the time dialog receives the current deadline
+            // in seconds and writes its text into action9Value, which submitEva parses.
+            if (rectifyDeadlineEditable == 1) {
+                CommonDialog.showInputTimeDialog(mContext, binding.action9Value, rectify_expire);
+            }
         });
         // ===== 门店签字点击事件 =====
         binding.spaceSignLv.setOnClickListener(v -> {

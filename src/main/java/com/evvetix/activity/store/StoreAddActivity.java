@@ -410,9 +410,8 @@ public class StoreAddActivity extends BaseNewActivity<ActivityStoreAddBinding> {
                 e.printStackTrace();
             }
         } else {
-            // In create mode the array is indexed with this.type directly. The default type 1
-            // therefore shows spaceTypeData[1].
-            binding.type.setText(spaceTypeData[this.type]);
+            // In create mode the type is 1-based as well: the default type 1 shows spaceTypeData[0].
+            binding.type.setText(spaceTypeData[this.type - 1]);
         }
 
         this.binding.licenseJson.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
@@ -539,7 +538,7 @@ public class StoreAddActivity extends BaseNewActivity<ActivityStoreAddBinding> {
             });
         });
         this.binding.type.setOnClickListener(v -> {
-            CommonDialog.showPickerDialog(mContext, getString(R.string.store_type_select_2), "", this.spaceTypeData, this.type, i -> {
+            CommonDialog.showPickerDialog(mContext, getString(R.string.store_type_select_2), "", this.spaceTypeData, Math.max(this.type - 1, 0), i -> {
                 // The stored type is the picked index plus one. Picking the first entry (index 0)
                 // saves type 1.
                 StoreAddActivity.this.type = i + 1;

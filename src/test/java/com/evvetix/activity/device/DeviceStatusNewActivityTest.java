@@ -26,7 +26,8 @@ import apiserver.ApiServer;
 /**
  * Device status statistics opened as the home grid opens it ("sbzt"): the device counts and the
  * online rate (truncated to a whole percent) show with the day trend; the channel tab shows the
- * channel counts; the detail button opens the status list while no space is chosen.
+ * channel counts; the detail button opens the status list while no space is chosen, and the
+ * store's details when opened from a store's function page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceStatusNewActivityTest {
@@ -61,5 +62,11 @@ public class DeviceStatusNewActivityTest {
         activity.findViewById(R.id.right_btn_tv).performClick();
         assertEquals(DeviceStatusListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Opened from a store's function page ("sbzt" hands on dept_id): the details are that store's.
+        intent.putExtra("dept_id", 12).putExtra("dept_space_id", 88).putExtra("dept_space_name", "一号门店");
+        DeviceStatusNewActivity store = Robolectric.buildActivity(DeviceStatusNewActivity.class, intent).setup().get();
+        store.findViewById(R.id.right_btn_tv).performClick();
+        assertEquals(DeviceStatusDetailsActivity.class.getName(),
+                shadowOf(store).getNextStartedActivity().getComponent().getClassName());
     }
 }

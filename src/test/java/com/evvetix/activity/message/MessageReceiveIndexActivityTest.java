@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.activity.messageManage.MessageMemberListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,5 +63,20 @@ public class MessageReceiveIndexActivityTest {
         waitUntil(set::isFinishing);
         String ids = sentData("/app/v2/devices/devices_msg/alarmMsgTypeCorp", mark).get("ids").getAsString();
         assertEquals("[1,2,3]", ids);
+    }
+
+    /** Push settings, opened from the home grid (msg_config): the clear icon lists all again after a search. */
+    @Test
+    public void clearingThePushConfigSearchListsAllAgain() throws Exception {
+        String list = "/app/v2/base/corp_msg_push_config/list";
+        MessageMemberListActivity members = Robolectric.buildActivity(MessageMemberListActivity.class).setup().get();
+        members.findViewById(R.id.right_botton_2).performClick();
+        EditText search = members.findViewById(R.id.search_et);
+        search.setText("张三");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> sentData(list, mark) != null && sentData(list, mark).has("key"));
+        int searched = api.requests().size();
+        members.findViewById(R.id.iv_del_keyword).performClick();
+        waitUntil(() -> sentData(list, searched) != null && !sentData(list, searched).has("key"));
     }
 }

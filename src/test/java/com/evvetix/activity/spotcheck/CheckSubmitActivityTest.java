@@ -2,7 +2,9 @@ package com.evvetix.activity.spotcheck;
 
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -32,7 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Submitting a spot check of a captured picture, opened with the extras PatrolAddActivity.submitCheck
  * puts after a check from PicCheckDetailActivity (one item failed, one left unanswered): only the
  * answered item is sent, with its picture, the template's default rectifier and the capture's id,
- * and the success dialog follows.
+ * and the success dialog follows; a deadline the template locks opens no time editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckSubmitActivityTest {
@@ -64,7 +66,16 @@ public class CheckSubmitActivityTest {
         CheckSubmitActivity activity = Robolectric.buildActivity(CheckSubmitActivity.class, intent).setup().get();
         assertEquals("1", ((TextView) activity.findViewById(R.id.problem_num)).getText().toString());
         assertEquals("2", ((TextView) activity.findViewById(R.id.score)).getText().toString());
-        waitUntil(() -> !defaultRectifiers(activity).isEmpty());
+        waitUntil(() -> !((List<?>) field(activity, "questReictryPersonList")).isEmpty()
+                && Integer.valueOf(1).equals(field(activity, "rectifyDeadlineEditable")));
+        // A template that locks the deadline (the one stand-in template, shared with
+        // EvaluateSubmitActivityTest, leaves it editable): its row opens no time editor.
+        Field editable = CheckSubmitActivity.class.getDeclaredField("rectifyDeadlineEditable");
+        editable.setAccessible(true);
+        editable.setInt(activity, 0);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        activity.findViewById(R.id.action_9).performClick();
+        assertSame(shown, ShadowDialog.getLatestDialog());
 
         activity.findViewById(R.id.submit_btn).performClick();
         String success = activity.getString(R.string.spotcheck_submit_success_capture);
@@ -86,12 +97,12 @@ public class CheckSubmitActivityTest {
         assertEquals(15, new JSONArray(data.getString("reictryPersonList")).getInt(0));
     }
 
-    /** The rectifiers the page took from the template's defaults; the page shows them only after layout. */
-    private static List<?> defaultRectifiers(CheckSubmitActivity activity) {
+    /** What the page took from the template (its default rectifiers show only after layout). */
+    private static Object field(CheckSubmitActivity activity, String name) {
         try {
-            Field field = CheckSubmitActivity.class.getDeclaredField("questReictryPersonList");
+            Field field = CheckSubmitActivity.class.getDeclaredField(name);
             field.setAccessible(true);
-            return (List<?>) field.get(activity);
+            return field.get(activity);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -4,15 +4,20 @@ import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
 import com.google.gson.JsonObject;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
@@ -63,5 +69,16 @@ public class StoreDetailActivityTest {
         JsonObject favourite = sentData("/app/v2/base/dept_space/memberFavorite", mark);
         assertEquals(88, favourite.get("space_id").getAsInt());
         assertEquals(1, favourite.get("type").getAsInt());
+
+        // Editing the store (type 1, 直营店): the type picker opens on the row the label shows.
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "[store:detail:szbq,store:detail:update]");
+        activity.findViewById(R.id.common_title).findViewById(R.id.right_botton).performClick();
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StoreAddActivity edit = Robolectric.buildActivity(StoreAddActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.type).performClick();
+        assertEquals(0, ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.text_picker)).getValue());
     }
 }
