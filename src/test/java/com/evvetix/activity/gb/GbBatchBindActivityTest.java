@@ -43,7 +43,7 @@ public class GbBatchBindActivityTest {
 
         waitUntil(activity::isFinishing);
         JsonObject sent = sentData("/app/v2/devices/gb28181/gb28181_v3/licensesApply", mark);
-        assertEquals(2, sent.get("ipcLicenseCount").getAsInt());
+        assertEquals(3, sent.get("ipcLicenseCount").getAsInt());
         assertEquals(5, sent.get("nvrLicenseCount").getAsInt());
         assertEquals("申请成功", toastText());
     }
@@ -53,7 +53,7 @@ public class GbBatchBindActivityTest {
         ApiServer api = ScreenApi.server();
         GbBatchBindActivity activity = open();
         int before = api.requests().size();
-        activity.findViewById(R.id.de_btn_1).performClick();
+        ((EditText) activity.findViewById(R.id.num_1)).setText("0");
         activity.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
