@@ -566,8 +566,8 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
         binding.customerFlowStoreRank.selectCateg.setOnClickListener(v -> DataTypeDialog.showDialog(mContext, dataType, 900, 3000, new DataTypeDialog.OnShowDialogListener() {
             @Override
             public void onSubmit(int data_type) {
-                // The label combines the chosen metric with the current type's unit. Here the two
-                // adapters only receive the new dataType; no request is sent.
+                // The label combines the chosen metric with the current type's unit. The ranking is
+                // loaded again, so its top or bottom rows are taken by the new dataType.
                 dataType = data_type;
 
                 String dataTypeText = "";
@@ -598,8 +598,7 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
 
                 binding.customerFlowStoreRank.selectCateg.setText(dataTypeText + "(" + customerFlowTypeText + ")");
 
-                customerFlowRankAdapter.setDataType(dataType);
-                customerFlowRankBatchAdapter.setDataType(dataType);
+                loadStoreRankData();
             }
         }));
     }

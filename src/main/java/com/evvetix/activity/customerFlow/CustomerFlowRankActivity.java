@@ -141,9 +141,10 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
         initClickListeners();
 
         super.initViews();
+        binding.spaceName.setText(getString(R.string.common_store_all));
         // The first load runs only after the adapters and listeners exist, because the callbacks
-        // use both.
-        getData();
+        // use both; switchType also writes the starting category label.
+        switchType();
     }
 
     private void initClickListeners() {
@@ -285,8 +286,8 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
             DataTypeDialog.showDialog(mContext, dataType, 900, 1300, new DataTypeDialog.OnShowDialogListener() {
                 @Override
                 public void onSubmit(int type1) {
-                    // Choosing a sort category only updates the label and the adapters. It does
-                    // not refetch or re-sort, so the new order applies from the next load.
+                    // Choosing a sort category updates the label and re-ranks the loaded rows by
+                    // it; no request is sent.
                     dataType = type1;
                     String str = "";
                     switch (dataType) {
@@ -316,6 +317,8 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
                     // the same format as in switchType.
                     binding.selectCateg.setText(str + "(" + typeTitle + ")");
 
+                    sortListStatistic4DayData(customerFlowListStatisticDayModelList);
+                    sortListStatistic4DayBatchData(customerFlowStatisticDayBatchModelList);
                     customerFlowRankAdapter.setDataType(dataType);
                     customerFlowRankBatchAdapter.setDataType(dataType);
                 }
@@ -587,7 +590,7 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
      */
     private void sortListStatistic4DayData(List<CustomerFlowListStatisticDayModel.DataDTO.ListDTO> dataList) {
         // The comparator reads the dataType field when the sort runs, so a list is ordered by
-        // whatever dataType was current at load time.
+        // the dataType current at load time or at the latest category choice.
         dataList.sort(new Comparator<CustomerFlowListStatisticDayModel.DataDTO.ListDTO>() {
             @Override
             public int compare(CustomerFlowListStatisticDayModel.DataDTO.ListDTO item1,
@@ -597,12 +600,10 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
                 // 安全获取数值，避免空指针
                 switch (dataType) {
                     case 0: // 客流
-                        // Case 0 ranks by the sum enter + exit + pass, with nulls counted as 0.
+                        // Case 0 ranks by the sum enter + pass the row shows, with nulls counted as 0.
                         int total1 = (item1.getEnter() != null ? item1.getEnter() : 0) +
-                                (item1.getExit() != null ? item1.getExit() : 0) +
                                 (item1.getPass() != null ? item1.getPass() : 0);
                         int total2 = (item2.getEnter() != null ? item2.getEnter() : 0) +
-                                (item2.getExit() != null ? item2.getExit() : 0) +
                                 (item2.getPass() != null ? item2.getPass() : 0);
                         // The comparison sorts from largest to smallest by subtracting the first
                         // total from the second.
@@ -615,21 +616,19 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
                         break;
                     case 2: // 进出店比
                         int in1 = item1.getEnter() != null ? item1.getEnter() : 0;
-                        int out1 = item1.getExit() != null ? item1.getExit() : 0;
                         int path1 = item1.getPass() != null ? item1.getPass() : 0;
                         float ratio1Value = 0;
-                        // Case 2 ranks by enter / (enter + exit + pass). For example, 30 / (30 +
-                        // 20 + 50) = 0.3. A zero total gives ratio 0 instead of dividing by zero.
-                        if (in1 + out1 + path1 > 0) {
-                            ratio1Value = (float) in1 / (in1 + out1 + path1);
+                        // Case 2 ranks by enter / (enter + pass), as the row shows it. For example,
+                        // 30 / (30 + 70) = 0.3. A zero total gives ratio 0 instead of dividing by zero.
+                        if (in1 + path1 > 0) {
+                            ratio1Value = (float) in1 / (in1 + path1);
                         }
 
                         int in2 = item2.getEnter() != null ? item2.getEnter() : 0;
-                        int out2 = item2.getExit() != null ? item2.getExit() : 0;
                         int path2 = item2.getPass() != null ? item2.getPass() : 0;
                         float ratio2Value = 0;
-                        if (in2 + out2 + path2 > 0) {
-                            ratio2Value = (float) in2 / (in2 + out2 + path2);
+                        if (in2 + path2 > 0) {
+                            ratio2Value = (float) in2 / (in2 + path2);
                         }
 
                         result = Float.compare(ratio2Value, ratio1Value); // 从大到小

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,8 +35,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Customer flow, opened as the home grid opens it (no extras): today's statistics are asked for,
- * the overview adds up the stores' rows (total = entered + passed by), "more" on the store
- * ranking opens the ranking for the same day, and "more" on the real-time data opens its table,
+ * the overview adds up the stores' rows (total = entered + passed by), the store ranking (card and
+ * screen) orders the stores by the numbers it shows before and after a category choice, "more" on
+ * the store ranking opens the ranking for the same day, and "more" on the real-time data opens its table,
  * whose counts add up under the headers total, enter, exit and pass.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +73,28 @@ public class CustomerFlowActivityTest {
         }
         assertTrue(askedToday);
 
+        // The store ranking lists the stores in the order of the numbers it shows (entered + passed by),
+        // and again after a category is chosen (进店量: entered).
+        View rankCard = activity.findViewById(R.id.customer_flow_store_rank);
+        waitUntil(() -> texts(rankCard.findViewById(R.id.recycler_view), new ArrayList<>()).size() == 6);
+        assertEquals(List.of("", "32", "二号门店", "", "28", "一号门店"), texts(rankCard.findViewById(R.id.recycler_view), new ArrayList<>()));
+        rankCard.findViewById(R.id.select_categ).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mode_2).performClick();
+        waitUntil(() -> List.of("", "26", "一号门店", "", "24", "二号门店").equals(texts(rankCard.findViewById(R.id.recycler_view), new ArrayList<>())));
+
         activity.findViewById(R.id.customer_flow_store_rank).findViewById(R.id.more_rank).performClick();
         Intent rank = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomerFlowRankActivity.class.getName(), rank.getComponent().getClassName());
         assertEquals(today, rank.getStringExtra("startDay"));
+        CustomerFlowRankActivity ranking = Robolectric.buildActivity(CustomerFlowRankActivity.class, rank).setup().get();
+        assertEquals("全部门店", ((TextView) ranking.findViewById(R.id.space_name)).getText().toString());
+        assertEquals("客流(按天统计)", ((TextView) ranking.findViewById(R.id.select_categ)).getText().toString());
+        View rankRows = ranking.findViewById(R.id.recycler_view);
+        waitUntil(() -> texts(rankRows, new ArrayList<>()).size() == 6);
+        assertEquals(List.of("", "32", "二号门店", "", "28", "一号门店"), texts(rankRows, new ArrayList<>()));
+        ranking.findViewById(R.id.select_categ).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mode_2).performClick();
+        waitUntil(() -> List.of("", "26", "一号门店", "", "24", "二号门店").equals(texts(rankRows, new ArrayList<>())));
 
         activity.findViewById(R.id.customer_flow_realtime_data).findViewById(R.id.more_lv).performClick();
         RealTimeDataActivity realtime = Robolectric.buildActivity(RealTimeDataActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
