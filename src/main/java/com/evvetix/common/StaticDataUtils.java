@@ -49,16 +49,14 @@ public class StaticDataUtils {
     public static String zpdj = "zpdj";
     public static String glsp = "glsp";
     /**
-     * Holds "channelSort", the same string as channelSort, so both names read and write one stored
-     * entry.
+     * The store list's sort key, apart from the camera lists' channelSort.
      */
-    public static String spaceSort = "channelSort";
+    public static String spaceSort = "spaceSort";
     public static String timeSwitch = "timeSwitch";
     /**
-     * Holds "channelSortOrder", the same string as channelSortOrder, so the two share one stored
-     * entry.
+     * The store list's sort order key, apart from the camera lists' channelSortOrder.
      */
-    public static String spaceSortOrder = "channelSortOrder";
+    public static String spaceSortOrder = "spaceSortOrder";
     public static String channelSort = "channelSort";
     public static String channelSortOrder = "channelSortOrder";
     public static String appLanguage = "appLanguage";

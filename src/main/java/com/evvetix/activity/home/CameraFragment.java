@@ -1153,9 +1153,9 @@ public class CameraFragment extends Fragment implements DeviceStatusDialog.OnDia
                         case "200":
                             //已取消收藏
                             CustomToast.showCustomToast(mActivity, model.getMsg(), Gravity.CENTER, 0, 0, 0);
-                            // The row's flag is updated in place and the list is not reloaded, so
-                            // the item stays visible with its button reset.
-                            if (listType != 2) {
+                            // Off the favourites tab the row's flag is updated in place, so the item
+                            // stays visible with its button reset; the favourites list is reloaded.
+                            if (listType != 1) {
                                 listDTO.setIs_favorite(0);
                                 mAdapter.notifyDataSetChanged();
                             } else {

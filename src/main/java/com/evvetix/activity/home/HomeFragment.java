@@ -348,8 +348,8 @@ public class HomeFragment extends Fragment implements DeviceStatusDialog.OnDialo
         // 全屏预览
         binding.homeCameraView.fpBtn.setOnClickListener(view->{
             Intent intent = new Intent(mActivity, CameraFpActivity.class);
-            // listType is 0 for the store list (-1) and 2 for any group.
-            intent.putExtra("listType",groupId!=-1 ? 2 : 0);
+            // listType is 0 for the store list (-1) and 1 for any group.
+            intent.putExtra("listType",groupId!=-1 ? 1 : 0);
             intent.putExtra("dept_name",dept_name);
             intent.putExtra("dept_id",dept_id);
             intent.putExtra("groupId",groupId);

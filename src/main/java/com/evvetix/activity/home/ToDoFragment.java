@@ -412,10 +412,8 @@ public class ToDoFragment extends Fragment {
         // The typeList ids 0..8 are added in order, so a type id is also its row index. A null
         // type (all) selects row 0.
         int typeIndex = type != null ? type : 0;
+        // The expireList ids: all (-1), expired (1), not expired (0); a null isExpire (all) is -1.
         int expireIndex = isExpire != null ? isExpire : -1;
-        // Maps isExpire onto the expireList rows in their order: all (-1), expired (1), not
-        // expired (0). Example: isExpire 0 selects row 2, null selects row 0.
-        int expirePickIdx = expireIndex == 1 ? 1 : (expireIndex == 0 ? 2 : 0);
         int dateSelIdx = dateRangeIndex;
         List<CommonSelectStatusListModel> initialSelectedIds = new ArrayList<>();
 
@@ -433,7 +431,7 @@ public class ToDoFragment extends Fragment {
                 dateRangeList,
                 initialSelectedIds,
                 typeIndex,
-                expirePickIdx,
+                expireIndex,
                 dateSelIdx,
                 0,
                 (selectedStatus, selectedExpire, selectedDateOpt, extra) -> {

@@ -2,9 +2,11 @@ package com.evvetix.activity.home;
 
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
@@ -78,13 +81,31 @@ public class ToDoFragmentTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message);
         assertEquals(home.getString(R.string.home_store_not_exist_contact_admin), toast.getText().toString());
+
+        // filtering by a to-do type alone keeps the expired to-dos: no is_expire goes out
+        int mark = api.requests().size();
+        toDoPage(home).findViewById(R.id.sx_btn).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView types = sheet.findViewById(R.id.select_recycler_view_1);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 600);
+        types.findViewHolderForAdapterPosition(2).itemView.performClick();
+        sheet.findViewById(R.id.submit).performClick();
+        waitUntil(() -> ScreenApi.sentData("/app/v2/todo/todo/list", mark) != null);
+        assertFalse(ScreenApi.sentData("/app/v2/todo/todo/list", mark).has("is_expire"));
     }
 
     /** The to-do fragment's list: the page the pager shows has its own common_smart_refresh_view. */
     private static RecyclerView toDoList(HomeActivity home) {
+        View page = toDoPage(home);
+        return page == null ? null : page.findViewById(R.id.recycler_view);
+    }
+
+    /** The to-do fragment's page, or null before it is shown. */
+    private static View toDoPage(HomeActivity home) {
         for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof ToDoFragment && f.getView() != null) {
-                return f.getView().findViewById(R.id.recycler_view);
+                return f.getView();
             }
         }
         return null;
