@@ -66,7 +66,7 @@ public class ToDoMsgListActivity extends BaseNewActivity<ActivityToDoMsgListBind
      */
     private int dept_id = 0;
     /**
-     * Page 1 is sent by refresh and by the read, department, date and reset filters, and
+     * Page 1 is sent by refresh, the search and the read, type, department, date and reset filters, and
      * load-more increments the page by one.
      */
     private int page = 1, limit = 10;
@@ -153,6 +153,7 @@ public class ToDoMsgListActivity extends BaseNewActivity<ActivityToDoMsgListBind
                     // The keyword is kept in the field so later refreshes and page loads still
                     // filter by it.
                     this.key = key;
+                    page = 1;
                     getList();
                 });
 
@@ -314,6 +315,7 @@ public class ToDoMsgListActivity extends BaseNewActivity<ActivityToDoMsgListBind
                             break;
                     }
                     binding.commonTitle.rightBottonIv3.setVisibility(View.VISIBLE);
+                    page = 1;
                     getList();
                 });
     }

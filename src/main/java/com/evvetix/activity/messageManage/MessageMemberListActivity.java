@@ -46,8 +46,8 @@ public class MessageMemberListActivity extends BaseNewActivity<ActivityMessageMe
     private List<CorpMsgPushConfigListModel.DataDTO.ListDTO> list = new ArrayList<>();
     private String key = "";
     /**
-     * Page numbers start at 1. Refresh resets the page to 1, and load-more adds 1 before each
-     * request.
+     * Page numbers start at 1. Refresh, a search and clearing it reset the page to 1, and
+     * load-more adds 1 before each request.
      */
     private int page =1;
     private int limit =10;
@@ -123,6 +123,7 @@ public class MessageMemberListActivity extends BaseNewActivity<ActivityMessageMe
                     // The keyword is kept in the field so later refresh, load-more and resume
                     // requests keep filtering by it.
                     key = keyword;
+                    page = 1;
                     corpMsgPushConfigList();
                 }
         );
@@ -178,6 +179,7 @@ public class MessageMemberListActivity extends BaseNewActivity<ActivityMessageMe
 
     private void  cancelSearch() {
         key = "";
+        page = 1;
         binding.commonSearchView.searchEt.setText("");
         corpMsgPushConfigList();
     }
