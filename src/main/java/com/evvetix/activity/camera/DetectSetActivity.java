@@ -87,6 +87,7 @@ public class DetectSetActivity extends BaseNewActivity<ActivityDetectSetBinding>
         commonTitleBinding = binding.commonTitle;
         commonTitleBinding.centerText.setText(getString(R.string.camera_text_7));
         commonTitleBinding.rightBtnTv.setVisibility(View.VISIBLE);
+        commonTitleBinding.rightBtnTv.setText(getString(R.string.common_save));
         dialog = CommonDialog.showLoadingDialog(mContext, getString(R.string.common_loading));
         initClickListeners();
         super.initViews();

@@ -74,6 +74,7 @@ public class CameraSetActivityTest {
         DetectSetActivity detect = open(intellect, DetectSetActivity.class);
         ViewGroup area = detect.findViewById(R.id.detect_area);
         waitUntil(() -> area.getChildCount() == 1);
+        assertEquals(detect.getString(R.string.common_save), ((TextView) detect.findViewById(R.id.right_btn_tv)).getText().toString());
         detect.findViewById(R.id.btn_1).performClick();
         mark = api.requests().size();
         detect.findViewById(R.id.right_btn_tv).performClick();
