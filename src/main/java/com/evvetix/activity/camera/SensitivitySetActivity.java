@@ -75,6 +75,7 @@ public class SensitivitySetActivity extends BaseNewActivity<ActivitySensitivityS
         binding.commonTitle.centerText.setText(getString(R.string.camera_text_8));
         // The right title button is the save action; it sends value through deviceMotionDetectSet.
         binding.commonTitle.rightBtnTv.setVisibility(View.VISIBLE);
+        binding.commonTitle.rightBtnTv.setText(getString(R.string.common_save));
 
         binding.value1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
