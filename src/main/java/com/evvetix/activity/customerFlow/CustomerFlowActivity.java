@@ -2711,7 +2711,7 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
                                         }
                                     }
 
-                                    hourlyData[hour] = value;
+                                    hourlyData[hour] += value;
                                 }
                             }
                         }

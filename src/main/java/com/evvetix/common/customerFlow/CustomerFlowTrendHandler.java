@@ -59,9 +59,9 @@ public class CustomerFlowTrendHandler {
                     case 1: flow = flowDataType == 0 ? dayData.getExit() : dayData.getDeDuplicateExit(); break;
                     case 2: flow = flowDataType == 0 ? dayData.getPass() : dayData.getDeDuplicatePass(); break;
                 }
-                // A day that appears twice keeps only its last value; values are not added
-                // together.
-                flowMap.put(dayData.getDay(), flow);
+                // A day that appears more than once (one row per store) adds up its rows, as the
+                // batch trend does.
+                flowMap.merge(dayData.getDay(), flow, Integer::sum);
             }
 
             // 根据日期范围长度决定是否填充所有天数
@@ -270,8 +270,7 @@ public class CustomerFlowTrendHandler {
                         }
                         break;
                 }
-                // Rows for the same day are summed, unlike processDayTrendData, which keeps the
-                // last one.
+                // Rows for the same day are summed, as in processDayTrendData.
                 if (flowMap.containsKey(day)) {
                     flowMap.put(day, flowMap.get(day) + flow);
                 } else {

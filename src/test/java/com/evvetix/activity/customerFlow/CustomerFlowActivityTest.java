@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -29,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.DoubleStream;
 
 import apiserver.ApiServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -37,8 +41,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Customer flow, opened as the home grid opens it (no extras): today's statistics are asked for,
  * the overview adds up the stores' rows (total = entered + passed by), the store ranking (card and
  * screen) orders the stores by the numbers it shows before and after a category choice, "more" on
- * the store ranking opens the ranking for the same day, and "more" on the real-time data opens its table,
- * whose counts add up under the headers total, enter, exit and pass.
+ * the store ranking opens the ranking for the same day, "more" on the real-time data opens its table,
+ * whose counts add up under the headers total, enter, exit and pass, and the trend chart adds up the
+ * rows of each hour and day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFlowActivityTest {
@@ -102,6 +107,20 @@ public class CustomerFlowActivityTest {
         waitUntil(() -> texts(table, new ArrayList<>()).size() == 12);
         assertEquals(List.of(realtime.getString(R.string.common_time_10), "客流总人次", "进店人次", "出店人次", "过店人次",
                 realtime.getString(R.string.spotcheck_name_device), "09:45", "19", "12", "3", "7", "前门"), texts(table, new ArrayList<>()));
+
+        // The trend adds up each hour's rows (批次: one per type, 32 entering batches in the day) and,
+        // by week, each day's rows (one per store: 26 + 24 entered on the day), not only the last row.
+        activity.findViewById(R.id.type_3).performClick();
+        LineChart chart = activity.findViewById(R.id.customer_flow_trend).findViewById(R.id.chart);
+        waitUntil(() -> ys(chart).sum() == 32);
+        activity.findViewById(R.id.type_1).performClick();
+        activity.findViewById(R.id.week_tv).performClick();
+        waitUntil(() -> ys(chart).max().getAsDouble() == 50);
+    }
+
+    /** The trend chart's plotted values. */
+    private static DoubleStream ys(LineChart chart) {
+        return ((LineDataSet) chart.getData().getDataSets().get(0)).getEntries().stream().mapToDouble(Entry::getY);
     }
 
     /** The texts under the view, in drawing order. */
