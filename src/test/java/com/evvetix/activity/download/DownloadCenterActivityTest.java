@@ -2,6 +2,7 @@ package com.evvetix.activity.download;
 
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -52,6 +53,9 @@ public class DownloadCenterActivityTest {
         TextView total = activity.findViewById(R.id.total_num);
         waitUntil(() -> list.getAdapter().getItemCount() == 2
                 && activity.getString(R.string.download_text_total_count, 2).contentEquals(total.getText()));
+        // the notice warns in its highlight not to leave the app while downloading
+        assertTrue(((TextView) activity.findViewById(R.id.download_notice_tv)).getText().toString()
+                .contains(activity.getString(R.string.download_finish_save_highlight)));
 
         activity.findViewById(R.id.delete_all).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
