@@ -985,6 +985,7 @@ public class CommonDialog {
         TextView cancel_btn = view.findViewById(R.id.cancel);
         TextView submit_btn = view.findViewById(R.id.submit);
         TextView text = view.findViewById(R.id.text);
+        ((TextView) view.findViewById(R.id.title)).setText(title);
         cancel_btn.setText(cancelStr);
         submit_btn.setText(subStr);
         // noticeStr is parsed as HTML, so a literal "<" or "&" must be escaped.

@@ -59,6 +59,8 @@ public class DownloadCenterActivityTest {
 
         activity.findViewById(R.id.delete_all).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.download_text_notice_title),
+                ((TextView) confirm.findViewById(R.id.title)).getText().toString());
         confirm.findViewById(R.id.submit).performClick();
 
         waitUntil(() -> list.getAdapter().getItemCount() == 0
