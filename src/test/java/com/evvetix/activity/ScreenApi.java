@@ -45,6 +45,16 @@ public final class ScreenApi {
         return server;
     }
 
+    /** The view of the activity's fragment of the given class, or null while it has none. */
+    public static android.view.View fragmentView(androidx.fragment.app.FragmentActivity activity, Class<?> fragment) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
     /** Lets the requests run on their io threads and their answers reach the main looper (at most 5 s). */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         waitUntil(condition, 5_000);

@@ -66,8 +66,8 @@ public class ToDoMsgListActivity extends BaseNewActivity<ActivityToDoMsgListBind
      */
     private int dept_id = 0;
     /**
-     * Page 1 is sent by refresh, the search and the read, type, department, date and reset filters, and
-     * load-more increments the page by one.
+     * Page 1 is sent by refresh, the search and the read, type, department, date and reset
+     * filters, and load-more increments the page by one.
      */
     private int page = 1, limit = 10;
     /**

@@ -81,11 +81,7 @@ public class CustomerFlowActivityTest {
         // The store ranking lists the stores in the order of the numbers it shows (entered + passed by),
         // and again after a category is chosen (进店量: entered).
         View rankCard = activity.findViewById(R.id.customer_flow_store_rank);
-        waitUntil(() -> texts(rankCard.findViewById(R.id.recycler_view), new ArrayList<>()).size() == 6);
-        assertEquals(List.of("", "32", "二号门店", "", "28", "一号门店"), texts(rankCard.findViewById(R.id.recycler_view), new ArrayList<>()));
-        rankCard.findViewById(R.id.select_categ).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mode_2).performClick();
-        waitUntil(() -> List.of("", "26", "一号门店", "", "24", "二号门店").equals(texts(rankCard.findViewById(R.id.recycler_view), new ArrayList<>())));
+        ranksBeforeAndAfterACategoryChoice(rankCard.findViewById(R.id.recycler_view), rankCard.findViewById(R.id.select_categ));
 
         activity.findViewById(R.id.customer_flow_store_rank).findViewById(R.id.more_rank).performClick();
         Intent rank = shadowOf(activity).getNextStartedActivity();
@@ -94,12 +90,7 @@ public class CustomerFlowActivityTest {
         CustomerFlowRankActivity ranking = Robolectric.buildActivity(CustomerFlowRankActivity.class, rank).setup().get();
         assertEquals("全部门店", ((TextView) ranking.findViewById(R.id.space_name)).getText().toString());
         assertEquals("客流(按天统计)", ((TextView) ranking.findViewById(R.id.select_categ)).getText().toString());
-        View rankRows = ranking.findViewById(R.id.recycler_view);
-        waitUntil(() -> texts(rankRows, new ArrayList<>()).size() == 6);
-        assertEquals(List.of("", "32", "二号门店", "", "28", "一号门店"), texts(rankRows, new ArrayList<>()));
-        ranking.findViewById(R.id.select_categ).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mode_2).performClick();
-        waitUntil(() -> List.of("", "26", "一号门店", "", "24", "二号门店").equals(texts(rankRows, new ArrayList<>())));
+        ranksBeforeAndAfterACategoryChoice(ranking.findViewById(R.id.recycler_view), ranking.findViewById(R.id.select_categ));
 
         activity.findViewById(R.id.customer_flow_realtime_data).findViewById(R.id.more_lv).performClick();
         RealTimeDataActivity realtime = Robolectric.buildActivity(RealTimeDataActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -116,6 +107,18 @@ public class CustomerFlowActivityTest {
         activity.findViewById(R.id.type_1).performClick();
         activity.findViewById(R.id.week_tv).performClick();
         waitUntil(() -> ys(chart).max().getAsDouble() == 50);
+    }
+
+    /**
+     * The ranking rows read 二号门店 32 over 一号门店 28 (entered + passed by), and after choosing
+     * 进店量 (entered) 一号门店 26 over 二号门店 24.
+     */
+    private static void ranksBeforeAndAfterACategoryChoice(View rows, View selectCateg) throws InterruptedException {
+        waitUntil(() -> texts(rows, new ArrayList<>()).size() == 6);
+        assertEquals(List.of("", "32", "二号门店", "", "28", "一号门店"), texts(rows, new ArrayList<>()));
+        selectCateg.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mode_2).performClick();
+        waitUntil(() -> List.of("", "26", "一号门店", "", "24", "二号门店").equals(texts(rows, new ArrayList<>())));
     }
 
     /** The trend chart's plotted values. */

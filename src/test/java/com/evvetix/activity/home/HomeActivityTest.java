@@ -1,5 +1,6 @@
 package com.evvetix.activity.home;
 
+import static com.evvetix.activity.ScreenApi.fragmentView;
 import static com.evvetix.activity.ScreenApi.requests;
 import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
@@ -91,7 +92,7 @@ public class HomeActivityTest {
         waitUntil(() -> "联系人：王经理".contentEquals(((TextView) activity.findViewById(R.id.corp_info_tv_1)).getText()));
 
         // the home camera card's multi-screen on a favourite group opens as a group (listType 1)
-        View work = page(activity, HomeFragment.class);
+        View work = fragmentView(activity, HomeFragment.class);
         RecyclerView groups = work.findViewById(R.id.group_recyclerview);
         waitUntil(() -> groups.getAdapter().getItemCount() == 2);
         laidOut(groups).findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -109,7 +110,7 @@ public class HomeActivityTest {
         // un-favouriting a camera on the camera tab's favourites reloads them, so it leaves the list
         bar.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View camera = page(activity, CameraFragment.class);
+        View camera = fragmentView(activity, CameraFragment.class);
         RecyclerView cameras = camera.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
         waitUntil(() -> cameras.getAdapter().getItemCount() == 2);
         RecyclerView tabs = camera.findViewById(R.id.switch_type_recycler_view);
@@ -119,16 +120,6 @@ public class HomeActivityTest {
         int loads = requests("/app/v2/devices/devices_channel/memberFavoriteList").size();
         laidOut(cameras).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.save_btn).performClick();
         waitUntil(() -> requests("/app/v2/devices/devices_channel/memberFavoriteList").size() > loads);
-    }
-
-    /** The page of the home screen's fragment of the given class. */
-    private static View page(HomeActivity activity, Class<?> fragment) {
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        return null;
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

@@ -84,7 +84,7 @@ public class ToDoFragmentTest {
 
         // filtering by a to-do type alone keeps the expired to-dos: no is_expire goes out
         int mark = api.requests().size();
-        toDoPage(home).findViewById(R.id.sx_btn).performClick();
+        ScreenApi.fragmentView(home, ToDoFragment.class).findViewById(R.id.sx_btn).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView types = sheet.findViewById(R.id.select_recycler_view_1);
         types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
@@ -97,17 +97,7 @@ public class ToDoFragmentTest {
 
     /** The to-do fragment's list: the page the pager shows has its own common_smart_refresh_view. */
     private static RecyclerView toDoList(HomeActivity home) {
-        View page = toDoPage(home);
+        View page = ScreenApi.fragmentView(home, ToDoFragment.class);
         return page == null ? null : page.findViewById(R.id.recycler_view);
-    }
-
-    /** The to-do fragment's page, or null before it is shown. */
-    private static View toDoPage(HomeActivity home) {
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ToDoFragment && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        return null;
     }
 }
