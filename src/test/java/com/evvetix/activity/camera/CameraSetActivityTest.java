@@ -61,7 +61,9 @@ public class CameraSetActivityTest {
         TextView plan = intellect.findViewById(R.id.value_5);
         waitUntil(() -> plan.length() > 0);
         assertEquals("周一,周二,周三,周四,周五 | 08:00~22:00", plan.getText().toString());
-        assertEquals(intellect.getString(R.string.camera_intellect_human_detect), ((TextView) intellect.findViewById(R.id.value_2)).getText().toString());
+        TextView type = intellect.findViewById(R.id.value_2);
+        waitUntil(() -> type.length() > 0);
+        assertEquals(intellect.getString(R.string.camera_intellect_human_detect), type.getText().toString());
         assertTrue(((Switch) intellect.findViewById(R.id.value_1)).isChecked());
         mark = api.requests().size();
         tap(intellect.findViewById(R.id.value_1));
@@ -98,6 +100,7 @@ public class CameraSetActivityTest {
         set.findViewById(R.id.action_9).performClick();
         PictureSetActivity picture = open(set, PictureSetActivity.class);
 
+        waitUntil(() -> picture.findViewById(R.id.action_8).getVisibility() == View.VISIBLE);
         picture.findViewById(R.id.action_8).performClick();
         FillLightActivity fillLight = open(picture, FillLightActivity.class);
         TextView luminance = fillLight.findViewById(R.id.value_1);
