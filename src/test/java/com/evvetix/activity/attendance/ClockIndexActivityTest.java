@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.evvetix.common.EzUtils;
@@ -101,6 +103,10 @@ public class ClockIndexActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), ClockIndexActivity.class)).setup().get();
         TextView camera = activity.findViewById(R.id.camera_name);
         waitWithFrames(() -> activity.getString(R.string.clock_current_video, "收银台").contentEquals(camera.getText()));
+        // Opened again, the name comes from this phone's clock-in at once; the channel's id that
+        // the clock-in sends comes with its details, which also lay out the watermark grid.
+        RecyclerView watermark = activity.findViewById(R.id.water_show_recycler_view);
+        waitWithFrames(() -> watermark.getAdapter() != null);
         createSurface(activity.findViewById(R.id.realplay_sv));
         // The cover gives way to the picture once the player reports that it plays.
         waitWithFrames(() -> activity.findViewById(R.id.sxt_img).getVisibility() == View.GONE);
