@@ -120,6 +120,9 @@ public class OutlineSpaceActivityTest {
         PatrolAddActivity form = Robolectric.buildActivity(PatrolAddActivity.class, evaluate).setup().get();
         TextView count = form.findViewById(R.id.common_evaluate_view).findViewById(R.id.question_num);
         waitUntil(() -> "0/2".contentEquals(count.getText()));
+        // The template's score comes with its info, a request of its own.
+        TextView template = form.findViewById(R.id.common_evaluate_view).findViewById(R.id.model_name);
+        waitUntil(() -> template.length() > 0);
         RecyclerView questions = form.findViewById(R.id.right_list);
         for (int i = 0; i < 2; i++) {
             int row = i;

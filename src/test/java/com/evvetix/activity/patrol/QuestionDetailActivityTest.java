@@ -53,7 +53,9 @@ public class QuestionDetailActivityTest {
 
         View pass = activity.findViewById(R.id.right_btn);
         waitUntil(() -> pass.getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.common_audit_2), ((TextView) activity.findViewById(R.id.status_text)).getText().toString());
+        TextView status = activity.findViewById(R.id.status_text);
+        waitUntil(() -> status.length() > 0);
+        assertEquals(activity.getString(R.string.common_audit_2), status.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.left_btn).getVisibility());
 
         pass.performClick();
