@@ -47,6 +47,9 @@ public class DeviceStatusActivityTest {
         assertEquals(activity.getString(R.string.device_online), online.getText().toString());
         assertEquals(activity.getString(R.string.camera_close), record.getText().toString());
         assertEquals(activity.getString(R.string.camera_close), humanTrack.getText().toString());
+        // the seven device API requests go out side by side; the three values above answer only three
+        waitUntil(() -> api.requests().subList(mark, api.requests().size()).stream()
+                .filter(r -> "/app/v2/devices/devices/deviceConfig".equals(r.getRequestUrl().encodedPath())).count() >= 7);
         Set<String> asked = new HashSet<>();
         for (RecordedRequest r : api.requests().subList(mark, api.requests().size())) {
             if ("/app/v2/devices/devices/deviceConfig".equals(r.getRequestUrl().encodedPath())) {
