@@ -1,5 +1,6 @@
 package com.evvetix.activity.device;
 
+import static com.evvetix.activity.ScreenApi.requests;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
-import apiserver.ApiServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -34,8 +35,9 @@ public class DeviceStatusActivityTest {
 
     @Test
     public void showsTheStatusOfTheDevice() throws Exception {
-        ApiServer api = ScreenApi.server();
-        int mark = api.requests().size();
+        ScreenApi.server();
+        String config = "/app/v2/devices/devices/deviceConfig";
+        int mark = requests(config).size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceStatusActivity.class);
         intent.putExtra("deviceSerial", "D10000001");
         DeviceStatusActivity activity = Robolectric.buildActivity(DeviceStatusActivity.class, intent).setup().get();
@@ -48,16 +50,14 @@ public class DeviceStatusActivityTest {
         assertEquals(activity.getString(R.string.camera_close), record.getText().toString());
         assertEquals(activity.getString(R.string.camera_close), humanTrack.getText().toString());
         // the seven device API requests go out side by side; the three values above answer only three
-        waitUntil(() -> api.requests().subList(mark, api.requests().size()).stream()
-                .filter(r -> "/app/v2/devices/devices/deviceConfig".equals(r.getRequestUrl().encodedPath())).count() >= 7);
+        waitUntil(() -> requests(config).size() >= mark + 7);
         Set<String> asked = new HashSet<>();
-        for (RecordedRequest r : api.requests().subList(mark, api.requests().size())) {
-            if ("/app/v2/devices/devices/deviceConfig".equals(r.getRequestUrl().encodedPath())) {
-                JsonObject data = JsonParser.parseString(r.getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
-                String params = data.get("bodyObjStr").getAsString() + data.get("headersObjStr").getAsString() + data.get("queryObjStr").getAsString();
-                assertTrue(params, params.contains("\"deviceSerial\":\"D10000001\""));
-                asked.add(data.get("api").getAsString());
-            }
+        List<RecordedRequest> sent = requests(config);
+        for (RecordedRequest r : sent.subList(mark, sent.size())) {
+            JsonObject data = JsonParser.parseString(r.getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+            String params = data.get("bodyObjStr").getAsString() + data.get("headersObjStr").getAsString() + data.get("queryObjStr").getAsString();
+            assertTrue(params, params.contains("\"deviceSerial\":\"D10000001\""));
+            asked.add(data.get("api").getAsString());
         }
         assertEquals(7, asked.size());
     }
