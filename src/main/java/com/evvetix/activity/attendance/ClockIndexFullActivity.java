@@ -422,6 +422,7 @@ public class ClockIndexFullActivity extends BaseNewActivity<ActivityClockIndexFu
                 }
                 @Override
                 public void onFailure(String error) {
+                    dialog.cancel();
                     CustomToast.showCustomToast(mContext, getString(R.string.device_set_fail, error), Gravity.CENTER, 0, 0, 0);
 
                 }
