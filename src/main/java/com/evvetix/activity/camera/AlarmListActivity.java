@@ -175,7 +175,13 @@ public class AlarmListActivity extends BaseNewActivity<ActivityAlarmListBinding>
                 binding.tvFilter2.setText(getString(R.string.camera_time));
                 startTime = DateUtil.getStartOfDay(sdf1);
                 stopTime = DateUtil.getEndOfDay(sdf1);
+                doDate = sdf2.format(new Date());
+                for (int j = 0; j < weekModelList.size(); j++){
+                    weekModelList.get(j).setSelect(doDate.equals(weekModelList.get(j).getDate()));
+                }
+                weekListAdapter.setList(weekModelList);
                 binding.commonTitle.rightBottonIv.setVisibility(View.GONE);
+                page = 1;
                 getList();
             }
         });
@@ -201,8 +207,10 @@ public class AlarmListActivity extends BaseNewActivity<ActivityAlarmListBinding>
                             mAdapter = new MessageListAdapter(R.layout.item_message_on_offline_item_view,messageList);
                         }
                         mAdapter.setMessageType(messageType);
+                        mAdapter.setTypeList3(messageTypeList3);
                         binding.commonSmartRefreshView.recyclerView.setAdapter(mAdapter);
                         listItemClick();
+                        page = 1;
                         getList();
                     }
                 });
@@ -215,8 +223,8 @@ public class AlarmListActivity extends BaseNewActivity<ActivityAlarmListBinding>
                 String stopTime0 = "";
                 // If parsing fails, both preset times stay empty strings when the dialog opens.
                 try {
-                    Date d1 = sdf2.parse(startTime);
-                    Date d2 = sdf2.parse(stopTime);
+                    Date d1 = sdf1.parse(startTime);
+                    Date d2 = sdf1.parse(stopTime);
                     startTime0 = shortFormat.format(d1);
                     stopTime0 = shortFormat.format(d2);
                 } catch (ParseException e) {
@@ -238,6 +246,7 @@ public class AlarmListActivity extends BaseNewActivity<ActivityAlarmListBinding>
                         stopTime = String.format("%s %02d:%02d:59", doDate, endHour, endMinute);
                         binding.tvFilter2.setText(startTime0+":00~"+stopTime0+":59");
                         binding.commonTitle.rightBottonIv.setVisibility(View.VISIBLE);
+                        page = 1;
                         getList();
                     }
                 });
@@ -271,6 +280,7 @@ public class AlarmListActivity extends BaseNewActivity<ActivityAlarmListBinding>
                     String date = dates[0];
                     stopTime = stopTime.replaceFirst(date, doDate);
                 }
+                page = 1;
                 getList();
             }
         });
