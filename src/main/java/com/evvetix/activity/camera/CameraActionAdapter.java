@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evvetix.R;
 import com.evvetix.model.CameraFpActionModel;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -70,11 +69,10 @@ public class CameraActionAdapter extends BaseQuickAdapter<CameraFpActionModel, B
         TextView model_tv = helper.getView(R.id.model_tv);
         // Holders are recycled. model_tv_2 is hidden here because a previous "detail" bind may
         // have shown it, and only that branch shows it again.
-        if (spanCount == 0) {
-            helper.setGone(R.id.model_tv_2, true);
-        }
+        helper.setGone(R.id.model_tv_2, true);
         if (showModelName) {
             helper.setText(R.id.model_name, item.getName());
+            helper.setVisible(R.id.model_name, true);
         }
         // Resets the row to icon mode before branching. Only "dual_view" and "definition" switch
         // to the text view, so every other type must start from this state.
@@ -235,7 +233,7 @@ public class CameraActionAdapter extends BaseQuickAdapter<CameraFpActionModel, B
     public void onItemMove(int fromPosition, int toPosition) {
         if (fromPosition < getData().size() && toPosition < getData().size()) {
             // 交换数据源中的位置
-            Collections.swap(getData(), fromPosition, toPosition);
+            getData().add(toPosition, getData().remove(fromPosition));
             // 通知 RecyclerView 刷新
             notifyItemMoved(fromPosition, toPosition);
         }
