@@ -86,6 +86,7 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
     private int curPosition = -1;
     private int isLoadData = 0 ;
     private boolean isFirstItemAutoClickDone = false;
+    private boolean isListRequested = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,9 +171,12 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the return from full screen, so the list request repeats
-        // with whatever page currently holds.
-        initApi();
+        // Only the first resume sends the list request; later resumes, such as the return from
+        // full screen, keep the rows already loaded.
+        if (!isListRequested) {
+            isListRequested = true;
+            initApi();
+        }
 
         // 视频播放计时
         CameraTimeUtil.startTimer(this);
@@ -310,14 +314,15 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
                     long currentTime = System.currentTimeMillis();
                     // The first tap on a position reads 0, so the difference is the whole clock
                     // value and that tap always counts as a single tap. Only single taps store
-                    // their time. Taps at t, t+150 and t+280 ms on one row therefore give one
-                    // single tap and then two double taps.
+                    // their time, and a double tap clears it. Taps at t, t+150 and t+280 ms on one
+                    // row therefore give a single tap, a double tap and then a single tap.
                     long lastClickTime = clickTimeMap.getOrDefault(position, 0L);
 
                     // 如果是双击操作
                     if (currentTime - lastClickTime < DOUBLE_CLICK_TIME_DELTA) {
                         // 双击逻辑，执行全屏切换
                         channelModel = item;
+                        clickTimeMap.remove(position);
                         toFull(); // 执行全屏切换操作
                     } else {
                         // 单击逻辑
@@ -341,7 +346,7 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
 
                             if (cameraActionAdapter != null) {
                                 cameraActionAdapter.updateFunctionStateByType("audio", false);
-                                cameraActionAdapter.updateFunctionStateByType("record", false);
+                                cameraActionAdapter.updateFunctionStateByType("camera:record", false);
                                 cameraActionAdapter.updateFunctionStateByType("play", false);
                             }
 
@@ -360,7 +365,7 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
 
                                 if (cameraActionAdapter != null) {
                                     cameraActionAdapter.updateFunctionStateByType("audio", false);
-                                    cameraActionAdapter.updateFunctionStateByType("record", false);
+                                    cameraActionAdapter.updateFunctionStateByType("camera:record", false);
                                 }
                             }
 
@@ -413,7 +418,7 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
                     if (cameraActionAdapter != null) {
                         // 更新功能状态
                         cameraActionAdapter.updateFunctionStateByType("audio", false);
-                        cameraActionAdapter.updateFunctionStateByType("record", false);
+                        cameraActionAdapter.updateFunctionStateByType("camera:record", false);
                     }
                     // 重置选中状态和位置
                     mAdapter.setSelectedPosition(-1);
@@ -664,12 +669,14 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
                 // the labels unchanged.
                 if("200".equals(deviceChannelListModel.getCode())){
                     initList(deviceChannelListModel);
+                } else {
+                    onListLoadFailed();
                 }
             }
 
             @Override
             public void onFailure(String error) {
-
+                onListLoadFailed();
             }
         });
     }
@@ -684,14 +691,24 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
             public void onSuccess(DeviceChannelListModel deviceChannelListModel) {
                 if("200".equals(deviceChannelListModel.getCode())){
                     initList(deviceChannelListModel);
+                } else {
+                    onListLoadFailed();
                 }
             }
 
             @Override
             public void onFailure(String error) {
-
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed(){
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -712,7 +729,7 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
         // The count label shows the server total, not the number of rows loaded so far; initViews
         // first shows list.size().
         binding.numTv.setText(getString(R.string.camera_fp_total_count, deviceChannelListModel.getData().getTotal()));
-        if(deviceChannelListModel.getData().getTotal() > 0){
+        if(deviceChannelListModel.getData().getTotal() > 0 && !deviceChannelListModel.getData().getList().isEmpty()){
             // Every loaded page, including load more, points channelModel at that page's first
             // item.
             channelModel = deviceChannelListModel.getData().getList().get(0) ;
