@@ -74,6 +74,8 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
     private CameraActionAdapter cameraActionAdapter;
     private int curPosition = -1;
     private int isLoadData = 0;
+    private boolean isLoadingMore = false;
+    private DeviceChannelListModel.DataDTO.ListDTO intentChannelModel = new DeviceChannelListModel.DataDTO.ListDTO();
     private int listNum = 1;
     private RecyclerView.OnScrollListener audioRecordScrollListener;
     private boolean isFirstItemAutoClickDone = false;
@@ -137,6 +139,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
         // initListData reads this model's serial and channel number, so paging mode expects this
         // extra to be present.
         channelModel = (DeviceChannelListModel.DataDTO.ListDTO) getIntent().getSerializableExtra("channelModel");
+        intentChannelModel = channelModel;
         // The play count preference is reset to 0 each time this screen is created.
         SharedPreferencesUtils.setIntValue(StaticDataUtils.curPlayNum, 0);
     }
@@ -372,6 +375,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
                     if (curPosition == position) {
                         cancelSelectedState();
                     } else {
+                        closePreviousPlayerAudioAndRecord(curPosition);
                         showSelectedState(position);
                     }
                 }
@@ -383,7 +387,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (curPosition != -1) {
+                if (curPosition != -1 && (dx != 0 || dy != 0)) {
                     // 获取当前播放器
                     DeviceChannelListModel.DataDTO.ListDTO prevChannelModel = mAdapter.getData().get(curPosition);
                     String prevKey = prevChannelModel.getDeviceSerial() + "_" + prevChannelModel.getChannelNo();
@@ -584,6 +588,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
                     if (layoutManager != null) {
                         int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
                         if (lastVisibleItem == mAdapter.getItemCount() - 1) {
+                            isLoadingMore = true;
                             page++;
                             getList();
                         }
@@ -781,6 +786,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
         DeviceService.devicesChannelList(dept_id, key, page, limit, 0, changeStatusType, status_refresh, handledSort, this.is_current_dept_level, -1, new DeviceService.devicesChannelListCallback() {
             @Override
             public void onSuccess(@NonNull DeviceChannelListModel DeviceChannelListModel) {
+                isLoadingMore = false;
                 if ("200".equals(DeviceChannelListModel.getCode())) {
                     initListData(DeviceChannelListModel);
                 }
@@ -788,7 +794,11 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
 
             @Override
             public void onFailure(String errorMsg) {
-
+                if (isLoadingMore) {
+                    isLoadingMore = false;
+                    page--;
+                }
+                CustomToast.showCustomToast(mContext, errorMsg, 17, 0, 0, 0);
             }
         });
     }
@@ -799,6 +809,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
         DeviceService.devicesChannelMemberFavoriteList(groupId, key, page, limit, changeStatusType, handledSort, -1, new DeviceService.devicesChannelListCallback() {
             @Override
             public void onSuccess(@NonNull DeviceChannelListModel DeviceChannelListModel) {
+                isLoadingMore = false;
                 if ("200".equals(DeviceChannelListModel.getCode())) {
                     initListData(DeviceChannelListModel);
                 }
@@ -806,7 +817,11 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
 
             @Override
             public void onFailure(String errorMsg) {
-
+                if (isLoadingMore) {
+                    isLoadingMore = false;
+                    page--;
+                }
+                CustomToast.showCustomToast(mContext, errorMsg, 17, 0, 0, 0);
             }
         });
     }
@@ -821,7 +836,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
         Iterator<DeviceChannelListModel.DataDTO.ListDTO> iterator = newList.iterator();
         while (iterator.hasNext()) {
             DeviceChannelListModel.DataDTO.ListDTO item = iterator.next();
-            if (channelModel.getDeviceSerial().equals(item.getDeviceSerial()) && channelModel.getChannelNo().equals(item.getChannelNo())) {
+            if (intentChannelModel.getDeviceSerial().equals(item.getDeviceSerial()) && intentChannelModel.getChannelNo().equals(item.getChannelNo())) {
                 iterator.remove();
             }
         }
@@ -830,9 +845,9 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
         ListUtils.handlePagedDataLoad(page, limit, newList, this.list, mAdapter, binding.recyclerView);
 
         // 单独处理置顶逻辑（页面特有）
-        if (page == 1 && (list.isEmpty() || !list.get(0).equals(channelModel))) {
-            list.remove(channelModel);
-            list.add(0, channelModel);
+        if (page == 1 && (list.isEmpty() || !list.get(0).equals(intentChannelModel))) {
+            list.remove(intentChannelModel);
+            list.add(0, intentChannelModel);
             mAdapter.notifyDataSetChanged();
         }
 
