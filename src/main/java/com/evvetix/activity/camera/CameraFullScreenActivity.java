@@ -703,7 +703,7 @@ public class CameraFullScreenActivity extends BaseNewActivity<ActivityCameraFull
      * before either is re-pointed, so neither plays the other's channel.
      */
     private void swapDualChannels() {
-        if (!isDualCamera || !isDualSyncPlaying) {
+        if (!isDualCamera || !isDualSyncPlaying || isRecording) {
             return;
         }
         int nextChannelNo = this.dualChannelNo;
@@ -1142,8 +1142,14 @@ public class CameraFullScreenActivity extends BaseNewActivity<ActivityCameraFull
             }
             CameraListDialog.showDialog(mContext, 1, false, false, true, dept_id, dept_space_id, currentOrgName())
                     .setOnCameraSelectListener((selectedSerial, selectedChannelNo, position, name) -> {
+                        isDualCamera = false;
+                        isDualSyncPlaying = false;
+                        dualStateFromIntent = false;
+                        ensureDualActionItem();
+                        updateDualPreviewWindow();
                         deviceSerial = selectedSerial;
                         channelNo = selectedChannelNo;
+                        needDualRequery = true;
                         devicesChannelInfo();
                     });
         });
@@ -1686,10 +1692,8 @@ public class CameraFullScreenActivity extends BaseNewActivity<ActivityCameraFull
         CameraDialog.showReplayModeDialog(mContext, cameraPlayType, 280, 90, 80, new CameraDialog.OnShowReplayModeDialogListener() {
             @Override
             public void onAction(int replayType) {
-                // The mode is stored before the matching method runs. Those methods set it again
-                // once their checks pass.
-                cameraPlayType = replayType;
-                if (cameraPlayType == 0) {
+                // The matching method stores the mode once its checks pass.
+                if (replayType == 0) {
                     toLocalReplay();
                 } else {
                     toCloudReplay();
@@ -1767,6 +1771,7 @@ public class CameraFullScreenActivity extends BaseNewActivity<ActivityCameraFull
 
     private void changePlayDate() {
         if (playbackManager != null) {
+            playbackManager.setDeviceInfo(deviceSerial, channelNo);
             playbackManager.changePlayDate(queryDate, startTime, endTime, playTime, null);
         }
         // The dual manager is pointed at the floating channel again before its own search, because
