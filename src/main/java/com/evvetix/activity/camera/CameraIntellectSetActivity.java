@@ -53,6 +53,7 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
     private String stopTime = "";
     private String period = "";
     private int enable = 0;
+    private boolean planLoaded = false;
     private String intelligentEnable = "0";
     private String intelligentType = "302";
     /**
@@ -100,6 +101,7 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
             @Override
             public void onResult(RecentlyWatchModel data) {
                 //智能识别隐私状态
+                isChangeSwitch = false;
                 binding.value9.setChecked(data != null && data.isHideIntelAnalysis == 1);
             }
         });
@@ -154,6 +156,11 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChangeSwitch){
                     isChangeSwitch = false;
+                    if(!planLoaded){
+                        buttonView.setChecked(!isChecked);
+                        deviceDefencePlanGet();
+                        return;
+                    }
                     enable = isChecked?1:0;
                     deviceDefencePlanSet();
                 }
@@ -456,6 +463,7 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
 
                 @Override
                 public void onFailure(String e) {
+                    dialog.cancel();
                 }
             });
         } catch (Exception e) {
@@ -493,9 +501,11 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
                                 // enable and period unchanged.
                                 enable = model.getData().getData().getEnable();
                                 period = model.getData().getData().getPeriod();
+                                planLoaded = true;
 
                                 // The switch is set in code here, so its listener sends no
                                 // request.
+                                isChangeSwitch = false;
                                 binding.value1.setChecked(enable==1);
                                 getWeekLabelsFromPeriod(period);
                                 break;
@@ -524,7 +534,7 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
 
             // Sends the whole plan from the fields. The switch and the time dialog both come
             // through here, so each one resends the other's current values. Until the plan get has
-            // answered, these are still "", "", "" and 0.
+            // answered, these are still "", "", "" and 0, so the switch waits for it.
             JSONObject obj = new JSONObject();
             obj.put("deviceSerial", deviceSerial);
             obj.put("channelNo", channelNo);
@@ -554,6 +564,8 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
 
                 @Override
                 public void onFailure(String e) {
+                    dialog.cancel();
+                    deviceDefencePlanGet();
                 }
             });
         } catch (Exception e) {
@@ -580,6 +592,7 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
                                 // code decides whether the row is shown, and any other value hides
                                 // it.
                                 if (model.getData().getCode().equals("200")) {
+                                    isChangeSwitch = false;
                                     binding.value7.setChecked(model.getData().getData().getEnable()==1);
                                     binding.action7.setVisibility(View.VISIBLE);
                                 } else {
@@ -662,6 +675,7 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
                         switch (model.getCode()) {
                             case "200":
                                 if (model.getData().getMeta().getCodeX() == 200) {
+                                    isChangeSwitch = false;
                                     binding.value8.setChecked(model.getData().getData().getEnable()==1);
                                     binding.action8.setVisibility(View.VISIBLE);
                                 } else {
@@ -744,6 +758,7 @@ public class CameraIntellectSetActivity extends BaseNewActivity<ActivityCameraIn
                                 // As with push status, the inner data code decides whether the
                                 // scene row is shown.
                                 if (model.getData().getCode().equals("200")) {
+                                    isChangeSwitch = false;
                                     binding.value10.setChecked(model.getData().getData().getEnable()==1);
                                     binding.action10.setVisibility(View.VISIBLE);
                                 } else {
