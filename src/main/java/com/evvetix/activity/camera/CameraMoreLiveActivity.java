@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
@@ -100,9 +101,12 @@ public class CameraMoreLiveActivity extends BaseNewActivity<ActivityCameraMoreLi
 
     @Override
     public void onBackPressed() {
-        // backAction sets the result before super handles the back press.
+        // backAction sets the result before super handles the back press. While recording, only
+        // the confirmation dialog is shown.
         backAction();
-        super.onBackPressed();
+        if (!isRecording) {
+            super.onBackPressed();
+        }
     }
 
     @Override
@@ -515,6 +519,12 @@ public class CameraMoreLiveActivity extends BaseNewActivity<ActivityCameraMoreLi
         }
         // The position is clamped, not wrapped. With 5 channels and curPlayPos 4, a left swipe
         // gives 5, which is clamped back to 4. The same channel is then stopped and reloaded.
+        for (int i = 0; i < list.size(); i++) {
+            if (TextUtils.equals(deviceSerial, list.get(i).getDeviceSerial()) && channelNo == list.get(i).getChannelNo()) {
+                curPlayPos = i;
+                break;
+            }
+        }
         int pos = curPlayPos + num;
         if (pos < 0) {
             pos = 0;
@@ -586,9 +596,11 @@ public class CameraMoreLiveActivity extends BaseNewActivity<ActivityCameraMoreLi
                             channelModel = deviceChannelInfoModel.getData();
                             deviceSerial = channelModel.getDeviceSerial();
                             channelNo = channelModel.getChannelNo();
+                            channel_id = channelModel.getId();
                             // The channel's stored quality replaces the value read from
                             // preferences in initData.
                             flowPattern = channelModel.getQuality();
+                            updatePlayLevelView();
                             binding.title.setText(channelModel.getChannelName());
                             Glide.with(mContext).asBitmap().load(channelModel.getPicUrl()).into(binding.sxtImg);
                             // 萤石加密处理
