@@ -49,7 +49,7 @@ public class CameraSetActivity extends BaseNewActivity<ActivityCameraSetBinding>
     private String remark = "";
     private Dialog dialog;
     /**
-     * Set by a touch on any of the three switches and cleared by the next checked change.
+     * Set by a touch on any of the three switches and cleared by the next checked change or a reload.
      */
     private boolean isChangeSwitch = false;
     private ApiService apiService = ApiClient.getApiService();
@@ -163,8 +163,8 @@ public class CameraSetActivity extends BaseNewActivity<ActivityCameraSetBinding>
             }
         });
         // value7, value11 and value15 all share one isChangeSwitch flag. A touch on one switch
-        // that does not toggle it leaves the flag set, and the next change to any of the three
-        // switches is then treated as a tap.
+        // that does not toggle it leaves the flag set until the next checked change, or until a
+        // reload clears it before setting the switches in code.
         binding.value7.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
@@ -455,6 +455,7 @@ public class CameraSetActivity extends BaseNewActivity<ActivityCameraSetBinding>
                             binding.deviceNameSave.setText(getString(R.string.camera_set_storage_link, channelModel.getDeviceInfo().getDeviceName()));
                             binding.deviceName.setText(getString(R.string.camera_set_device_link, channelModel.getDeviceInfo().getDeviceName()));
                             binding.deptName.setText(getString(R.string.camera_set_video_path, channelModel.getDept_name()));
+                            isChangeSwitch = false;
                             binding.value7.setChecked(channelModel.getIs_hide() == 1);
 
                             // An empty or null remark hides the remark row.
@@ -599,6 +600,7 @@ public class CameraSetActivity extends BaseNewActivity<ActivityCameraSetBinding>
                             break;
                         default:
                             CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), Gravity.CENTER, 0, 0, 0);
+                            binding.value7.setChecked(is_hide != 1);
                             break;
                     }
                 } catch (Exception e) {
@@ -611,6 +613,7 @@ public class CameraSetActivity extends BaseNewActivity<ActivityCameraSetBinding>
             public void onFailure(String error) {
                 dialog.cancel();
                 CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
+                binding.value7.setChecked(is_hide != 1);
             }
         });
     }
@@ -636,6 +639,7 @@ public class CameraSetActivity extends BaseNewActivity<ActivityCameraSetBinding>
                                 // is not 200 the indicator light row is hidden. An outer 4001,
                                 // other codes and failures change nothing.
                                 if (deviceConfigModel.getData().getCode().equals("200")) {
+                                    isChangeSwitch = false;
                                     binding.value11.setChecked(deviceConfigModel.getData().getData().getEnable() == 1);
                                 } else {
                                     binding.action11.setVisibility(View.GONE);
@@ -689,6 +693,8 @@ public class CameraSetActivity extends BaseNewActivity<ActivityCameraSetBinding>
                 @Override
                 public void onFailure(String error) {
                     dialog.cancel();
+                    CustomToast.showCustomToast(mContext, getString(R.string.device_set_fail, error), Gravity.CENTER, 0, 0, 0);
+                    binding.value11.setChecked(enable != 1);
                 }
             });
         } catch (Exception e) {}
