@@ -150,8 +150,8 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
                                                 // A null or non-numeric value throws
                                                 // NumberFormatException. The label then shows main
                                                 // stream while streamType keeps its previous value.
-                                                // A number such as 3 also shows main stream, but
-                                                // streamType stays 3.
+                                                // A number such as 3 also shows main stream and
+                                                // resets streamType to 1.
                                                 streamType = Integer.parseInt(streamTypeStr);
                                                 switch (streamType) {
                                                     case 1:
@@ -164,6 +164,7 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
                                                         break;
                                                     default:
                                                         // 主码流
+                                                        streamType = 1;
                                                         binding.streamType.setText(getString(R.string.camera_encode_main_stream));
                                                         break;
                                                 }
@@ -309,7 +310,8 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
 
                         @Override
                         public void onFailure(String error) {
-
+                            dialog.cancel();
+                            CustomToast.showCustomToast(mContext, error, 17, 0, 0, 0);
                         }
                     });
         } catch (Exception e) {
