@@ -525,12 +525,18 @@ public class CommonOnlineActivity extends BaseNewActivity<ActivityCommonOnlineBi
             @Override
             public void onDeviceStatus(boolean isSupport) {
                 isSupportDevice = isSupport;
+                if (cameraPlayType == 0) {
+                    runOnUiThread(() -> changePlayBackTypeView());
+                }
             }
         });
         EzPlayStatusUtil.getCloudInfo(deviceSerial, channelNo, null, new EzPlayStatusUtil.getCloudInfoCallback() {
             @Override
             public void onStatus(int status) {
                 cloudStatus = status;
+                if (cameraPlayType == 1 && status != 1) {
+                    runOnUiThread(() -> changePlayBackTypeView());
+                }
             }
         });
         EzPlayStatusUtil.getSleep(mContext, deviceSerial, new EzPlayStatusUtil.SleepCallback() {
@@ -874,6 +880,9 @@ public class CommonOnlineActivity extends BaseNewActivity<ActivityCommonOnlineBi
         binding.onlinePlayView.date.setText(new SimpleDateFormat("MM-dd", Locale.getDefault()).format(queryDate));
         if (lastPlayTime != null) {
             playTime = (Calendar) lastPlayTime.clone();
+            if (cameraPlayType == 1) {
+                lastPlayTime = null;
+            }
         }
         EzPlayDataUtils.initDayTime(binding.onlinePlayView.date, queryDate, startTime, endTime, playTime);
         searchFileList();
