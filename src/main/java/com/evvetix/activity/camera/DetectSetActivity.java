@@ -233,6 +233,8 @@ public class DetectSetActivity extends BaseNewActivity<ActivityDetectSetBinding>
             });
 
         } catch (Exception e) {
+            dialog.cancel();
+            e.printStackTrace();
         }
     }
 
