@@ -55,6 +55,9 @@ public class PictureSetActivity extends BaseNewActivity<ActivityPictureSetBindin
     private String[] flickerData; // 防闪烁类型选择数据
     private String flicker = ""; // 防闪烁类型
     private int flickerType = 0; // 防闪烁类型
+    private int previousFlickerType = 0;
+    private String previousFlicker = "";
+    private CharSequence previousFlickerLabel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,6 +171,9 @@ public class PictureSetActivity extends BaseNewActivity<ActivityPictureSetBindin
                 flickerData,
                 flickerType,
                 flickerType -> {
+                    previousFlickerType = this.flickerType;
+                    previousFlicker = flicker;
+                    previousFlickerLabel = binding.value7.getText();
                     // The index is kept so the picker reopens on the last choice.
                     this.flickerType = flickerType;
                     flicker = flickerData[flickerType];
@@ -489,7 +495,10 @@ public class PictureSetActivity extends BaseNewActivity<ActivityPictureSetBindin
 
                         @Override
                         public void onFailure(String msg) {
-
+                            flickerType = previousFlickerType;
+                            PictureSetActivity.this.flicker = previousFlicker;
+                            binding.value7.setText(previousFlickerLabel);
+                            CustomToast.showCustomToast(mContext, msg, Gravity.CENTER, 0, 0, 0);
                         }
                     }
             );
