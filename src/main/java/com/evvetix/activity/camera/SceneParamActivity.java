@@ -264,7 +264,7 @@ public class SceneParamActivity extends BaseNewActivity<ActivitySceneParamBindin
 
                         @Override
                         public void onFailure(String error) {
-
+                            dialog.cancel();
                         }
                     });
         }catch (Exception e){
