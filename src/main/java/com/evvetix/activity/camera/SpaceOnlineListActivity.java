@@ -193,7 +193,8 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
     protected void onResume() {
         super.onResume();
         // Reloads on every return to the screen, for example after adding a favorite or managing
-        // status, using the current page and filters.
+        // status, from the first page with the current filters.
+        page = 1;
         initApi();
     }
 
@@ -760,6 +761,10 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
             @Override
             public void onFailure(String errorMsg) {
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
+                if (page > 1) {
+                    page = page - 1;
+                    binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+                }
 
             }
         });
@@ -776,7 +781,8 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
                     switch (model.getCode()) {
                         case "200":
                             CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
-                            // Reloads at the current page so the changed favorite state is shown.
+                            // Reloads from the first page so the changed favorite state is shown.
+                            page = 1;
                             devicesChannelList();
                             break;
                         // Code 4001 is ignored with no toast.
