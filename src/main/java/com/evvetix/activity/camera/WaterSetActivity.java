@@ -183,6 +183,7 @@ public class WaterSetActivity extends BaseNewActivity<ActivityWaterSetBinding> {
                 place_no_y = selected.getPlace_no_y();
                 content = selected.getContent();
                 link_url = selected.getLink_url();
+                model = selected.getModel() != null ? selected.getModel() : "";
                 // Empty stored values fall back to the defaults so the form never shows blanks.
                 font_size = TextUtils.isEmpty(selected.getFont_size()) ? default_font_size : selected.getFont_size();
                 transparency = TextUtils.isEmpty(selected.getTransparency()) ? default_transparency : selected.getTransparency();
