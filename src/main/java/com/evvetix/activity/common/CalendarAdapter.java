@@ -170,7 +170,7 @@ public class CalendarAdapter extends BaseQuickAdapter<Calendar, BaseViewHolder> 
 
         // currentDate starts from the current time, so only its year, month and day are replaced.
         Calendar today = Calendar.getInstance();
-        Calendar currentDate = Calendar.getInstance();
+        Calendar currentDate = (Calendar) today.clone();
         currentDate.set(year, month, day);
 
         boolean isToday = isToday(currentDate, today);
