@@ -99,9 +99,12 @@ public class CanvasSignActivity extends BaseNewActivity<ActivityCanvasSignBindin
                 // are not deleted here.
                 File imageFile = new File(cacheDir, "signature_" + System.currentTimeMillis() + ".png");
                 FileOutputStream fos = new FileOutputStream(imageFile);
-                transparentBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    transparentBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 // 上传签名文件
                 UploadPicUtil.uploadPicSinger(mContext, imageFile,"sign", new UploadPicUtil.UploadCallback() {
