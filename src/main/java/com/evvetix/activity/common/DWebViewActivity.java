@@ -56,6 +56,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
@@ -78,7 +80,8 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
     private String currentUserId;
     private String currentSessionKey;
     private String connectionLinkId;
-    private String sessionKey;
+    private volatile String sessionKey;
+    private final ExecutorService receiveExecutor = Executors.newSingleThreadExecutor();
     private byte[] randomN;
     private byte[] masterKey;
     private ECDHUtils.KeyPairResult ecdhKeyPair;
@@ -87,7 +90,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
     private Runnable scanTimeoutRunnable;
     private static final int SCAN_TIMEOUT = 10000;
     private Map<Integer, Runnable> dataSendTimeoutMap = new ConcurrentHashMap<>();
-    private Integer currentWaitingMessageId = null;
+    private volatile Integer currentWaitingMessageId = null;
     private static final int DATA_SEND_TIMEOUT = 5000;
     private boolean isShowTop = true;
     private ValueCallback<Uri[]> mFilePathCallback;
@@ -557,7 +560,10 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
     private void handleReceivedData(byte[] data) {
         Log.e(TAG, "handleReceivedData: 收到蓝牙数据，长度: " + (data != null ? data.length : 0));
 
-        new Thread(() -> {
+        if (receiveExecutor.isShutdown()) {
+            return;
+        }
+        receiveExecutor.execute(() -> {
             try {
                 ProtocolUtils.ResponseData response = protocolUtils.parseResponseData(data, sessionKey);
                 if (response == null) {
@@ -591,7 +597,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
                 Log.e(TAG, "handleReceivedData: 处理接收数据失败", e);
                 sendBluetoothResultToH5(4000, "error", "处理接收数据失败: " + e.getMessage(), -1);
             }
-        }).start();
+        });
     }
 
     /**
@@ -1017,6 +1023,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
                 String changeKey = SharedPreferencesUtils.getStringValue(EZVIZConstants.ChangeKey);
                 if (changeKey == null || changeKey.isEmpty()) {
                     Log.e(TAG, "remoteOpen: 未找到ChangeKey");
+                    sendBluetoothResultToH5(4000, "error", "未找到ChangeKey", -1);
                     return;
                 }
 
@@ -1025,6 +1032,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
                         currentTime);
                 if (currentSessionKey == null) {
                     Log.e(TAG, "remoteOpen: 生成SessionKey失败");
+                    sendBluetoothResultToH5(4000, "error", "生成SessionKey失败", -1);
                     return;
                 }
 
@@ -1032,6 +1040,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
                         currentTime);
                 if (protocolPacket == null) {
                     Log.e(TAG, "remoteOpen: 构建远程开门协议包失败");
+                    sendBluetoothResultToH5(4000, "error", "构建远程开门协议包失败", -1);
                     return;
                 }
 
@@ -1047,6 +1056,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
                 }
             } catch (Exception e) {
                 Log.e(TAG, "remoteOpen: 远程开门失败", e);
+                sendBluetoothResultToH5(4000, "error", "远程开门失败: " + e.getMessage(), -1);
             }
         }).start();
     }
@@ -1141,6 +1151,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
             Log.e(TAG, "onDestroy: 断开蓝牙连接");
             bluetoothManager.disconnect();
         }
+        receiveExecutor.shutdown();
         if (handler != null) {
             if (scanTimeoutRunnable != null) {
                 Log.e(TAG, "onDestroy: 移除扫描超时回调");
@@ -1292,7 +1303,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
         if (requestCode == REQUEST_CODE_FILE_CHOOSER) {
             Uri[] results = null;
             if (resultCode == RESULT_OK) {
-                if (data == null) {
+                if (data == null || (data.getData() == null && data.getClipData() == null)) {
                     // 相机拍照
                     if (mCameraPhotoUri != null) {
                         results = new Uri[]{mCameraPhotoUri};
