@@ -93,11 +93,13 @@ public class PicListDialogAdapter extends BaseQuickAdapter<PartolPicListModel.Da
             .into(imgView);
         break;
       case 2:
-        // A plain file path. If the file does not exist, the view keeps the image the recycled
-        // holder already had.
+        // A plain file path. If the file does not exist, the view is cleared so the recycled
+        // holder's image is not shown.
         File file = new File(dataDTO.getPic()); // 获取图片文件路径
         if (file.exists()) {
           imgView.setImageURI(Uri.fromFile(file)); // 设置文件
+        } else {
+          imgView.setImageDrawable(null);
         }
         break;
       default:
