@@ -370,7 +370,9 @@ public class PicManageActivity extends BaseNewActivity<ActivityPicManageBinding>
                         case "200":
                             // 请求成功
                             picList = res.getData().getList();
-                            picVideoList.clear();
+                            if (page == 1) {
+                                picVideoList.clear();
+                            }
                             // 将 picList 转换为 List<PicVideoBean>
                             List<PicVideoBean> beanList = new ArrayList<>();
                             for (PartolPicListModel.DataDTO.ListDTO dto : picList) {
@@ -421,6 +423,10 @@ public class PicManageActivity extends BaseNewActivity<ActivityPicManageBinding>
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+                    binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                    mAdapter.notifyDataSetChanged();
+                    CustomToast.showCustomToast(mContext, getString(R.string.common_load_failed), Gravity.CENTER, 0, 0, 0);
                 }
             }
 
