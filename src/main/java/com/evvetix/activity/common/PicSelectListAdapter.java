@@ -70,6 +70,8 @@ public class PicSelectListAdapter extends BaseQuickAdapter<String, BaseViewHolde
                     File imageFile = new File(item);
                     if (imageFile.exists()) {
                         imgView.setImageURI(Uri.fromFile(imageFile));
+                    } else {
+                        imgView.setImageDrawable(null);
                     }
                     break;
             }
