@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,6 +24,7 @@ import com.evvetix.model.DeptTreeAllModel;
 import com.evvetix.model.TreeCache;
 import com.evvetix.service.DeptService;
 import com.evvetix.widget.CommonIconView;
+import com.evvetix.widget.CustomToast;
 import com.evvetix.widget.DeptTreeHelper;
 import com.evvetix.widget.home.MoreActionDialog;
 
@@ -206,9 +208,9 @@ public class SelectDeptActivity extends BaseNewActivity<ActivitySelectDeptBindin
      */
     private void loadInitialTree() {
         rootTreeList.clear();
-        // The count restarts at 0 for each full reload. loadDeptLevel then adds the first request
-        // before any response can arrive.
-        loadingCounter.set(0);
+        // Each full reload gets its own count starting at 0. loadDeptLevel then adds the first
+        // request before any response can arrive, and responses of an earlier reload are dropped.
+        loadingCounter = new AtomicInteger(0);
 
         // Levels 1 to 3 are loaded up front from root id p_id (0). Anything deeper is fetched on
         // demand in onItemClick.
@@ -231,12 +233,14 @@ public class SelectDeptActivity extends BaseNewActivity<ActivitySelectDeptBindin
         // back on success, empty result or failure. Children are requested inside the parent's
         // success loop, before the parent's own decrement, so the count cannot reach 0 while any
         // lower level is still pending. onFinish therefore runs once, after the last response.
-        loadingCounter.incrementAndGet(); // 标记一个新的异步请求开始
+        final AtomicInteger counter = loadingCounter;
+        counter.incrementAndGet(); // 标记一个新的异步请求开始
 
         // Only page 1 with limit 200 is requested, so a parent shows at most 200 children.
         DeptService.deptList(parentId, key, page, limit, 0, 1, new DeptService.deptListCallback() {
             @Override
             public void onSuccess(DeptListModel model) {
+                if (counter != loadingCounter) return;
                 List<DeptListModel.DataDTO.ListDTO> list = model.getData() != null ? model.getData().getList() : null;
                 if (list == null || list.isEmpty()) {
                     // 即使无数据，也要减计数（避免卡住）
@@ -287,6 +291,7 @@ public class SelectDeptActivity extends BaseNewActivity<ActivitySelectDeptBindin
 
             @Override
             public void onFailure(String error) {
+                if (counter != loadingCounter) return;
                 if (loadingCounter.decrementAndGet() == 0 && onFinish != null) {
                     onFinish.run();
                 }
@@ -334,6 +339,9 @@ public class SelectDeptActivity extends BaseNewActivity<ActivitySelectDeptBindin
 
                     @Override
                     public void onFailure(String error) {
+                        item.setUnfold(false);
+                        mAdapter.setList(DeptTreeHelper.flattenTree(rootTreeList));
+                        CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
                     }
                 });
             } else {
@@ -387,6 +395,10 @@ public class SelectDeptActivity extends BaseNewActivity<ActivitySelectDeptBindin
 
             @Override
             public void onFailure(String error) {
+                mAdapter.setList(new ArrayList<>());
+                mAdapter.setSearch(true);
+                binding.noDataView.setVisibility(View.VISIBLE);
+                CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
             }
         });
     }
