@@ -73,6 +73,8 @@ public class SelectMemberActivity extends BaseNewActivity<ActivitySelectMemberBi
     private String toWhere = "";
     //已选成员列表
     private List<Integer> selectedMemberList = new ArrayList<>();
+    //最近点击选中的成员
+    private MemberListModel.DataDTO.ListDTO lastSelectedMember;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -199,8 +201,8 @@ public class SelectMemberActivity extends BaseNewActivity<ActivitySelectMemberBi
             String selectMemberName = "", selectMemberMobile = "";
             Boolean hasIn = false;
             // The shown name and post come from the first selected member in list order, while id,
-            // name and mobile come from the last one. Only members in the loaded list are seen, so
-            // selectMemberId stays 0 if none of them is loaded.
+            // name and mobile come from the last one. Only members in the loaded list are seen here;
+            // if none of them is loaded, id, name and mobile come from the last clicked member.
             for (int i = 0; i < list.size(); i++) {
                 if (selectedMemberList.contains(list.get(i).getId())) {
                     if (!hasIn) {
@@ -218,6 +220,11 @@ public class SelectMemberActivity extends BaseNewActivity<ActivitySelectMemberBi
                     selectMemberMobile = list.get(i).getMobile();
                     selectMemberId = list.get(i).getId();
                 }
+            }
+            if (selectMemberId == 0 && lastSelectedMember != null && selectedMemberList.contains(lastSelectedMember.getId())) {
+                selectMemberName = lastSelectedMember.getName();
+                selectMemberMobile = lastSelectedMember.getMobile();
+                selectMemberId = lastSelectedMember.getId();
             }
             // The "etc" suffix is added only when more than one member is selected. The count text
             // always follows it.
@@ -292,12 +299,14 @@ public class SelectMemberActivity extends BaseNewActivity<ActivitySelectMemberBi
                     } else {
                         selectedMemberList.add(selectId);
                         list.get(position).setIs_select(true);
+                        lastSelectedMember = list.get(position);
                     }
                 } else {
                     // Single selection keeps only the clicked id, and only the clicked row is
                     // marked.
                     selectedMemberList.clear();
                     selectedMemberList.add(selectId);
+                    lastSelectedMember = list.get(position);
                     for (int i = 0; i < list.size(); i++) {
                         if (i == position) {
                             list.get(i).setIs_select(true);
@@ -346,10 +355,10 @@ public class SelectMemberActivity extends BaseNewActivity<ActivitySelectMemberBi
         new SelectedListDialog(mContext, list_, new SelectedListDialog.OnTagUpdateListener() {
             @Override
             public void onTagUpdated() {
-                // Rebuilds the selection only from loaded rows whose flag is set. Ids chosen
-                // earlier that are not in the loaded list are dropped here.
-                selectedMemberList.clear();
+                // Updates the selection from the flags of loaded rows. Ids chosen earlier that
+                // are not in the loaded list are kept.
                 for (MemberListModel.DataDTO.ListDTO vo : list) {
+                    selectedMemberList.remove((Integer) vo.getId());
                     if (vo.getIs_select()) selectedMemberList.add(vo.getId());
                 }
                 updateView();
