@@ -282,6 +282,11 @@ public class SelectModelActivity extends BaseNewActivity<ActivitySelectModelBind
 
             @Override
             public void onFailure(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
+                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
