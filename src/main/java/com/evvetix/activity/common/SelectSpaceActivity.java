@@ -354,7 +354,8 @@ public class SelectSpaceActivity extends BaseNewActivity<ActivitySelectSpaceBind
         PatrolService.patrolEvalDraftList(0, 1, "", 1, 50, new PatrolService.patrolEvalDraftListCallback() {
             @Override
             public void onSuccess(PatrolEvalDraftListModel response) {
-                if (!isValidDraftResponse(response) || response.getData().getList().isEmpty()) {
+                if (!"zxkp".equals(toWhere) || !isValidDraftResponse(response)
+                        || response.getData().getList().isEmpty()) {
                     setProgressBadgeVisible(false);
                     return;
                 }
@@ -533,14 +534,18 @@ public class SelectSpaceActivity extends BaseNewActivity<ActivitySelectSpaceBind
                                     Gravity.CENTER, 0, 0, 0);
                             // An unfavorited store leaves the favorites list at once, and the
                             // empty view takes over when the last one is gone.
+                            int currentPosition = favoriteAdapter.getData().indexOf(store);
+                            if (currentPosition < 0) {
+                                return;
+                            }
                             if (isFavorite == 0) {
-                                favoriteAdapter.removeAt(position);
+                                favoriteAdapter.removeAt(currentPosition);
                                 boolean empty = favoriteAdapter.getData().isEmpty();
                                 recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
                                 emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
                             } else {
                                 store.setIs_favorite(1);
-                                favoriteAdapter.notifyItemChanged(position);
+                                favoriteAdapter.notifyItemChanged(currentPosition);
                             }
                         }
 
@@ -870,6 +875,9 @@ public class SelectSpaceActivity extends BaseNewActivity<ActivitySelectSpaceBind
                     @Override
                     public void onFailure(String errorResult) {
                         CustomToast.showCustomToast(mContext, errorResult, Gravity.CENTER, 0, 0, 0);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Both indicators are finished because the failed request may have come
                         // from either a refresh or a load more.
                         binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
