@@ -151,7 +151,9 @@ public class SpaceListAdapter extends BaseQuickAdapter<SpaceListModel.DataDTO.Li
             intent.putExtra("flowPattern", flowPattern);//拉流方式
             intent.putExtra("channelName", channelName);//摄像头通道名称
             intent.putExtra("toWhere", toWhere);//跳转页面
-            mContext.startActivity(intent);
+            if (intent.getComponent() != null) {
+                mContext.startActivity(intent);
+            }
         } else {
             CustomToast.showCustomToast(mContext, mContext.getString(R.string.camera_space_no_video_permission), Gravity.CENTER, 0, 0, 0);
         }
