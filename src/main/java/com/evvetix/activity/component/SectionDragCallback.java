@@ -44,9 +44,9 @@ abstract class SectionDragCallback<T> extends ItemTouchHelper.Callback {
         if (from >= data.size() || to >= data.size()) {
             return false;
         }
-        // Only the target is checked: a movable row may not land on a pinned-to-top row, so pinned
+        // A pinned-to-top row may not be moved, and a movable row may not land on one, so pinned
         // rows keep their place.
-        if (isPinnedToTop(data.get(to))) {
+        if (isPinnedToTop(data.get(from)) || isPinnedToTop(data.get(to))) {
             return false;
         }
         // The data changes before notifyItemMoved so the adapter binds the new order. For example,
