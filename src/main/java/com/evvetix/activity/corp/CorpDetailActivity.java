@@ -51,6 +51,7 @@ public class CorpDetailActivity extends BaseNewActivity<ActivityCorpDetailBindin
      * Set only by a touch on a switch, so that setChecked from corpDetail does not send a save.
      */
     private boolean isChangeSwitch = false;
+    private boolean isCorpLoaded = false;
     private int isPeopleCounting = 0;
     private String name = "";
     private String address = "";
@@ -136,10 +137,14 @@ public class CorpDetailActivity extends BaseNewActivity<ActivityCorpDetailBindin
                     // Cleared at once so that the next programmatic setChecked does not save
                     // again.
                     isChangeSwitch = false;
+                    if (!isCorpLoaded) {
+                        compoundButton.setChecked(!b);
+                        return;
+                    }
                     switchWithCaptcha = b ? 1 : 0;
                     // corpUpdate sends every company field cached by the last successful
-                    // corpDetail along with the captcha flag. If corpDetail has not succeeded yet,
-                    // those fields are still empty strings and 0.
+                    // corpDetail along with the captcha flag, so it is only called once
+                    // corpDetail has succeeded.
                     corpUpdate();
                 }
             }
@@ -234,6 +239,7 @@ public class CorpDetailActivity extends BaseNewActivity<ActivityCorpDetailBindin
                             tel = entity.getData().getTel();
                             contacts = entity.getData().getContacts();
                             switchWithCaptcha = entity.getData().getConfig().getSwitchWithCaptcha();
+                            isCorpLoaded = true;
                             binding.isBindYs.setVisibility(entity.getData().getConfigYs().getIs_bind_corp() == 1 ? View.VISIBLE : View.GONE);
                             // Stores the space type in preferences each time details load.
                             SharedPreferencesUtils.setStringValue(StaticDataUtils.space_type, entity.getData().getSpace_type());
