@@ -104,7 +104,7 @@ public class CorpSafeWatermarkActivity extends BaseNewActivity<ActivityCorpSafeW
                 // 1. 如果目标为空，直接交换
                 if (TextUtils.isEmpty(toText)) {
                     Collections.swap(dataList, fromPos, toPos);
-                    adapter.notifyItemMoved(fromPos, toPos);
+                    notifySwapped(fromPos, toPos);
                     return true;
                 }
 
@@ -117,12 +117,11 @@ public class CorpSafeWatermarkActivity extends BaseNewActivity<ActivityCorpSafeW
                 // 寻找插入位置：优先在当前行内寻找空位
                 int insertPos = findInsertPosition(dataList, toPos, isMovingForward, rowStart, rowEnd);
 
-                // remove then add keeps dataList at 16 entries. -1 means the grid has no empty
-                // slot to use, so the move is refused.
+                // Swapping with the empty slot keeps dataList at 16 entries. -1 means the grid has
+                // no empty slot to use, so the move is refused.
                 if (insertPos != -1 && insertPos != fromPos) {
-                    dataList.remove(fromPos);
-                    dataList.add(insertPos, fromText);
-                    adapter.notifyItemMoved(fromPos, insertPos);
+                    Collections.swap(dataList, fromPos, insertPos);
+                    notifySwapped(fromPos, insertPos);
                     return true;
                 }
                 return false;
@@ -143,6 +142,12 @@ public class CorpSafeWatermarkActivity extends BaseNewActivity<ActivityCorpSafeW
         initClickListeners();
 
         super.initViews();
+    }
+
+    private void notifySwapped(int fromPos, int toPos) {
+        adapter.notifyItemMoved(fromPos, toPos);
+        int back = fromPos < toPos ? toPos - 1 : toPos + 1;
+        if (back != fromPos) adapter.notifyItemMoved(back, fromPos);
     }
 
     private void initClickListeners(){
@@ -198,7 +203,7 @@ public class CorpSafeWatermarkActivity extends BaseNewActivity<ActivityCorpSafeW
         if (!dataList.contains(display)) {
             // Expects dataList to already hold its slots, which createDataFromLayout fills once
             // the config loads.
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < 4 && i < dataList.size(); i++) {
                 if (TextUtils.isEmpty(dataList.get(i))) {
                     dataList.set(i, display);
                     break;
@@ -261,7 +266,8 @@ public class CorpSafeWatermarkActivity extends BaseNewActivity<ActivityCorpSafeW
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // On any parse error, 16 empty slots are appended.
+            // On any parse error, the list is reset to 16 empty slots.
+            dataList.clear();
             for (int i = 0; i < 16; i++) { dataList.add(""); }
         }
     }
@@ -317,6 +323,7 @@ public class CorpSafeWatermarkActivity extends BaseNewActivity<ActivityCorpSafeW
 
     private void corpSafeWatermarkSaveConfig(){
         // The layout is regenerated from the grid at save time, so any drags are included.
+        if (dataList.size() < 16) return;
         watermark_layout = generateWatermarkLayout();
         CorpSafeWatermarkService.corpSafeWatermarkSaveConfig(watermark_type, custom_content, watermark_layout, new CorpSafeWatermarkService.HttpSuccessModelCallback() {
             @Override
