@@ -762,6 +762,7 @@ public class CreateCorpActivity extends BaseNewActivity<ActivityCreateCorpBindin
 
             @Override
             public void onFailure(String error) {
+                dialog.cancel();
                 CustomToast.showCustomToast(
                         mContext,
                         error,
