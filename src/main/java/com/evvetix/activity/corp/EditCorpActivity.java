@@ -191,10 +191,14 @@ public class EditCorpActivity extends BaseNewActivity<ActivityEditCorpBinding> i
             // Titles are rebuilt from list on each click. If the type request has not returned or
             // has failed, the picker gets no entries.
             String[] titles = new String[list.size()];
+            int selected = 0;
             for (int i = 0; i < list.size(); i++) {
                 titles[i] = list.get(i).getTypeName();
+                if (list.get(i).getType() == corpType) {
+                    selected = i;
+                }
             }
-            CommonDialog.showPickerDialog(mContext, getString(R.string.corp_type_select), "", titles, corpType, position -> {
+            CommonDialog.showPickerDialog(mContext, getString(R.string.corp_type_select), "", titles, selected, position -> {
                 // The server's type code is stored, not the position, while the label shows the
                 // type name.
                 corpType = list.get(position).getType();
@@ -369,6 +373,7 @@ public class EditCorpActivity extends BaseNewActivity<ActivityEditCorpBinding> i
 
             @Override
             public void onFailure(String errorMessage) {
+                CustomToast.showCustomToast(mContext, errorMessage, Gravity.CENTER, 0, 0, 0);
             }
         });
     }
@@ -401,6 +406,7 @@ public class EditCorpActivity extends BaseNewActivity<ActivityEditCorpBinding> i
             @Override
             public void onError(@NonNull Throwable e) {
                 dialog.cancel();
+                CustomToast.showCustomToast(mContext, e.getMessage(), Gravity.CENTER, 0, 0, 0);
             }
         });
     }
