@@ -44,6 +44,7 @@ public class SelectCorpActivity extends BaseNewActivity<ActivitySelectCorpBindin
     private CorpListAdapter mAdapter;
     private List<CorpListModel.DataDTO.ListDTO> list = new ArrayList<>();
     private Dialog dialog;
+    private CorpListModel.DataDTO.ListDTO selectedCorp;
 
     public SelectCorpActivity() {
         this.mContext = this;
@@ -92,12 +93,11 @@ public class SelectCorpActivity extends BaseNewActivity<ActivitySelectCorpBindin
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CorpListModel.DataDTO.ListDTO CorpSelectModel = (CorpListModel.DataDTO.ListDTO) adapter.getData().get(position);
-                // A switchWithCaptcha of 0 switches directly, storing corp id and name before the
-                // request. Any other value hands the id and name, as strings, to CorpCodeActivity
-                // instead.
+                // A switchWithCaptcha of 0 switches directly, storing corp id and name once the
+                // server accepts the switch. Any other value hands the id and name, as strings, to
+                // CorpCodeActivity instead.
                 if (CorpSelectModel.getCorpEs().getSwitchWithCaptcha() == 0) {
-                    SharedPreferencesUtils.setIntValue(StaticDataUtils.corp_id, CorpSelectModel.getId());
-                    SharedPreferencesUtils.setStringValue(StaticDataUtils.corp_name, CorpSelectModel.getName());
+                    selectedCorp = CorpSelectModel;
                     corpChange(CorpSelectModel.getId() + "", "");
                 } else {
                     Intent intent = new Intent(mContext, CorpCodeActivity.class);
@@ -170,6 +170,10 @@ public class SelectCorpActivity extends BaseNewActivity<ActivitySelectCorpBindin
                             // The new token is stored before userInfo is called, so the profile
                             // request runs only after the switch has been saved.
                             SharedPreferencesUtils.setStringValue(StaticDataUtils.accessToken, corpChangeModel.getData().getToken());
+                            if (selectedCorp != null) {
+                                SharedPreferencesUtils.setIntValue(StaticDataUtils.corp_id, selectedCorp.getId());
+                                SharedPreferencesUtils.setStringValue(StaticDataUtils.corp_name, selectedCorp.getName());
+                            }
                             userInfo();
                             break;
                         case "4301":
@@ -247,8 +251,8 @@ public class SelectCorpActivity extends BaseNewActivity<ActivitySelectCorpBindin
                     switch (userInfoModel.getCode()) {
                         case "200":
                             SharedPreferencesUtils.setIntValue(StaticDataUtils.member_id, userInfoModel.getData().getMember_id());
-                            // These values replace the corp id and name written before the switch
-                            // with the ones the server confirms.
+                            // These values replace the corp id and name written when the switch
+                            // succeeded with the ones the server confirms.
                             SharedPreferencesUtils.setIntValue(StaticDataUtils.corp_id, userInfoModel.getData().getCorp_id());
                             SharedPreferencesUtils.setStringValue(StaticDataUtils.corp_name, userInfoModel.getData().getCorp_name());
                             SharedPreferencesUtils.setStringValue(StaticDataUtils.user_name, userInfoModel.getData().getName());
