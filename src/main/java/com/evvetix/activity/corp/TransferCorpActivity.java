@@ -106,12 +106,15 @@ public class TransferCorpActivity extends BaseNewActivity<ActivityTransferCorpBi
     TimerTask task = new TimerTask() {
         @Override
         public void run() {
-            currentTime--;
+            final int time;
+            synchronized (TransferCorpActivity.this) {
+                time = --currentTime;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    binding.getVcodeBtn.setText(currentTime + "s");
-                    if (currentTime <= 0) {
+                    binding.getVcodeBtn.setText(time + "s");
+                    if (time <= 0) {
                         binding.getVcodeBtn.setText(getString(R.string.mine_verify_code_2));
                     }
                 }
@@ -130,11 +133,21 @@ public class TransferCorpActivity extends BaseNewActivity<ActivityTransferCorpBi
                 timer = new Timer();
                 timer.schedule(task, 0, 1000);
             } else {
-                currentTime = 60;
+                synchronized (this) {
+                    currentTime = 60;
+                }
             }
         } else {
             Toast.makeText(mContext, getString(R.string.corp_try_later), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
