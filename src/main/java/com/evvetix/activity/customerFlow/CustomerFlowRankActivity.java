@@ -497,8 +497,8 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
                         // displayed list stays as it was.
                         try {
                             String code = response.getCode();
-                            // Only code "200" updates the list. Any other code leaves the current
-                            // rows in place.
+                            // Only code "200" updates the list. Any other code clears the current
+                            // rows.
                             switch (code) {
                                 case "200":
                                     List<CustomerFlowListStatisticDayModel.DataDTO.ListDTO> list = response.getData().getList();
@@ -506,14 +506,14 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
                                     if (spaceList != null && !spaceList.isEmpty()) {
                                         Set<Object> existingSpaceIds = new HashSet<>();
                                         // Spaces that have no row in the response get a zero row,
-                                        // so every space from the space list shows up in the
-                                        // ranking. If the space list is null or empty, only the
-                                        // server rows are shown.
+                                        // so every selected space (every space when no store is
+                                        // selected) shows up in the ranking. If the space list is
+                                        // null or empty, only the server rows are shown.
                                         for (CustomerFlowListStatisticDayModel.DataDTO.ListDTO item : processedList) {
                                             existingSpaceIds.add(item.getSpace_id());
                                         }
                                         for (SpaceConfigListModel.DataDTO.ListDTO space : spaceList) {
-                                            if (!existingSpaceIds.contains(space.getSpace_id())) {
+                                            if (!existingSpaceIds.contains(space.getSpace_id()) && (configIds.isEmpty() || configIds.contains(space.getId() + ""))) {
                                                 CustomerFlowListStatisticDayModel.DataDTO.ListDTO zeroItem = createZeroValueDayItem(space);
                                                 processedList.add(zeroItem);
                                             }
@@ -531,6 +531,9 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
                                             binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
                                     break;
                                 default:
+                                    ListUtils.handleDataLoad(new ArrayList<>(), customerFlowListStatisticDayModelList,
+                                            customerFlowRankAdapter, binding.commonSmartRefreshView.smartRefreshLayout,
+                                            binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
                                     break;
                             }
                         } catch (Exception e) {
@@ -540,9 +543,13 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
                         }
                     }
 
-                    // Request failures leave the list unchanged and show nothing to the user.
+                    // Request failures clear the list and show the error to the user.
                     @Override
                     public void onFailure(String errorMsg) {
+                        ListUtils.handleDataLoad(new ArrayList<>(), customerFlowListStatisticDayModelList,
+                                customerFlowRankAdapter, binding.commonSmartRefreshView.smartRefreshLayout,
+                                binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
+                        noticeDialog(errorMsg);
                     }
                 });
     }
@@ -659,7 +666,7 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
                                             existingSpaceIds.add(item.getSpace_id());
                                         }
                                         for (SpaceConfigListModel.DataDTO.ListDTO space : spaceList) {
-                                            if (!existingSpaceIds.contains(space.getSpace_id())) {
+                                            if (!existingSpaceIds.contains(space.getSpace_id()) && (configIds.isEmpty() || configIds.contains(space.getId() + ""))) {
                                                 CustomerFlowStatisticDayBatchModel.DataDTO.ListDTO zeroItem = createZeroValueBatchItem(space);
                                                 processedList.add(zeroItem);
                                             }
@@ -673,6 +680,9 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
                                             binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
                                     break;
                                 default:
+                                    ListUtils.handleDataLoad(new ArrayList<>(), customerFlowStatisticDayBatchModelList,
+                                            customerFlowRankBatchAdapter, binding.commonSmartRefreshView.smartRefreshLayout,
+                                            binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
                                     break;
                             }
                         } catch (Exception e) {
@@ -680,9 +690,13 @@ public class CustomerFlowRankActivity extends BaseNewActivity<ActivityCustomerFl
                         }
                     }
 
-                    // Request failures leave the list unchanged and show nothing to the user.
+                    // Request failures clear the list and show the error to the user.
                     @Override
                     public void onFailure(String errorMsg) {
+                        ListUtils.handleDataLoad(new ArrayList<>(), customerFlowStatisticDayBatchModelList,
+                                customerFlowRankBatchAdapter, binding.commonSmartRefreshView.smartRefreshLayout,
+                                binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
+                        noticeDialog(errorMsg);
                     }
                 });
     }
