@@ -13,6 +13,7 @@ import java.util.List;
  */
 public class CustomerFlowRankAdapter extends BaseQuickAdapter<CustomerFlowListStatisticDayModel.DataDTO.ListDTO, BaseViewHolder> {
     private int dataType = 0;
+    private boolean showTop5 = true;
 
     public CustomerFlowRankAdapter(int layoutResId, List<CustomerFlowListStatisticDayModel.DataDTO.ListDTO> data) {
         super(layoutResId, data);
@@ -22,6 +23,14 @@ public class CustomerFlowRankAdapter extends BaseQuickAdapter<CustomerFlowListSt
         this.dataType = dataType;
         // Every visible number depends on dataType, so all rows are bound again.
         notifyDataSetChanged();
+    }
+
+    /**
+     * False for the "last 5" view, whose single row is the lowest of more than five stores and so
+     * shows rank 6 rather than 1.
+     */
+    public void setShowTop5(boolean showTop5) {
+        this.showTop5 = showTop5;
     }
 
     @Override
@@ -70,7 +79,7 @@ public class CustomerFlowRankAdapter extends BaseQuickAdapter<CustomerFlowListSt
         // 检查数据大小和位置
         if (dataList != null && !dataList.isEmpty()) {
             CustomerFlowListStatisticDayModel.DataDTO.ListDTO lastItem = dataList.get(position);
-            if (dataList.size() == 1 && position == 0) {
+            if (dataList.size() == 1 && position == 0 && !showTop5) {
                 rank = 6; // 设置为固定值6
             }
             // 正常情况
