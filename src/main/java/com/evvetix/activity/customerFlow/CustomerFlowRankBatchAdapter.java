@@ -13,6 +13,7 @@ import java.util.List;
  */
 public class CustomerFlowRankBatchAdapter extends BaseQuickAdapter<CustomerFlowStatisticDayBatchModel.DataDTO.ListDTO, BaseViewHolder> {
     private int dataType = 0;
+    private boolean showTop5 = true;
 
     public CustomerFlowRankBatchAdapter(int layoutResId, List<CustomerFlowStatisticDayBatchModel.DataDTO.ListDTO> data) {
         super(layoutResId, data);
@@ -22,6 +23,14 @@ public class CustomerFlowRankBatchAdapter extends BaseQuickAdapter<CustomerFlowS
         this.dataType = dataType;
         // Every visible number depends on dataType, so all rows are bound again.
         notifyDataSetChanged();
+    }
+
+    /**
+     * False for the "last 5" view, whose single row is the lowest of more than five stores and so
+     * shows rank 6 rather than 1.
+     */
+    public void setShowTop5(boolean showTop5) {
+        this.showTop5 = showTop5;
     }
 
     @Override
@@ -79,7 +88,7 @@ public class CustomerFlowRankBatchAdapter extends BaseQuickAdapter<CustomerFlowS
         // 检查数据大小和位置
         if (dataList != null && !dataList.isEmpty()) {
             CustomerFlowStatisticDayBatchModel.DataDTO.ListDTO lastItem = dataList.get(position);
-            if (dataList.size() == 1 && position == 0) {
+            if (dataList.size() == 1 && position == 0 && !showTop5) {
                 rank = 6; // 设置为固定值6
             }
             // 正常情况
