@@ -1081,6 +1081,8 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
         // 更新Adapter的dataType
         customerFlowRankAdapter.setDataType(dataType);
         customerFlowRankBatchAdapter.setDataType(dataType);
+        customerFlowRankAdapter.setShowTop5(showTop5);
+        customerFlowRankBatchAdapter.setShowTop5(showTop5);
 
         // 加载门店排名数据
         getSpaceListForRank();
@@ -1858,8 +1860,9 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
     }
 
     /**
-     * Ranking for types 0 and 1. Stores in rankSpaceList that are absent from the reply get a zero
-     * row, so stores with no traffic still rank. The rows are appended to the reply's own list.
+     * Ranking for types 0 and 1. Stores in rankSpaceList that are selected in configIds (all of
+     * them when it is empty) and absent from the reply get a zero row, so stores with no traffic
+     * still rank. The rows are appended to the reply's own list.
      */
     private void listStatistic4DayForRank() {
         CustomerFlowService.listStatistic4Day(startDay, endDay, null, null, null, configIds, new CustomerFlowService.listStatistic4DayCallback() {
@@ -1885,7 +1888,7 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
 
                             // 检查并创建缺失的数据
                             for (SpaceConfigListModel.DataDTO.ListDTO space : rankSpaceList) {
-                                if (!existingSpaceIds.contains(space.getSpace_id())) {
+                                if ((configIds.isEmpty() || configIds.contains(space.getId() + "")) && !existingSpaceIds.contains(space.getSpace_id())) {
                                     // 创建一个空值的数据项
                                     CustomerFlowListStatisticDayModel.DataDTO.ListDTO zeroValueItem = createZeroValueDayItem(space);
                                     originalDataList.add(zeroValueItem);
@@ -2017,7 +2020,7 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
 
                             // 检查并创建缺失的数据
                             for (SpaceConfigListModel.DataDTO.ListDTO space : rankSpaceList) {
-                                if (!existingSpaceIds.contains(space.getSpace_id())) {
+                                if ((configIds.isEmpty() || configIds.contains(space.getId() + "")) && !existingSpaceIds.contains(space.getSpace_id())) {
                                     // 创建一个空值的数据项
                                     CustomerFlowStatisticDayBatchModel.DataDTO.ListDTO zeroValueItem = createZeroValueBatchItem(space);
                                     originalDataList.add(zeroValueItem);
