@@ -116,6 +116,7 @@ public class RealTimeDataActivity extends BaseNewActivity<ActivityRealTimeDataBi
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The request reads the page field, so the increment must come first.
+                if (isLoading) return;
                 page++;
                 switch (type) {
                     case 0:
@@ -213,8 +214,8 @@ public class RealTimeDataActivity extends BaseNewActivity<ActivityRealTimeDataBi
                     @Override
                     public void onSuccess(CustomerFlowRecordRealtimeModel model) {
                         try {
-                            // Only code "200" changes the table; any other code just ends the
-                            // loading indicators. A null code makes the String switch throw, and
+                            // Only code "200" changes the table; any other code steps a load-more
+                            // page back and ends the loading indicators. A null code makes the String switch throw, and
                             // the catch below absorbs that.
                             switch (model.getCode()) {
                                 case "200": {
@@ -238,9 +239,14 @@ public class RealTimeDataActivity extends BaseNewActivity<ActivityRealTimeDataBi
                                     }
                                     break;
                                 }
+                                default: {
+                                    if (!isRefresh) page--;
+                                    break;
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!isRefresh) page--;
                         } finally {
                             // finally runs after both a table update and a caught exception, so
                             // the dialog and the indicator always close.
@@ -260,6 +266,7 @@ public class RealTimeDataActivity extends BaseNewActivity<ActivityRealTimeDataBi
                     @Override
                     public void onFailure(String errorMsg) {
                         // 请求失败，结束加载状态
+                        if (!isRefresh) page--;
                         if (dialog != null && dialog.isShowing()) dialog.dismiss();
                         if (isRefresh) {
                             binding.smartRefreshLayout.finishRefresh();
@@ -310,9 +317,14 @@ public class RealTimeDataActivity extends BaseNewActivity<ActivityRealTimeDataBi
                                     }
                                     break;
                                 }
+                                default: {
+                                    if (!isRefresh) page--;
+                                    break;
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!isRefresh) page--;
                         } finally {
                             if (dialog != null && dialog.isShowing()) dialog.dismiss();
                             if (isRefresh) {
@@ -327,6 +339,7 @@ public class RealTimeDataActivity extends BaseNewActivity<ActivityRealTimeDataBi
                     @Override
                     public void onFailure(String errorMsg) {
                         // 请求失败，结束加载状态
+                        if (!isRefresh) page--;
                         if (dialog != null && dialog.isShowing()) dialog.dismiss();
                         if (isRefresh) {
                             binding.smartRefreshLayout.finishRefresh();
