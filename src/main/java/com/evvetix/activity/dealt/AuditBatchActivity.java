@@ -29,7 +29,9 @@ import com.evvetix.widget.patrol.AuditSubmitNoticeDialog;
 import com.evvetix.widget.patrol.AuditSubmitResDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 
@@ -39,6 +41,8 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
     private Context mContext;
     private AuditBatchOneAdapter mAdapter;
     private List<DealtListModel.DataDTO.ListDTO> list = new ArrayList<>();
+    // Questions whose audit request failed in the latest round
+    private final Set<DealtListModel.DataDTO.ListDTO.QuestionListDTO> failedQuestions = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public AuditBatchActivity() {
         mContext = this;
@@ -197,7 +201,9 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
         Set<Integer> ids = new HashSet<>();
         int questionCount = 0;
         for (int i = 0; i < list.size(); i++) {
-            questionCount += list.get(i).getQuestionList().size();
+            if (null != list.get(i).getQuestionList()) {
+                questionCount += list.get(i).getQuestionList().size();
+            }
             ids.add(list.get(i).getDept_space_id());
         }
         binding.totalNum.setText(getString(R.string.audit_batch_total_format, ids.size(), questionCount));
@@ -226,6 +232,7 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
             return;
         }
 
+        failedQuestions.clear();
         // 记录已完成的请求数，用于判断是否全部完成
         final int[] completedCount = {0};
         final int[] successCount = {0};
@@ -245,7 +252,7 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
                                      final int[] completedCount, final int[] successCount, final int[] failCount) {
         SpotCheckService.patrolQuestionAudit("" + listDTO.getPatrol_questionnaire_id(), listDTO.getTable_date(),
                 listDTO.getTemplate_question_id(), listDTO.getOpinion(), listDTO.getSelectType(),
-                listDTO.getCopyPersonList().toString(), new SpotCheckService.patrolQuestionAuditCallback() {
+                null != listDTO.getCopyPersonList() ? listDTO.getCopyPersonList().toString() : "[]", new SpotCheckService.patrolQuestionAuditCallback() {
                     @Override
                     public void onSuccess(HttpSuccessModel mAuditBean) {
                         // Only the code "200" counts as success. Any other code, or an exception
@@ -260,11 +267,13 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
                                     break;
                                 default:
                                     failCount[0]++;
+                                    failedQuestions.add(listDTO);
                                     break;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             failCount[0]++;
+                            failedQuestions.add(listDTO);
                         } finally {
                             // 每个请求完成后检查是否所有请求都已完成
                             completedCount[0]++;
@@ -276,6 +285,7 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
                     public void onFailure(String msg) {
                         // 网络请求失败
                         failCount[0]++;
+                        failedQuestions.add(listDTO);
                         completedCount[0]++;
                         // 检查是否所有请求都已完成
                         checkAllCompleted(totalSubmitCount, completedCount[0], successCount[0], failCount[0]);
@@ -288,10 +298,10 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
      */
     private void checkAllCompleted(int totalCount, int completedCount, int successCount, int failCount) {
         // Only the callback that brings completedCount up to totalCount shows a result; earlier
-        // ones do nothing. auditSubmit is successes plus failures, so failed requests are included
+        // ones do nothing. auditSubmit counts successes only, so failed requests are not included
         // in the audited number.
         if (completedCount == totalCount) {
-            int auditSubmit = successCount + failCount;
+            int auditSubmit = successCount;
             // Remaining counts come from the list after the round: questions still at -1, and the
             // stores holding at least one. Submitted questions keep their choice even when their
             // request failed, so they are not counted as remaining.
@@ -303,7 +313,7 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
                 new AuditSubmitResDialog().setOnDialogActionListener(new AuditSubmitResDialog.OnDialogActionListener() {
                     @Override
                     public void onSubmit() {
-                        // Continuing removes every question with a choice, including those whose
+                        // Continuing removes every question with a choice, except those whose
                         // request failed, and drops rows left empty. Cancel closes the screen.
                         removeAuditedData();
                         mAdapter.notifyDataSetChanged();
@@ -380,7 +390,7 @@ public class AuditBatchActivity extends BaseNewActivity<ActivityAuditBatchBindin
             if (null != mListDTO.getQuestionList() && !mListDTO.getQuestionList().isEmpty()) {
                 List<DealtListModel.DataDTO.ListDTO.QuestionListDTO> removeList = new ArrayList<>();
                 for (DealtListModel.DataDTO.ListDTO.QuestionListDTO questionListDTO : mListDTO.getQuestionList()) {
-                    if (questionListDTO.getSelectType() != -1) {
+                    if (questionListDTO.getSelectType() != -1 && !failedQuestions.contains(questionListDTO)) {
                         removeList.add(questionListDTO);
                     }
                 }
