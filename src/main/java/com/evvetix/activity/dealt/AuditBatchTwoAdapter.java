@@ -128,7 +128,7 @@ public class AuditBatchTwoAdapter extends BaseQuickAdapter<DealtListModel.DataDT
                     if (code.hashCode() == 49586 && code.equals("200")) {
                         QuestionnaireRecordListModel.DataDTO cos = model.getData();
 
-                        List<QuestionnaireRecordListModel.DataDTO.ListDTO> mData = cos.getList();
+                        List<QuestionnaireRecordListModel.DataDTO.ListDTO> mData = cos.getList() != null ? cos.getList() : new ArrayList<>();
                         if (mData != null && !mData.isEmpty()){
                             // Only the last record gets the question name and deduction text.
                             // Earlier records are shown as returned.
