@@ -139,6 +139,8 @@ public class DealtListAdapter extends BaseQuickAdapter<DealtListModel.DataDTO.Li
         lv_6.setVisibility(View.GONE);
         statistics.setVisibility(View.GONE);
         line.setVisibility(View.GONE);
+        is_important.setVisibility(View.GONE);
+        is_red.setVisibility(View.GONE);
 
         // Type 5 has no branch, so those rows get only the resets above.
         switch (item.getType()){
