@@ -198,7 +198,8 @@ public class DeptAddActivity extends BaseNewActivity<ActivityDeptAddBinding> {
                             // If nothing failed, there is nothing left to fix and the screen
                             // closes. Otherwise only failed rows stay, each showing its server
                             // message from res.
-                            list = rList;
+                            list.clear();
+                            list.addAll(rList);
                             if(list.size() > 0) {
                                 mAdapter.replaceData(list);
                             } else {
