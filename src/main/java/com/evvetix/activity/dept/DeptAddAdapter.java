@@ -37,31 +37,6 @@ public class DeptAddAdapter extends BaseQuickAdapter<DeptAddListModel, BaseViewH
         } else {
             editText.setText("");
         }
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                String text = s.toString().trim();
-                int position = helper.getAdapterPosition();
-                // 确保位置有效
-                if (position >= 0 && position < getData().size()) {
-                    getData().get(position).setName(text);
-                    // 通知外部数据已更新
-                    if (mOnItemInputListener != null) {
-                        mOnItemInputListener.onInputChanged(position, text);
-                    }
-                }
-            }
-        });
         // Mirrors the activity's click rule. The last row shows add, or remove once 8 rows exist.
         // Every other row shows remove.
         if (helper.getAdapterPosition() == (getData().size() - 1)) {
