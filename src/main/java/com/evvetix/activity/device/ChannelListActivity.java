@@ -257,7 +257,8 @@ public class ChannelListActivity extends BaseNewActivity<ActivityChannelListBind
             }
             @Override
             public void onFailure(String errorMsg) {
-                // On failure only a toast appears, and the grid keeps what it showed before.
+                // On failure a toast appears, the refresh ends, and the grid keeps what it showed before.
+                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
