@@ -216,11 +216,12 @@ public class DeviceAddActivity extends BaseNewActivity<ActivityDeviceAddBinding>
             // "A-B-C", serial "S1" gives "A-B(S1)", and type "X" gives "X(S1)". deviceType comes
             // only from the intent or a scan, never from the form.
             if (TextUtils.isEmpty(deviceNameStr)) {
-                String[] deviceTypeParts = deviceType.split("-");
+                String typeStr = deviceType == null ? "" : deviceType;
+                String[] deviceTypeParts = typeStr.split("-");
                 if (deviceTypeParts.length >= 2) {
                     deviceNameStr = deviceTypeParts[0] + "-" + deviceTypeParts[1] + "(" + deviceSerial + ")";
                 } else {
-                    deviceNameStr = deviceType + "(" + deviceSerial + ")";
+                    deviceNameStr = typeStr + "(" + deviceSerial + ")";
                 }
             }
             deviceCreate(deviceNameStr);
