@@ -114,6 +114,8 @@ public class DeviceChangeCodeActivity extends BaseNewActivity<ActivityDeviceChan
 
                 @Override
                 public void onFailure(String error) {
+                    dialog.cancel();
+                    CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
                 }
             });
         } catch (Exception e) {
@@ -144,7 +146,7 @@ public class DeviceChangeCodeActivity extends BaseNewActivity<ActivityDeviceChan
 
             @Override
             public void onFailure(String error) {
-
+                CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
             }
         });
     }
