@@ -1,6 +1,7 @@
 package com.evvetix.activity.device;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import com.evvetix.R;
 import com.evvetix.activity.common.BaseNewActivity;
@@ -10,6 +11,7 @@ import com.evvetix.engine.ApiClient;
 import com.evvetix.model.DeviceConfigModel;
 import com.evvetix.service.ApiService;
 import com.evvetix.service.DeviceService;
+import com.evvetix.widget.CustomToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -94,6 +96,7 @@ public class DeviceCloudInfoActivity extends BaseNewActivity<ActivityDeviceCloud
 
                 @Override
                 public void onFailure(String error) {
+                    CustomToast.showCustomToast(DeviceCloudInfoActivity.this, error, Gravity.CENTER, 0, 0, 0);
                 }
             });
         } catch (Exception e) {
