@@ -123,7 +123,7 @@ public class DeviceDetailActivity extends BaseNewActivity<ActivityDeviceDetailBi
 
     /**
      * Sets each row from the user's permissions. Later capability callbacks may hide rows again,
-     * but only getWorkMode can show one that this pass hid.
+     * but only getWorkMode can show one again after a capability hide.
      */
     private void permissionView() {
         binding.action1.setVisibility(Utils.checkPermission("sbgl:sbgl:update") ? View.VISIBLE : View.GONE);
@@ -866,10 +866,10 @@ public class DeviceDetailActivity extends BaseNewActivity<ActivityDeviceDetailBi
                                             binding.action8.setVisibility(View.GONE);
                                             return;
                                         }
-                                        // This shows the row without a permission check. It can
-                                        // override the earlier hide from permissionView or
-                                        // deviceConfig if this response comes last.
-                                        binding.action8.setVisibility(View.VISIBLE);
+                                        // This shows the row only with the work-mode permission.
+                                        // It can override the earlier hide from deviceConfig if
+                                        // this response comes last.
+                                        binding.action8.setVisibility(Utils.checkPermission("sbgl:sbgl:workMode") ? View.VISIBLE : View.GONE);
                                         
                                         batteryCameraWorkMode = valueInfo.getBatteryCameraWorkMode();
                                         
@@ -1183,8 +1183,9 @@ public class DeviceDetailActivity extends BaseNewActivity<ActivityDeviceDetailBi
 
             @Override
             public void onFailure(String errorMsg) {
-                CustomToast.showCustomToast(mContext, getString(R.string.device_operation_complete), Gravity.CENTER, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                 dialog.cancel();
+                getSoundStatus();
             }
         });
     }
