@@ -270,6 +270,7 @@ public class DeviceManagementActivity extends BaseNewActivity<ActivityDeviceMana
         this.key = "";
         binding.commonSearchView.searchEt.setText("");
         binding.commonSearchView.tvCancel.setVisibility(View.GONE);
+        this.page = 1;
         getList();
     }
 
@@ -409,6 +410,7 @@ public class DeviceManagementActivity extends BaseNewActivity<ActivityDeviceMana
     }
 
     private void initApi() {
+        this.page = 1;
         getList();
     }
 
