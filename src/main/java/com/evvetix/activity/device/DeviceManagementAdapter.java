@@ -118,9 +118,12 @@ public class DeviceManagementAdapter extends BaseQuickAdapter<DeviceListModel.Da
             JSONObject data = new JSONObject();
             data.put("deviceSerial", deviceSerial);
             data.put("channel", 1);
+            final Object token = new Object();
+            disk.setTag(R.id.state_lv_4, token);
             DeviceService.deviceConfig(apiService, YsApi.DEVICE_STATUS_GET.api, YsApi.DEVICE_STATUS_GET.method, "", data.toString(), "", new DeviceService.deviceConfigCallback() {
                 @Override
                 public void onSuccess(DeviceConfigModel result) {
+                    if (disk.getTag(R.id.state_lv_4) != token) return;
                     try {
                         switch (result.getCode()) {
                             case "200":
@@ -157,9 +160,12 @@ public class DeviceManagementAdapter extends BaseQuickAdapter<DeviceListModel.Da
             JSONObject data = new JSONObject();
             data.put("deviceSerial", deviceSerial);
             data.put("channel", 1);
+            final Object token = new Object();
+            cloud.setTag(R.id.state_lv_5, token);
             DeviceService.deviceConfig(apiService, YsApi.CLOUD_STORAGE_DEVICE_INFO.api, YsApi.CLOUD_STORAGE_DEVICE_INFO.method, "", data.toString(), "", new DeviceService.deviceConfigCallback() {
                 @Override
                 public void onSuccess(DeviceConfigModel result) {
+                    if (cloud.getTag(R.id.state_lv_5) != token) return;
                     try {
                         switch (result.getCode()) {
                             case "200":
