@@ -251,7 +251,7 @@ public class DevicePermissionActivity extends BaseNewActivity<ActivityDevicePerm
 
                 @Override
                 public void onFailure(String errorMsg) {
-
+                    CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                 }
             });
         } catch (Exception e) {
