@@ -257,6 +257,7 @@ public class DeviceSafeSetActivity extends BaseNewActivity<ActivityDeviceSafeSet
                         case "200":
                             deviceSerial = result.getData().getDeviceSerial();//操作设备需要传入的参数
                             from = result.getData().getFrom();
+                            isChangeSwitch = false;
                             // An Integer compare: a null isEncrypt throws and is caught below,
                             // which leaves the controls unchanged.
                             binding.value1.setChecked(result.getData().getIsEncrypt().equals(1));
@@ -308,8 +309,9 @@ public class DeviceSafeSetActivity extends BaseNewActivity<ActivityDeviceSafeSet
             @Override
             public void onFailure(String errorMsg) {
                 // 请求失败
-                CustomToast.showCustomToast(mContext, getString(R.string.device_operation_complete), Gravity.CENTER, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                 dialog.cancel();
+                deviceInfo();//重置获取设备基础信息
             }
         });
     }
@@ -328,6 +330,7 @@ public class DeviceSafeSetActivity extends BaseNewActivity<ActivityDeviceSafeSet
                 } else {
                     // 请求成功
                     binding.action3.setVisibility(View.VISIBLE);
+                    isChangeSwitch = false;
                     binding.value3.setChecked(result.getData().getData().getEnable() == 1);
                 }
             }
