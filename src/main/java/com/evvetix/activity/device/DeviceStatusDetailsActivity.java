@@ -252,6 +252,13 @@ public class DeviceStatusDetailsActivity extends BaseNewActivity<ActivityDeviceS
             @Override
             public void onFailure(String errorMsg) {
                 dialog.cancel();
+                if(type == 1){
+                    if(page > 1){
+                        page -= 1;
+                    }
+                    binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+                    binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -268,7 +275,7 @@ public class DeviceStatusDetailsActivity extends BaseNewActivity<ActivityDeviceS
                         if ("200".equals(model.getCode())) {
                             List<DeviceChannelListModel.DataDTO.ListDTO> list = model.getData().getList();
                             // Dropped unless the channel tab is current, as in the device list.
-                            if(type == 2){
+                            if(type != 1){
                                 ListUtils.handlePagedDataLoad(
                                         page, limit, list, channelList, mAdapterType2,
                                         binding.commonSmartRefreshView.smartRefreshLayout,
@@ -292,6 +299,13 @@ public class DeviceStatusDetailsActivity extends BaseNewActivity<ActivityDeviceS
                     @Override
                     public void onFailure(String errorMsg) {
                         dialog.cancel();
+                        if(type != 1){
+                            if(page > 1){
+                                page -= 1;
+                            }
+                            binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+                            binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
