@@ -115,6 +115,7 @@ public class DeviceStatusListActivity extends BaseNewActivity<ActivityDeviceStat
     private void cancelSearch() {
         binding.commonSearchView.searchEt.setText("");
         key = "";
+        page = 1;
         binding.commonSearchView.tvCancel.setVisibility(View.GONE);
         //调用接口刷新列表
         getSpaceList();
@@ -179,6 +180,8 @@ public class DeviceStatusListActivity extends BaseNewActivity<ActivityDeviceStat
                                     break;
                                 default:
                                     CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
+                                    binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+                                    binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
                                     break;
                             }
                         } catch (Exception e) {
@@ -193,6 +196,9 @@ public class DeviceStatusListActivity extends BaseNewActivity<ActivityDeviceStat
                         CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                         binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                         binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page -= 1;
+                        }
                     }
                 });
     }
