@@ -42,6 +42,7 @@ public class DeviceStatusNewActivity extends BaseNewActivity<ActivityDeviceStatu
     private int    dept_space_id   = 0;
     private String dept_space_name = "";
     private int    dataType        = 0; // 0=设备, 1=通道
+    private int    loadSeq         = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -212,6 +213,7 @@ public class DeviceStatusNewActivity extends BaseNewActivity<ActivityDeviceStatu
 
         // Any dataType other than 0 loads channel data, while a tab is highlighted only for 0 or
         // 1.
+        loadSeq++;
         if (dataType == 0) {
             devicesStatusDevices();
         } else {
@@ -224,9 +226,11 @@ public class DeviceStatusNewActivity extends BaseNewActivity<ActivityDeviceStatu
     // ──────────────────────────────────────────────
 
     private void devicesStatusDevices() {
+        final int seq = loadSeq;
         DeviceService.devicesStatusDevices(dept_space_id, new DeviceService.devicesStatusDevicesCallback() {
             @Override
             public void onSuccess(DevicesStatusDevicesModel result) {
+                if (seq != loadSeq) return;
                 try {
                     switch (result.getCode()) {
                         case "200":
@@ -267,9 +271,11 @@ public class DeviceStatusNewActivity extends BaseNewActivity<ActivityDeviceStatu
     }
 
     private void devicesStatusDevicesDays() {
+        final int seq = loadSeq;
         DeviceService.devicesStatusDevicesDays(dept_space_id, new DeviceService.devicesStatusDevicesDaysCallback() {
             @Override
             public void onSuccess(DevicesStatusDevicesDaysModel result) {
+                if (seq != loadSeq) return;
                 try {
                     switch (result.getCode()) {
                         case "200":
@@ -318,9 +324,11 @@ public class DeviceStatusNewActivity extends BaseNewActivity<ActivityDeviceStatu
     }
 
     private void devicesStatusChannel() {
+        final int seq = loadSeq;
         DeviceService.devicesStatusChannel(dept_space_id, new DeviceService.devicesStatusChannelCallback() {
             @Override
             public void onSuccess(DevicesStatusChannelModel result) {
+                if (seq != loadSeq) return;
                 try {
                     switch (result.getCode()) {
                         case "200":
@@ -356,9 +364,11 @@ public class DeviceStatusNewActivity extends BaseNewActivity<ActivityDeviceStatu
     }
 
     private void devicesStatusChannelDays() {
+        final int seq = loadSeq;
         DeviceService.devicesStatusChannelDays(dept_space_id, new DeviceService.devicesStatusChannelDaysCallback() {
             @Override
             public void onSuccess(DevicesStatusChannelDaysModel result) {
+                if (seq != loadSeq) return;
                 try {
                     switch (result.getCode()) {
                         case "200":
