@@ -43,9 +43,11 @@ public class DeviceUpdateActivity extends BaseNewActivity<ActivityDeviceUpdateBi
     private ApiService apiService = ApiClient.getApiService();
 
     private Handler handler = new Handler(Looper.getMainLooper());
+    private ObjectAnimator anim;
+    private ObjectAnimator anim2;
     /**
-     * The poll loops stop only when these flags go false, and only a final status at 100 percent
-     * clears them. They stay true while the activity is paused or finishing.
+     * The poll loops stop when these flags go false or the screen is destroyed, and only a final
+     * status at 100 percent clears them. They stay true while the activity is paused or finishing.
      */
     private boolean isDeviceUpdating = false;  // 标记是否正在更新设备版本
     private boolean isModuleUpdating = false;  // 标记是否正在更新模块版本
@@ -53,6 +55,18 @@ public class DeviceUpdateActivity extends BaseNewActivity<ActivityDeviceUpdateBi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (anim != null) {
+            anim.cancel();
+        }
+        if (anim2 != null) {
+            anim2.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -83,12 +97,12 @@ public class DeviceUpdateActivity extends BaseNewActivity<ActivityDeviceUpdateBi
         // Both spinners rotate endlessly from the start, whether visible or not. Upgrade progress
         // is shown only by switching their visibility, never by starting or stopping these
         // animators.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(binding.updateIng1, "rotation", 0f, 360f);
+        anim = ObjectAnimator.ofFloat(binding.updateIng1, "rotation", 0f, 360f);
         anim.setDuration(2000);
         anim.setRepeatCount(ObjectAnimator.INFINITE);
         anim.start();
 
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(binding.updateIng2, "rotation", 0f, 360f);
+        anim2 = ObjectAnimator.ofFloat(binding.updateIng2, "rotation", 0f, 360f);
         anim2.setDuration(2000);
         anim2.setRepeatCount(ObjectAnimator.INFINITE);
         anim2.start();
