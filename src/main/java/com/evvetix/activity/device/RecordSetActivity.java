@@ -160,7 +160,7 @@ public class RecordSetActivity extends BaseNewActivity<ActivityRecordSetBinding>
 
     /**
      * Disks that need attention, built from storage statuses "1" and "2". Only getDeviceStatus
-     * adds to this list; nothing in this class clears it.
+     * adds to this list, and it clears the list before each rebuild.
      */
     List<NoticeInfo> noticeList = new ArrayList<>();
 
@@ -276,6 +276,8 @@ public class RecordSetActivity extends BaseNewActivity<ActivityRecordSetBinding>
 
                         @Override
                         public void onFailure(String error) {
+                            dialog.cancel();
+                            CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
                         }
                     });
         }catch (Exception e){
@@ -316,6 +318,7 @@ public class RecordSetActivity extends BaseNewActivity<ActivityRecordSetBinding>
                                     // This local list shadows the field; the adapter receives it
                                     // through replaceData.
                                     List<DiskModel> list = new ArrayList<>();
+                                    noticeList.clear();
 
                                     for (DeviceConfigModel.DataDTO.DataDTOS.StorageStatusDTO dtoData : storageStatusDTO){
                                         DiskModel model = new DiskModel();
@@ -438,6 +441,8 @@ public class RecordSetActivity extends BaseNewActivity<ActivityRecordSetBinding>
 
                         @Override
                         public void onFailure(String error) {
+                            dialog.cancel();
+                            CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
                         }
                     });
         }catch (Exception e){
