@@ -190,7 +190,7 @@ public class WifiListActivity extends BaseNewActivity<ActivityWifiListBinding> {
             }
 
             // 等待WiFi启用
-            new Handler().postDelayed(() -> {
+            scanTimeoutHandler.postDelayed(() -> {
                 if (wifiManager.isWifiEnabled()) {
                     performWifiScan();
                 } else {
