@@ -162,6 +162,7 @@ public class DownloadCenterActivity extends BaseNewActivity<ActivityDownloadCent
                             RecordDownload.clearAllData(mContext, new RecordDownload.Callback() {
                                 @Override
                                 public void onResult() {
+                                    page = 1;
                                     getList();
                                 }
                             });
@@ -239,6 +240,7 @@ public class DownloadCenterActivity extends BaseNewActivity<ActivityDownloadCent
                     }
                     break;
                 }
+                page = 1;
                 getList();
             }
         });
@@ -309,6 +311,7 @@ public class DownloadCenterActivity extends BaseNewActivity<ActivityDownloadCent
         // reloaded.
         RecordDownload.deleteById(mContext, id, () -> {
             stopCurrentDownload(id);
+            page = 1;
             getList();
         });
     }
