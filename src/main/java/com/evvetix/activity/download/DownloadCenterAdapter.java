@@ -76,6 +76,8 @@ public class DownloadCenterAdapter extends BaseQuickAdapter<RecordDownloadModel,
 
         // deviceFile holds an EZDeviceRecordFile as JSON, with begin and end as
         // "yyyy-MM-dd'T'HH:mm:ss" strings.
+        helper.setText(R.id.time_1, "--");
+        helper.setText(R.id.time_2, "--");
         if (item.deviceFile != null) {
             EZDeviceRecordFile deviceRecordFile = new Gson().fromJson(item.deviceFile, EZDeviceRecordFile.class);
             if (deviceRecordFile != null) {
