@@ -822,6 +822,16 @@ public class RecordDownloadActivity extends BaseNewActivity<ActivityRecordDownlo
                 } catch (Exception e){
                     dialog.cancel();
                     e.printStackTrace();
+                    localFileListModels = new ArrayList<>();
+                    runOnUiThread(() -> {
+                        localReplayAdapter.setList(localFileListModels);
+                        binding.commonPlayBackView.noDataView.setVisibility(View.VISIBLE);
+                        binding.onlinePlayView.cloudPlayTime.setVisibility(View.GONE);
+                        binding.onlinePlayView.cloudEndTime.setVisibility(View.GONE);
+                    });
+                    mPlayer.errorView(getString(R.string.camera_no_local_record_now), 0);
+                    mPlayer.updateCloudProgress(1,0);
+                    mPlayer.stopPlay();
                 }
             }
         };
