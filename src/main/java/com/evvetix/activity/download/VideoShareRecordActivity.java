@@ -148,11 +148,12 @@ public class VideoShareRecordActivity extends BaseNewActivity<ActivityVideoShare
                     return;
                 }
 
-                // The position was captured when the row was clicked; the range check avoids an
-                // out-of-bounds removal if the list got smaller meanwhile.
-                if (position >= 0 && position < records.size()) {
-                    records.remove(position);
-                    adapter.notifyItemRemoved(position);
+                // The list may have shifted since the row was clicked, so the item is looked up
+                // again; nothing is removed if it is no longer in the list.
+                int index = records.indexOf(item);
+                if (index >= 0) {
+                    records.remove(index);
+                    adapter.notifyItemRemoved(index);
                 }
 
                 boolean isEmpty = records.isEmpty();
