@@ -959,6 +959,8 @@ public class EvaluateSubmitActivity extends BaseNewActivity<ActivityEvaluateSubm
                             hasDefaultApprovePersonThree = hasDefaultApprovePerson(data == null ? null : data.getEvalApprovePerson(), 3);
 
                             //考评抄送人
+                            copyPersonStr = "";
+                            copyPersonList = new ArrayList<>();
                             if (data != null && data.getEvalCopyPerson() != null && !data.getEvalCopyPerson().isEmpty())
                                 for (int i = 0; i < data.getEvalCopyPerson().size(); i++) {
                                     if (data.getEvalCopyPerson().size() > 0) {
@@ -1022,6 +1024,7 @@ public class EvaluateSubmitActivity extends BaseNewActivity<ActivityEvaluateSubm
 
                             //整改人
                             if (questReictryPersonList.size() == 0) {
+                                reictryPersonStr = "";
                                 if (data != null && data.getQuestionnaireRectifyPerson() != null && !data.getQuestionnaireRectifyPerson().isEmpty()) {
                                     if (data.getQuestionnaireRectifyPerson().size() > 0) {
                                         reictryPersonStr = reictryPersonStr + (data.getQuestionnaireRectifyPerson().get(0).getName());
@@ -1079,6 +1082,7 @@ public class EvaluateSubmitActivity extends BaseNewActivity<ActivityEvaluateSubm
                             setMemberValueText(binding.action12Value, auditPersonThreeStr);
 
                             //问题抄送人
+                            questCopyPersonStr = "";
                             questCopyPersonList = new ArrayList<>();
                             if (data != null && data.getQuestionnaireCopyPerson() != null && !data.getQuestionnaireCopyPerson().isEmpty())
                                 for (int i = 0; i < data.getQuestionnaireCopyPerson().size(); i++) {
