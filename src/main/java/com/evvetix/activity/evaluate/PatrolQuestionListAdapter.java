@@ -351,6 +351,7 @@ public class PatrolQuestionListAdapter extends BaseQuickAdapter<PatrolQuestionLi
         int requiredPicCount = picSubmitNum != null && picSubmitNum > 0 ? picSubmitNum : 1;
         is_pic_must.setText(getContext().getString(R.string.patrol_pic_required_count, requiredPicCount));
         switch (item.getPassNot()){
+            case -2:
             case -1:
             case 2:
                 //不适用
@@ -617,13 +618,13 @@ public class PatrolQuestionListAdapter extends BaseQuickAdapter<PatrolQuestionLi
             StandardPicListAdapter standardAdapter;
             if (standardList.getAdapter() instanceof StandardPicListAdapter) {
                 standardAdapter = (StandardPicListAdapter) standardList.getAdapter();
-                // This is a reference check. Data is replaced only when the question holds a
-                // different list object.
-                if (standardAdapter.getData() != item.getQuestionPicList()) {
+                // The adapter holds its own copy. Data is replaced only when the question's
+                // pictures differ from that copy.
+                if (!standardAdapter.getData().equals(item.getQuestionPicList())) {
                     standardAdapter.replaceData(item.getQuestionPicList());
                 }
             } else {
-                standardAdapter = new StandardPicListAdapter(R.layout.item_standard_view, item.getQuestionPicList());
+                standardAdapter = new StandardPicListAdapter(R.layout.item_standard_view, new ArrayList<>(item.getQuestionPicList()));
                 standardList.setAdapter(standardAdapter);
             }
             standardAdapter.setOnItemClickListener(new OnItemClickListener() {
