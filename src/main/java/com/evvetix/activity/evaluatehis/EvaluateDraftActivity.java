@@ -411,6 +411,7 @@ public class EvaluateDraftActivity extends BaseNewActivity<ActivityEvaluateDraft
                             break;
                         }
                         default: {
+                            onDraftListFailed(requestPage);
                             CustomToast.showCustomToast(mContext, result.getMsg(), Gravity.CENTER, 0,0,0);
                         }
                         break;
@@ -428,9 +429,19 @@ public class EvaluateDraftActivity extends BaseNewActivity<ActivityEvaluateDraft
                 if (requestId != draftListRequestId) {
                     return;
                 }
+                onDraftListFailed(requestPage);
                 CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0,0,0);
             }
         });
+    }
+
+    private void onDraftListFailed(int requestPage) {
+        // 请求失败时回退页码并结束刷新/加载状态
+        if (requestPage > 1 && page == requestPage) {
+            page = requestPage - 1;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     private void updateTimeRange(int filterIndex) {
