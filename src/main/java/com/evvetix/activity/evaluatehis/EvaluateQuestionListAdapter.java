@@ -366,16 +366,22 @@ public class EvaluateQuestionListAdapter extends BaseQuickAdapter<PatrolEvalDeta
         }
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             ArrayList<LocalMedia> localMediaPath = new ArrayList<>();
+            int index = -1;
+            int previewIndex = -1;
             for (PatrolQuestionListModel.DataDTO.ListDTO.questionPicList picList : pics) {
+                index++;
                 if (picList == null || isEmpty(picList.getUrl())) {
                     continue;
+                }
+                if (index == position) {
+                    previewIndex = localMediaPath.size();
                 }
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(picList.getUrl());
                 localMediaPath.add(localMedia);
             }
-            // Taps past the end of the filtered URL list are ignored.
-            if (localMediaPath.isEmpty() || position >= localMediaPath.size()) {
+            // Taps on an entry without a URL, or past the end of the list, are ignored.
+            if (previewIndex < 0) {
                 return;
             }
             PictureSelector.create(getContext())
@@ -390,7 +396,7 @@ public class EvaluateQuestionListAdapter extends BaseQuickAdapter<PatrolEvalDeta
                         @Override
                         public void onPreviewDelete(int position) {
                         }
-                    }).startActivityPreview(position, false, localMediaPath);
+                    }).startActivityPreview(previewIndex, false, localMediaPath);
         });
     }
 
