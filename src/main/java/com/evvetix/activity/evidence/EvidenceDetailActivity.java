@@ -210,7 +210,7 @@ public class EvidenceDetailActivity extends BaseNewActivity<ActivityEvidenceDeta
         // The intent must carry the evidence record; without it the next line throws.
         model = (VideoEvidenceRecordListModel.DataDTO.ListDTO) getIntent().getSerializableExtra("model");
         deviceSerial = model.getDeviceSerial();
-        channelNo = model.getChannelNo();
+        if (model.getChannelNo() != null) channelNo = model.getChannelNo();
         channel_id = model.getChannel_id();
         // The screen always opens in local playback, not live view.
         cameraPlayType = 0;
