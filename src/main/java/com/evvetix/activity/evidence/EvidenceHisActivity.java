@@ -291,6 +291,7 @@ public class EvidenceHisActivity extends BaseNewActivity<ActivityEvidenceHisBind
         }
         // Switching tabs drops the search term but keeps date, department, tag and camera filters.
         deviceSerial = "";//搜索条件清空
+        page = 1;
         getList();
     }
 
@@ -337,9 +338,10 @@ public class EvidenceHisActivity extends BaseNewActivity<ActivityEvidenceHisBind
     @Override
     protected void onResume() {
         super.onResume();
-       // Every return to this screen reloads the list with the current filters and page value.
+       // Every return to this screen reloads the list with the current filters from page 1.
        // Nothing in initData or initViews here calls getList, so this is also where the first load
        // happens.
+       page = 1;
        getList();
     }
 
@@ -542,11 +544,13 @@ public class EvidenceHisActivity extends BaseNewActivity<ActivityEvidenceHisBind
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (page > 1) page--;
                 }
             }
 
             @Override
             public void onFailure(String error) {
+                if (page > 1) page--;
                 CustomToast.showCustomToast(mContext, error, 17, 0, 0, 0);
             }
         });
