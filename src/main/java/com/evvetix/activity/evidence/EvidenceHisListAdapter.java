@@ -54,6 +54,8 @@ public class EvidenceHisListAdapter extends BaseQuickAdapter<VideoEvidenceRecord
         }
         if (!my) {
             helper.setText(R.id.name, getContext().getString(R.string.evidence_witness, item.getMemberName()));
+        } else {
+            helper.setText(R.id.name, "");
         }
 
         // img stays empty when res_json is null, empty, unparseable or an empty array. Glide is
