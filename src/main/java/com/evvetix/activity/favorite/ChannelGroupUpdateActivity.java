@@ -330,6 +330,7 @@ public class ChannelGroupUpdateActivity extends BaseNewActivity<ActivityChannelG
 
             @Override
             public void onFailure(String err) {
+                CustomToast.showCustomToast(mContext, err, 17, 0, 0, 0);
             }
         });
     }
@@ -364,6 +365,7 @@ public class ChannelGroupUpdateActivity extends BaseNewActivity<ActivityChannelG
 
             @Override
             public void onFailure(String err) {
+                CustomToast.showCustomToast(mContext, err, 17, 0, 0, 0);
             }
         });
     }
