@@ -43,7 +43,8 @@ public class ChannelGroupUpdateAdapter extends BaseQuickAdapter<CommonGroupListM
                     helper.setBackgroundResource(R.id.action_btn, R.mipmap.close_btn4);
                     break;
                 case 1: //显示设置：勾选状态
-                    // Only the icon shows the checked state. Visibility is left to the layout.
+                    // Only the icon shows the checked state. The button is always visible here.
+                    imageView.setVisibility(View.VISIBLE);
                     helper.setBackgroundResource(R.id.action_btn, item.isShow() ? R.mipmap.common_select_icon : R.drawable.border_999999);
                     break;
             }
