@@ -29,8 +29,10 @@ import com.evvetix.widget.CustomToast;
 import com.evvetix.widget.dept.DeptAndSpaceSelectDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -68,6 +70,7 @@ public class FavoriteBatchActivity extends BaseNewActivity<ActivityFavoriteBatch
 
     // 用于记录选中的摄像头
     private final Set<String> selectedKeySet = new HashSet<>();
+    private final Map<String, DeviceChannelListModel.DataDTO.ListDTO> selectedItemMap = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,6 +129,7 @@ public class FavoriteBatchActivity extends BaseNewActivity<ActivityFavoriteBatch
                     // Stored in the field so that later refresh and load-more requests keep the
                     // same keyword filter.
                     key = keyword;
+                    page = 1;
                     devicesChannelMemberUnFavoriteList();
                 });
 
@@ -229,8 +233,10 @@ public class FavoriteBatchActivity extends BaseNewActivity<ActivityFavoriteBatch
             String key = data.getDeviceSerial() + "_" + data.getChannelNo();
             if (data.getSelect()) {
                 selectedKeySet.add(key);
+                selectedItemMap.put(key, data);
             } else {
                 selectedKeySet.remove(key);
+                selectedItemMap.remove(key);
             }
 
             // Rebinds only this cell, so the other thumbnails are not reloaded.
@@ -245,6 +251,7 @@ public class FavoriteBatchActivity extends BaseNewActivity<ActivityFavoriteBatch
     private void cancelSearch() {
         // Clears the keyword before reloading so the request no longer filters by it.
         key = "";
+        page = 1;
         binding.commonSearchView.searchEt.setText("");
         binding.commonSearchView.tvCancel.setVisibility(View.GONE);
         devicesChannelMemberUnFavoriteList();
@@ -341,6 +348,9 @@ public class FavoriteBatchActivity extends BaseNewActivity<ActivityFavoriteBatch
                         // Needed after a submit, when the set has just been cleared and the label
                         // must drop back to zero.
                         updateSubmitBtn();
+                    } else {
+                        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+                        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -353,6 +363,9 @@ public class FavoriteBatchActivity extends BaseNewActivity<ActivityFavoriteBatch
 
             @Override
             public void onFailure(String error) {
+                if (page > 1) {
+                    page--;
+                }
                 binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
             }
@@ -366,9 +379,9 @@ public class FavoriteBatchActivity extends BaseNewActivity<ActivityFavoriteBatch
         // Every exit path below dismisses this dialog, including the empty-selection return.
         dialog.show();
         JSONArray jsonArray = new JSONArray();
-        // The payload is a JSON array of {deviceSerial, channelNo} objects built from the loaded
-        // rows whose flag is set.
-        for (DeviceChannelListModel.DataDTO.ListDTO item : list){
+        // The payload is a JSON array of {deviceSerial, channelNo} objects built from all
+        // selected rows whose flag is set.
+        for (DeviceChannelListModel.DataDTO.ListDTO item : selectedItemMap.values()){
             if(item.getSelect()) {
                 JSONObject object = new JSONObject();
                 try {
@@ -395,6 +408,7 @@ public class FavoriteBatchActivity extends BaseNewActivity<ActivityFavoriteBatch
                     // On success the selections are dropped and page 1 is reloaded, so the list
                     // and the button count match the server again.
                     selectedKeySet.clear();
+                    selectedItemMap.clear();
                     page = 1;
                     devicesChannelMemberUnFavoriteList();
                 } else {
