@@ -35,7 +35,7 @@ public class FavoriteBatchAdapter extends BaseQuickAdapter<DeviceChannelListMode
                     .asBitmap()
                     .load(item.getPicUrl())
                     .apply(new RequestOptions().transform(new CenterCrop(), new GranularRoundedCorners(18f, 18f, 0, 0)))
-                    .load(R.mipmap.defualt_channel_img)
+                    .placeholder(R.mipmap.defualt_channel_img).error(R.mipmap.defualt_channel_img)
                     .into(imageView);
         }
 
