@@ -242,17 +242,24 @@ public class FavoriteBatchCancelActivity extends BaseNewActivity<ActivityFavorit
                             // items change both the total and the selected count.
                             updateSubmitBtn();
                             break;
+                        default:
+                            throw new IllegalStateException(devicesChannelListModel.getCode());
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailure(e.getMessage());
+                    CustomToast.showCustomToast(mContext, getString(R.string.favorite_request_fail_retry), Gravity.CENTER, 0, 0, 0);
                 }
             }
 
             @Override
             public void onFailure(String error) {
                 // Ends both the refresh and the load-more indicator, since nothing records which
-                // one started this request.
+                // one started this request. A failed load-more gives back its page number.
+                if (page > 1) {
+                    page = page - 1;
+                }
                 binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
             }
