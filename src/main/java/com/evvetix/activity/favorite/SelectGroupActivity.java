@@ -191,6 +191,7 @@ public class SelectGroupActivity extends BaseNewActivity<ActivitySelectGroupBind
                             listDTO.setId(0);
                             listDTO.setName(getString(R.string.favorite_text_1));
                             listDTO.setSelect(true);
+                            groupId = 0;
                             groupList.add(0,listDTO);
                             // The adapter gets this same list object, so later setSelect calls on
                             // groupList appear after a notify.
