@@ -79,6 +79,7 @@ public class MyFlutterActivity extends FlutterActivity {
                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                 intent.setData(uri);
                 startActivity(intent);
+                result.success(null);
             } else {
                 result.notImplemented();
             }
