@@ -209,8 +209,9 @@ public class GbBatchBindActivity extends BaseNewActivity<ActivityGbBatchBindBind
 
             @Override
             public void onFailure(String errorMsg) {
-                // On failure the dialog is only closed and nothing is shown.
+                // On failure the dialog is closed and the error message is shown.
                 dialog.cancel();
+                CustomToast.showCustomToast(mContext,errorMsg,Gravity.CENTER,0,0,0);
             }
         });
     }
