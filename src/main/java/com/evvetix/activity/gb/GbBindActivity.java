@@ -511,6 +511,13 @@ public class GbBindActivity extends BaseNewActivity<ActivityGbBindBinding> {
         // than the value the buttons last set.
         if (deviceCategory == 1 && randomDeviceCode) {
             channelCount = getNum(); // 通道数量
+            if (channelCount < 1 || channelCount > 300) {
+                // Out-of-range counts are put back within the button bounds for the user to confirm.
+                channelCount = Math.max(1, Math.min(300, channelCount));
+                setNum(channelCount);
+                updateTimeBtnStatus(channelCount);
+                return;
+            }
         }
         gb28181DeviceLicenseApply();
     }
@@ -696,6 +703,7 @@ public class GbBindActivity extends BaseNewActivity<ActivityGbBindBinding> {
             @Override
             public void onFailure(String error) {
                 dialog.cancel();
+                CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
             }
         });
     }
