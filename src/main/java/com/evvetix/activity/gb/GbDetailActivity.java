@@ -64,12 +64,16 @@ public class GbDetailActivity extends BaseNewActivity<ActivityGbDetailBinding> {
         super.onCreate(savedInstanceState);
     }
 
+    private boolean hasResumed = false;
+
     @Override
     protected void onResume() {
         //从后台唤醒，更新数据
-        if (categ == 1) {
+        if (categ == 1 && hasResumed) {
+            page = 0;
             gb28181ChannelPage();
         }
+        hasResumed = true;
         super.onResume();
     }
 
@@ -139,7 +143,7 @@ public class GbDetailActivity extends BaseNewActivity<ActivityGbDetailBinding> {
         binding.value18.setText(model.getDeviceSerial());
 
         //设备类别不为0或多目设备时显示标签切换
-        binding.switchView.setVisibility(model.getDeviceCategory() == 0 ? model.getIpcType() == 2 ? View.VISIBLE : View.GONE : View.VISIBLE);
+        binding.switchView.setVisibility(model.getDeviceCategory() == 0 ? Integer.valueOf(2).equals(model.getIpcType()) ? View.VISIBLE : View.GONE : View.VISIBLE);
         //列表
         mAdapter = new GbChannelListAdapter(R.layout.item_gb_channel_list_view, list);
         //取消条目刷新动画
@@ -267,7 +271,7 @@ public class GbDetailActivity extends BaseNewActivity<ActivityGbDetailBinding> {
                 int id = view.getId();
                 if (id == R.id.select_rl) {//选择
                     //多目主设备不允许选择进行操作
-                    if (!(GbDetailActivity.this.model.getDeviceCategory() == 0 && GbDetailActivity.this.model.getIpcType() == 2) || !model.getChannelNo().equals("1")) {
+                    if (!(GbDetailActivity.this.model.getDeviceCategory() == 0 && Integer.valueOf(2).equals(GbDetailActivity.this.model.getIpcType())) || !model.getChannelNo().equals("1")) {
                         model.setSelect(!model.isSelect());
                         // Change animations were turned off in initViews, so rebinding every row
                         // here does not flash.
@@ -281,7 +285,7 @@ public class GbDetailActivity extends BaseNewActivity<ActivityGbDetailBinding> {
                     // Channel "1" of a multi-eye main device gets menu types 13 or 14, and every
                     // other channel gets 11 or 12. The device status chooses between the two: 0
                     // gives the first, any other value the second.
-                    if (GbDetailActivity.this.model.getDeviceCategory() == 0 && GbDetailActivity.this.model.getIpcType() == 2 && model.getChannelNo().equals("1")) {
+                    if (GbDetailActivity.this.model.getDeviceCategory() == 0 && Integer.valueOf(2).equals(GbDetailActivity.this.model.getIpcType()) && model.getChannelNo().equals("1")) {
                         if (GbDetailActivity.this.model.getStatus() == 0) {
                             action_type = 13;
                         } else if (GbDetailActivity.this.model.getStatus() != 0) {
@@ -519,6 +523,7 @@ public class GbDetailActivity extends BaseNewActivity<ActivityGbDetailBinding> {
                             break;
                         }
                         default: {
+                            onChannelPageFailed();
                             break;
                         }
                     }
@@ -530,9 +535,17 @@ public class GbDetailActivity extends BaseNewActivity<ActivityGbDetailBinding> {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                onChannelPageFailed();
             }
         });
+    }
+
+    private void onChannelPageFailed() {
+        if (page > 0) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     private int selectDelNum = 0;
