@@ -277,13 +277,13 @@ public class GbListActivity extends BaseNewActivity<ActivityGbListBinding> {
                     // category 0 and ipcType 1 gives 6, status 0 with the same gives 7, status 0
                     // with any other category or ipcType gives 8, non-zero status with them gives
                     // 9. These four cases cover every combination, so the final 0 is never chosen.
-                    if (model.getStatus() != 0 && model.getDeviceCategory() == 0 && model.getIpcType() == 1) {
+                    if (model.getStatus() != 0 && model.getDeviceCategory() == 0 && Integer.valueOf(1).equals(model.getIpcType())) {
                         status = 6;
-                    } else if (model.getStatus() == 0 && model.getDeviceCategory() == 0 && model.getIpcType() == 1) {
+                    } else if (model.getStatus() == 0 && model.getDeviceCategory() == 0 && Integer.valueOf(1).equals(model.getIpcType())) {
                         status = 7;
-                    } else if (model.getStatus() == 0 && (model.getDeviceCategory() != 0 || model.getIpcType() != 1)) {
+                    } else if (model.getStatus() == 0 && (model.getDeviceCategory() != 0 || !Integer.valueOf(1).equals(model.getIpcType()))) {
                         status = 8;
-                    } else if (model.getStatus() != 0 && (model.getDeviceCategory() != 0 || model.getIpcType() != 1)) {
+                    } else if (model.getStatus() != 0 && (model.getDeviceCategory() != 0 || !Integer.valueOf(1).equals(model.getIpcType()))) {
                         status = 9;
                     } else {
                         status = 0;
@@ -525,6 +525,11 @@ public class GbListActivity extends BaseNewActivity<ActivityGbListBinding> {
             // Failures leave the list and the total unchanged.
             @Override
             public void onFailure(String errorMsg) {
+                if (page > 0) {
+                    page--;
+                }
+                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -782,6 +787,11 @@ public class GbListActivity extends BaseNewActivity<ActivityGbListBinding> {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (page > 0) {
+                    page--;
+                }
+                binding.commonSmartRefreshView2.smartRefreshLayout.finishRefresh();
+                binding.commonSmartRefreshView2.smartRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -812,6 +822,7 @@ public class GbListActivity extends BaseNewActivity<ActivityGbListBinding> {
             @Override
             public void onFailure(String errorMsg) {
                 dialog.cancel();
+                CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
     }
