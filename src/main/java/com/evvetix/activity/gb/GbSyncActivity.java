@@ -157,8 +157,9 @@ public class GbSyncActivity extends BaseNewActivity<ActivityGbSyncBinding> {
 
             @Override
             public void onFailure(String msg) {
-                // Failure only dismisses the loading dialog and shows nothing to the user.
+                // Failure dismisses the loading dialog and shows the message to the user.
                 dialog.cancel();
+                CustomToast.showCustomToast(mContext, msg, Gravity.CENTER, 0, 0, 0);
             }
         });
     }
