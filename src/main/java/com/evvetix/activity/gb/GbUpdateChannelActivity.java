@@ -143,6 +143,7 @@ public class GbUpdateChannelActivity extends BaseNewActivity<ActivityGbUpdateCha
                     @Override
                     public void onFailure(String msg) {
                         dialog.cancel();
+                        CustomToast.showCustomToast(mContext, msg, Gravity.CENTER, 0, 0, 0);
                     }
                 });
     }
