@@ -195,6 +195,7 @@ public class TrustDeviceWebViewActivity extends BaseNewActivity<ActivityTrustDev
                 }catch (Exception e){
                     Log.e(TrustDeviceWebViewActivity.this.TAG, "WebView 启动应用失败", e);
                 }
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
@@ -262,9 +263,7 @@ public class TrustDeviceWebViewActivity extends BaseNewActivity<ActivityTrustDev
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             Log.e(TrustDeviceWebViewActivity.this.TAG, "WebView收到SSL错误: " + error.toString());
-            binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-            // The load that hit the certificate error is cancelled. The mixed-content change above
-            // only affects later loads.
+            // The load that hit the certificate error is cancelled.
             handler.cancel();
         }
 
