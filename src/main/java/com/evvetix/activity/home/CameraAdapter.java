@@ -273,10 +273,15 @@ public class CameraAdapter extends BaseQuickAdapter<DeviceChannelListModel.DataD
         ImageView cloud = holder.getView(R.id.cloud);
         ImageView signal = holder.getView(R.id.signal);
         TextView battryTv = holder.getView(R.id.battry_tv);
+        disk.setTag(R.id.glide_image_tag, model);
+        cloud.setTag(R.id.glide_image_tag, model);
+        signal.setTag(R.id.glide_image_tag, model);
+        battryTv.setTag(R.id.glide_image_tag, model);
         try {
             if (statusDisk == 1) {
                 disk.setVisibility(
-                        model.getChannelStatusInfo().getDiskNum()> 0 ? View.VISIBLE : View.GONE
+                        model.getChannelStatusInfo() != null
+                                && model.getChannelStatusInfo().getDiskNum()> 0 ? View.VISIBLE : View.GONE
                 );
             } else {
                 disk.setVisibility(View.GONE);
@@ -292,7 +297,7 @@ public class CameraAdapter extends BaseQuickAdapter<DeviceChannelListModel.DataD
                             ? View.VISIBLE : View.GONE
             );
 
-            if (statusDisk == 1) {
+            if (statusDisk == 1 && model.getChannelStatusInfo() != null) {
                 // The charging icons further down replace this level icon, so this call must run
                 // first.
                 updateBatteryUI(model.getChannelStatusInfo().getBattryStatus(), battryTv);
@@ -356,6 +361,7 @@ public class CameraAdapter extends BaseQuickAdapter<DeviceChannelListModel.DataD
                         @Override
                         public void onSuccess(DeviceConfigModel model1) {
                             if (!isModelOk(model1)) return;
+                            if (disk.getTag(R.id.glide_image_tag) != model) return;
 
                             int num = model1.getData().getData().getDiskNum();
                             disk.setVisibility(num > 0 ? View.VISIBLE : View.GONE);
@@ -399,6 +405,7 @@ public class CameraAdapter extends BaseQuickAdapter<DeviceChannelListModel.DataD
         }
     }
     private void requestChargingStatus(String deviceSerial, TextView battryTv) {
+        Object owner = battryTv.getTag(R.id.glide_image_tag);
         try {
             JSONObject json = new JSONObject();
             json.put("deviceSerial", deviceSerial);
@@ -407,6 +414,7 @@ public class CameraAdapter extends BaseQuickAdapter<DeviceChannelListModel.DataD
                         @Override
                         public void onSuccess(DeviceConfigModel model) {
                             if (!isModelOk(model)) return;
+                            if (battryTv.getTag(R.id.glide_image_tag) != owner) return;
                             String state = model.getData().getData().getValueInfo().getPowerStatus();
                             // Here the power status arrives as a string, unlike the int used in
                             // the synchronous path. Only "1", "3" and "4" change the icon.
@@ -429,6 +437,7 @@ public class CameraAdapter extends BaseQuickAdapter<DeviceChannelListModel.DataD
     }
 
     private void requestCloudInfo(DeviceChannelListModel.DataDTO.ListDTO model, ImageView cloud) {
+        Object owner = cloud.getTag(R.id.glide_image_tag);
         try {
             JSONObject json = new JSONObject();
             json.put("deviceSerial", model.getDeviceSerial());
@@ -439,6 +448,7 @@ public class CameraAdapter extends BaseQuickAdapter<DeviceChannelListModel.DataD
                         @Override
                         public void onSuccess(DeviceConfigModel model) {
                             if (!isModelOk(model)) return;
+                            if (cloud.getTag(R.id.glide_image_tag) != owner) return;
                             int status = model.getData().getData().getStatus() ;
                             // Cloud storage status 1 shows the icon. Any other status hides it.
                             cloud.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
@@ -452,6 +462,7 @@ public class CameraAdapter extends BaseQuickAdapter<DeviceChannelListModel.DataD
     }
 
     private void requestSignal(DeviceChannelListModel.DataDTO.ListDTO model, ImageView signal) {
+        Object owner = signal.getTag(R.id.glide_image_tag);
         try {
             JSONObject json = new JSONObject();
             json.put("deviceSerial", model.getDeviceSerial());
@@ -459,6 +470,7 @@ public class CameraAdapter extends BaseQuickAdapter<DeviceChannelListModel.DataD
                     "", json.toString(), "", new DeviceService.deviceConfigCallback() {
                         @Override
                         public void onSuccess(DeviceConfigModel model) {
+                            if (signal.getTag(R.id.glide_image_tag) != owner) return;
                             // Unlike the disk and cloud requests, a bad reply or a failure here
                             // hides the signal icon instead of keeping the synchronously drawn
                             // one.
@@ -472,6 +484,7 @@ public class CameraAdapter extends BaseQuickAdapter<DeviceChannelListModel.DataD
                         }
                         @Override
                         public void onFailure(String s) {
+                            if (signal.getTag(R.id.glide_image_tag) != owner) return;
                             signal.setVisibility(View.GONE);
                         }
                     });
