@@ -128,11 +128,11 @@ public class CameraFragment extends Fragment implements DeviceStatusDialog.OnDia
         // The order matters. initData fills the lists that initUI hands to the adapters, and
         // switchType uses those adapters and the binding to make the first request.
         binding = FragmentCameraBinding.inflate(inflater, container, false);
+        initData();
+        initUI();
         // Registered here and unregistered in onDestroyView, so events are only delivered while a
         // view exists. A sticky CameraSwitchEvent posted earlier arrives on this call.
         EventBus.getDefault().register(this);
-        initData();
-        initUI();
         switchType();
 
         return binding.getRoot();
@@ -743,6 +743,7 @@ public class CameraFragment extends Fragment implements DeviceStatusDialog.OnDia
         dept_id = event.dept_id;
         dept_name = event.dept_name;
         commonSwitchModelList = DataUtil.createCameraSwitchData(listType);
+        cameraSwitchTypeAdapter.setNewInstance(commonSwitchModelList);
         switchType();
 
         // The sticky event is removed once it is handled. Otherwise the next registration, for
@@ -845,6 +846,11 @@ public class CameraFragment extends Fragment implements DeviceStatusDialog.OnDia
 
             @Override
             public void onFailure(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
+                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -951,6 +957,11 @@ public class CameraFragment extends Fragment implements DeviceStatusDialog.OnDia
 
             @Override
             public void onFailure(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
+                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
             }
         });
     }
