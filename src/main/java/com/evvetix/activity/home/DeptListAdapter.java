@@ -92,7 +92,7 @@ public class DeptListAdapter extends BaseQuickAdapter<DeptListModel.DataDTO.List
                     setOutlineChip(helper, R.id.state, getContext().getString(R.string.store_closed_down), "#868686");
                     break;
             }
-            // A null type counts as 0, which matches no case, so this chip is not set.
+            // A null type counts as 0, which matches no case, so this chip is cleared.
             int dept_space_type = item.getDept_space_type() == null ? 0 : item.getDept_space_type();
             switch (dept_space_type) {
                 case 1:
@@ -101,9 +101,15 @@ public class DeptListAdapter extends BaseQuickAdapter<DeptListModel.DataDTO.List
                 case 2:
                     setOutlineChip(helper, R.id.type, getContext().getString(R.string.store_franchise), "#5659F5");
                     break;
+                default:
+                    helper.setText(R.id.type, "");
+                    helper.getView(R.id.type).setBackground(null);
+                    break;
             }
             setOutlineChip(helper, R.id.staff_num, getContext().getString(R.string.store_staff_prefix) + item.getSpace_member_num(), "#00A9FE");
-            // Asynchronous. The video chip is set only when the request succeeds.
+            helper.setText(R.id.is_have_video, "");
+            helper.getView(R.id.is_have_video).setBackground(null);
+            // Asynchronous. The video chip is cleared first and set only when the request succeeds.
             this.devicesChannelList(helper, item.getId());
         }
     }
@@ -133,10 +139,14 @@ public class DeptListAdapter extends BaseQuickAdapter<DeptListModel.DataDTO.List
     }
 
     private void devicesChannelList(@NotNull BaseViewHolder helper, int id) {
+        helper.getView(R.id.is_have_video).setTag(R.id.is_have_video, id);
         DeviceService.devicesChannelList(
                 id, "", 1, 1, 0, -1, 0, "", 0, -1, new DeviceService.devicesChannelListCallback() {
             @Override
             public void onSuccess(DeviceChannelListModel response) {
+                if (!Integer.valueOf(id).equals(helper.getView(R.id.is_have_video).getTag(R.id.is_have_video))) {
+                    return;
+                }
                 // Any exception while reading the response is printed and leaves the chip
                 // unchanged. Only code "200" updates it.
                 try {
