@@ -28,6 +28,10 @@ public class FlutterEngineCache {
         return engines.get(engineId);
     }
 
+    public synchronized FlutterEngine remove(String engineId) {
+        return engines.remove(engineId);
+    }
+
     synchronized void remove(FlutterEngine engine) {
         Iterator<FlutterEngine> it = engines.values().iterator();
         while (it.hasNext()) {

@@ -48,6 +48,7 @@ public final class FlutterEngineHolder {
      */
     public static void resetEngine() {
         if (engine != null) {
+            FlutterEngineCache.getInstance().remove("main_engine");
             engine.destroy();
             engine = null;
         }
