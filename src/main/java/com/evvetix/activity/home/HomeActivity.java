@@ -107,6 +107,9 @@ public class HomeActivity extends BaseNewActivity<ActivityHomeBinding> {
     // more tab索引
     private int moreTabIndex = -1;
 
+    // 当前注册的ViewPager页面变化回调
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
     /**
      * ViewPager pages in bar order with "more" skipped. The adapter reads this field, so it must
      * be reassigned before setAdapter.
@@ -404,7 +407,10 @@ public class HomeActivity extends BaseNewActivity<ActivityHomeBinding> {
         });
 
         // 监听ViewPager页面变化，更新底部导航栏
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // 找到对应的tab索引
@@ -418,7 +424,8 @@ public class HomeActivity extends BaseNewActivity<ActivityHomeBinding> {
                 currentTabIndex = tabIndex;
                 updateTabUI(currentTabIndex);
             }
-        });
+        };
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         // 默认选中第一个
         if (mFragments.length > 0) {
@@ -623,6 +630,10 @@ public class HomeActivity extends BaseNewActivity<ActivityHomeBinding> {
             currentTabIndex = moreTabIndex;
             updateTabUI(currentTabIndex);
             showHiddenFragmentByAuthName(authName);
+            // 处理完跳转后清空标识
+            if (allFragments.containsKey(authName)) {
+                switchPageName = "";
+            }
         }
     }
 
