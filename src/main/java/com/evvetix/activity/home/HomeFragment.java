@@ -588,8 +588,8 @@ public class HomeFragment extends Fragment implements DeviceStatusDialog.OnDialo
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() { // 设置刷新，下拉刷新
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // Only the to-do count success callback calls finishRefresh, so the header stays
-                // open if that request fails.
+                // The to-do count callbacks call finishRefresh, whether that request succeeds or
+                // fails.
                 initApi();
                 initData();
                 mActivity.userInfo();
@@ -889,6 +889,8 @@ public class HomeFragment extends Fragment implements DeviceStatusDialog.OnDialo
 
             @Override
             public void onFailure(String errorMsg) {
+                if (binding == null) return;
+                binding.smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -955,6 +957,7 @@ public class HomeFragment extends Fragment implements DeviceStatusDialog.OnDialo
                         // Each chain starts from the server list. The status banners added later
                         // in the chain are appended to this same list object.
                         bannerList = model.getData().getList();
+                        if (bannerList == null) bannerList = new ArrayList<>();
                     } else {
                         bannerList = new ArrayList<>();
                     }
