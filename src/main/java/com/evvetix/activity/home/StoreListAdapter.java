@@ -114,6 +114,14 @@ public class StoreListAdapter extends BaseQuickAdapter<SpaceListModel.DataDTO.Li
         // 更多按钮
         LinearLayout moreBtn = helper.getView(R.id.more_btn);
 
+        // A card bound to another store drops that store's camera grid until its own list arrives.
+        Object boundId = mSxtList.getTag(R.id.recycler_view);
+        if (boundId == null || !boundId.equals(item.getId())) {
+            mSxtList.setVisibility(View.GONE);
+            moreBtn.setVisibility(View.GONE);
+        }
+        mSxtList.setTag(R.id.recycler_view, item.getId());
+
         // 查看摄像头视频权限
         if (Utils.checkPermission("store:splb")) {
             // 设置 recycler_view 数据
@@ -207,6 +215,9 @@ public class StoreListAdapter extends BaseQuickAdapter<SpaceListModel.DataDTO.Li
         DeviceService.devicesChannelList(dept_id, "", 1, 4, 0, -1, 0, "", 0, -1, new DeviceService.devicesChannelListCallback() {
             @Override
             public void onSuccess(DeviceChannelListModel model) {
+                if (!Integer.valueOf(dept_space_id).equals(mSxtList.getTag(R.id.recycler_view))) {
+                    return;
+                }
                 try {
                     // Only code "200" updates the views. Any other code, or a failure, leaves them
                     // as they were.
@@ -222,6 +233,8 @@ public class StoreListAdapter extends BaseQuickAdapter<SpaceListModel.DataDTO.Li
                                 // than the four fetched.
                                 if (model.getData().getTotal() > 4) {
                                     moreBtn.setVisibility(View.VISIBLE);
+                                } else {
+                                    moreBtn.setVisibility(View.GONE);
                                 }
 
                             } else {
