@@ -30,7 +30,9 @@ import com.evvetix.widget.dept.DeptAndSpaceSelectDialog;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -59,6 +61,7 @@ public class CameraSelectActivity extends BaseNewActivity<ActivityCameraSelectBi
      * Item flags are rebuilt from it whenever a page arrives, and it is never cleared by a reload.
      */
     private final Set<Integer> selectedChannelIds = new HashSet<>(); // 跟踪所有选中的设备ID
+    private final Map<Integer, DeviceChannelListModel.DataDTO.ListDTO> loadedChannels = new LinkedHashMap<>(); // 已加载过的设备，按ID索引
     /**
      * A JSON array of integer channel ids, e.g. "[3,7]". It is read from the intent in initData
      * and rewritten from selectedChannelIds on submit.
@@ -263,11 +266,11 @@ public class CameraSelectActivity extends BaseNewActivity<ActivityCameraSelectBi
         if (selectedChannelIds.size() != selectList.size()) {
             // 从已选中ID构建设备列表
             selectList.clear(); // 清空重建
-            // Only loaded items can go into selectList, so ids chosen under another filter appear
-            // in channelIdArr but not in selectList. Example: set {1,2,5} with items 1 and 2
-            // loaded gives two items in selectList and three ids in channelIdArr.
-            for (DeviceChannelListModel.DataDTO.ListDTO item : list) {
+            // Items loaded under any filter can go into selectList; only ids whose items were
+            // never loaded appear in channelIdArr but not in selectList.
+            for (DeviceChannelListModel.DataDTO.ListDTO item : loadedChannels.values()) {
                 if (selectedChannelIds.contains(item.getId())) {
+                    item.setSelect(true);
                     selectList.add(item);
                 }
             }
@@ -347,6 +350,7 @@ public class CameraSelectActivity extends BaseNewActivity<ActivityCameraSelectBi
                             // Flags are set from the set before the page reaches the adapter, so
                             // earlier selections show as ticked on new pages.
                             item.setSelect(selectedChannelIds.contains(item.getId()));
+                            loadedChannels.put(item.getId(), item);
                         }
 
                         ListUtils.handlePagedDataLoad(page, limit, responseList, list, mAdapter, binding.commonSmartRefreshView.smartRefreshLayout, binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
@@ -367,6 +371,9 @@ public class CameraSelectActivity extends BaseNewActivity<ActivityCameraSelectBi
 
             @Override
             public void onFailure(String message) {
+                if (page > 1) {
+                    page--;
+                }
                 binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
             }
