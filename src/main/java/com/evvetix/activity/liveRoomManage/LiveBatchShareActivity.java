@@ -57,6 +57,7 @@ public class LiveBatchShareActivity extends BaseNewActivity<ActivityLiveBatchSha
     private int page = 1;
     private int limit = 10;
     private String name = "";
+    private int requestSeq = 0;
 
     public LiveBatchShareActivity() {
         mContext = this;
@@ -236,10 +237,15 @@ public class LiveBatchShareActivity extends BaseNewActivity<ActivityLiveBatchSha
         Gson gson = new Gson();
         // Tags go to the server as a JSON array, e.g. [2,5]. An empty list sends "[]".
         String json = gson.toJson(tag_list);
+        final int seq = ++requestSeq;
+        final int requestPage = page;
 
         LiveRoomManageService.liveRoomList(key, page, limit, json, new LiveRoomManageService.liveRoomListCallback() {
             @Override
             public void onSuccess(LiveRoomListModel liveRoomListModel) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     // Only "200" updates the list. Any other code shows the server message as a
                     // toast.
@@ -247,7 +253,7 @@ public class LiveBatchShareActivity extends BaseNewActivity<ActivityLiveBatchSha
                         case "200":
                             // 更新数据
                             List<LiveRoomListModel.DataDTO.ListDTO> responseList = liveRoomListModel.getData().getList();
-                            ListUtils.handlePagedDataLoad(page, limit, responseList, list, mAdapter, binding.commonSmartRefreshView.smartRefreshLayout,binding.commonSmartRefreshView.noDataView,binding.commonSmartRefreshView.recyclerView);
+                            ListUtils.handlePagedDataLoad(requestPage, limit, responseList, list, mAdapter, binding.commonSmartRefreshView.smartRefreshLayout,binding.commonSmartRefreshView.noDataView,binding.commonSmartRefreshView.recyclerView);
                             // The header count uses the server's total, not the number of rows
                             // loaded.
                             binding.totalNum.setText(getString(R.string.live_room_list_count, liveRoomListModel.getData().getTotal()));
@@ -263,6 +269,13 @@ public class LiveBatchShareActivity extends BaseNewActivity<ActivityLiveBatchSha
 
             @Override
             public void onFailure(String message) {
+                if (seq == requestSeq) {
+                    if (requestPage > 1) {
+                        page = requestPage - 1;
+                    }
+                    binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+                    binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+                }
                 CustomToast.showCustomToast(mContext, message, Gravity.CENTER,0,0,0);
             }
         });
