@@ -146,7 +146,9 @@ public class AlarmListActivity extends BaseNewActivity<ActivityAlarmListBinding>
     }
     //Api请求
     private void initApi(){
-        // Type lists 2 and 3 are always fetched, whatever messageType is currently shown.
+        // Type lists 2 and 3 are always fetched, whatever messageType is currently shown. The list
+        // starts again at page 1, so rows already loaded are not appended a second time.
+        page = 1;
         getList();
         fetchMsgTypeList(2);//报警消息
         fetchMsgTypeList(3);//设备告警
