@@ -79,6 +79,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
     private int listNum = 1;
     private RecyclerView.OnScrollListener audioRecordScrollListener;
     private boolean isFirstItemAutoClickDone = false;
+    private boolean isListRequested = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -93,9 +94,12 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume. In paging mode it fetches the current page number again, not
-        // page 1.
-        initApi();
+        // Only the first resume sends the list request; later resumes, such as the return from the
+        // detail screen, keep the rows already loaded.
+        if (!isListRequested) {
+            isListRequested = true;
+            initApi();
+        }
         CameraTimeUtil.startTimer(this);
         // The selection is restored only when the list came from the intent (isLoadData 1). It is
         // posted, so it runs after the RecyclerView has laid out its items.
