@@ -20,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import apiserver.ApiServer;
 
 /**
@@ -29,6 +33,7 @@ import apiserver.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmListActivityTest {
+    private static final String MESSAGES = "/app/v2/devices/devices_msg/onofflineMsgList";
 
     @Test
     public void listsTheChannelsOnlineAndOfflineMessages() throws Exception {
@@ -49,6 +54,29 @@ public class AlarmListActivityTest {
         assertEquals("D10000001", data.getString("deviceSerial"));
         assertEquals(1, data.getInt("channelNo"));
         assertFalse(data.has("status"));
+    }
+
+    @Test
+    public void resetGoesBackToTodaysMessages() throws Exception {
+        ScreenApi.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlarmListActivity.class);
+        intent.putExtra("deviceSerial", "D10000001");
+        intent.putExtra("channelNo", 1);
+        AlarmListActivity activity = Robolectric.buildActivity(AlarmListActivity.class, intent).setup().get();
+        RecyclerView messages = activity.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
+        waitUntil(() -> messages.getAdapter().getItemCount() == 2);
+
+        RecyclerView days = activity.findViewById(R.id.date_recycler_view);
+        days.measure(0, 0);
+        days.layout(0, 0, 2000, 200);
+        int sent = ScreenApi.requests(MESSAGES).size();
+        days.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> ScreenApi.requests(MESSAGES).size() > sent);
+        activity.findViewById(R.id.common_title).findViewById(R.id.right_botton).performClick();
+        waitUntil(() -> ScreenApi.requests(MESSAGES).size() > sent + 1);
+
+        String today = new SimpleDateFormat("yyyy_MM_dd", Locale.getDefault()).format(new Date());
+        assertEquals(today, lastData(MESSAGES).getString("do_date"));
     }
 
     private static String title(RecyclerView list, int position) {
