@@ -102,4 +102,39 @@ public class CameraFpActivityTest {
         notice.performClick();
         assertEquals(ActivateNoticeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void threeQuickTapsOnARowOpenFullScreenOnce() throws Exception {
+        ScreenApi.server();
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.limitNum, -1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraFpActivity.class);
+        intent.putExtra("listType", 1);
+        intent.putExtra("dept_name", "");
+        intent.putExtra("favorite_name", "常看");
+        intent.putExtra("dept_id", 0);
+        intent.putExtra("groupId", 5);
+        intent.putExtra("changeStatusType", -1);
+        intent.putExtra("channelSortModelList", new ArrayList<ChannelSortModel>());
+        intent.putExtra("key", "");
+        intent.putExtra("isLoadData", 0);
+        CameraFpActivity activity = Robolectric.buildActivity(CameraFpActivity.class, intent).setup().get();
+        RecyclerView channels = activity.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
+        waitUntil(() -> channels.getAdapter().getItemCount() == 1);
+        channels.measure(0, 0);
+        channels.layout(0, 0, 480, 1600);
+
+        View touch = channels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.touch_receiver);
+        touch.performClick();
+        touch.performClick();
+        touch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int opened = 0;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (CameraFpHActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened++;
+            }
+        }
+        assertEquals(1, opened);
+    }
 }
