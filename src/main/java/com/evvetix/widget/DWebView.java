@@ -180,7 +180,6 @@ public class DWebView extends WebView {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             Log.e(TAG, "onReceivedSslError: " + error.toString());
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             handler.cancel();
         }
     }
