@@ -17,11 +17,15 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
 import com.evvetix.model.DeviceChannelInfoModel;
+import com.evvetix.model.ListWatermarkModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -236,5 +240,28 @@ public class CameraSetActivityTest {
         JSONObject data = lastData("/app/v2/devices/devices_channel/updateIsHide");
         assertEquals(501, data.getInt("id"));
         assertEquals(1, data.getInt("is_hide"));
+    }
+
+    @Test
+    public void aSavedWatermarkSavedAgainKeepsItsModel() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "[sbgl:spgl,sbgl:spgl:watermark]");
+        ApiServer api = ScreenApi.server();
+        CameraSetActivity set = openFromDeviceDetail();
+        set.findViewById(R.id.action_4).performClick();
+        WaterManageActivity manage = open(set, WaterManageActivity.class);
+        manage.findViewById(R.id.action_3).performClick();
+        WaterSetActivity water = open(manage, WaterSetActivity.class);
+        RecyclerView cells = water.findViewById(R.id.recycler_view);
+        // The channel's saved watermark (model "1") sits in the grid's second cell, x 0 and y 1.
+        waitUntil(() -> "收银台".equals(((ListWatermarkModel.DataDTO.ListDTO) ((BaseQuickAdapter<?, ?>) cells.getAdapter()).getData().get(1)).getContent()));
+        cells.measure(0, 0);
+        cells.layout(0, 0, 480, 1600);
+        cells.findViewHolderForAdapterPosition(1).itemView.performClick();
+        int mark = api.requests().size();
+        water.findViewById(R.id.submit_btn).performClick();
+        waitUntil(() -> ScreenApi.sentData("/app/v2/devices/devices_channel_config/addOrUpdateWatermark", mark) != null);
+        JsonObject saved = ScreenApi.sentData("/app/v2/devices/devices_channel_config/addOrUpdateWatermark", mark);
+        assertEquals("收银台", saved.get("content").getAsString());
+        assertEquals("1", saved.get("model").getAsString());
     }
 }
