@@ -18,6 +18,7 @@ import com.evvetix.activity.download.DownloadCenterActivity;
 import com.evvetix.activity.download.RecordDownloadActivity;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
+import com.evvetix.common.YsApi;
 import com.evvetix.sql.model.RecordDownloadModel;
 
 import org.junit.Before;
@@ -130,5 +131,21 @@ public class CommonOnlineActivityTest {
         ScreenApi.waitWithFrames(() -> list.getAdapter().getItemCount() == 1);
         RecordDownloadModel row = (RecordDownloadModel) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("收银台 D10000001 1", row.channelName + " " + row.deviceSerial + " " + row.channelNo);
+    }
+
+    @Test
+    public void localPlaybackOpenedFromACallerDropsTheNoSdCardNoticeOnceTheCardIsFound() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        int mark = api.requests().size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonOnlineActivity.class);
+        intent.putExtra("deviceSerial", "D10000001");
+        intent.putExtra("channelNo", 1);
+        intent.putExtra("tpp_id", Integer.valueOf(0));
+        intent.putExtra("cameraPlayType", 0);
+        CommonOnlineActivity activity = Robolectric.buildActivity(CommonOnlineActivity.class, intent).setup().get();
+        View noData = activity.findViewById(R.id.common_replay_view).findViewById(R.id.no_data_view);
+        // The device's status answer counts one SD card (diskNum 1).
+        waitUntil(() -> ScreenApi.deviceApiSent(YsApi.DEVICE_STATUS_GET.api, mark) != null
+                && noData.getVisibility() == View.GONE, 10_000);
     }
 }
