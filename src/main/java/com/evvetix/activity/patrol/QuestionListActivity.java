@@ -85,6 +85,7 @@ public class QuestionListActivity extends BaseNewActivity<ActivityQuestionListBi
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getList();
     }
 
