@@ -53,8 +53,9 @@ public class LiveExternalMemberGroupActivity extends BaseNewActivity<ActivityLiv
 
     @Override
     protected void onResume() {
-        // Reloads on every resume so groups created in the add screen show up. The current key and
-        // page are reused.
+        // Reloads on every resume so groups created in the add screen show up. The current key is
+        // reused, from the first page.
+        page = 1;
         liveExternalMemberGroupList();
         super.onResume();
     }
