@@ -60,8 +60,9 @@ public class MessageMemberListActivity extends BaseNewActivity<ActivityMessageMe
 
     @Override
     protected void onResume() {
-        // The reload runs before super.onResume and reuses the current key and page, so returning
-        // to this screen keeps any active search filter.
+        // The reload runs before super.onResume and reuses the current key from the first page, so
+        // returning to this screen keeps any active search filter.
+        page = 1;
         initApi();
         super.onResume();
     }
