@@ -591,7 +591,7 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
         ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back by onFailure.
+                // The page is incremented before the request and rolled back by onFailure.
                 page++; // 加载下一页
                 getSpaceList(); // 加载更多数据
             }
@@ -709,6 +709,9 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
 
             @Override
             public void onFailure(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 // 取消下拉刷新和加载更多，防止无限加载状态
                 ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
