@@ -555,9 +555,10 @@ public class DeptAndSpaceSelectDialog {
 
     private void loadInitialTree() {
         rootTreeList.clear();
-        // Restarts the count for a fresh tree. Every request that loadDeptLevel starts from here
-        // on adds one, and every response takes one away.
-        loadingCounter.set(0);
+        // Each fresh tree gets its own count starting at 0. Every request that loadDeptLevel starts
+        // from here on adds one, every response takes one away, and responses of an earlier load
+        // are dropped.
+        loadingCounter = new AtomicInteger(0);
         binding.commonSmartRefreshView.smartRefreshLayout.autoRefresh();
         // Levels 1 to 3 are loaded up front, starting from p_id, with sibling requests running in
         // parallel. Deeper levels are fetched one node at a time in onItemClick when a level-3
@@ -580,11 +581,13 @@ public class DeptAndSpaceSelectDialog {
     private void loadDeptLevel(int parentId, int currentLevel, int maxLevel, List<DeptTreeAllModel.DeptTreeItem> parentList, String parentPath, Runnable onComplete) {
         // Counted before the request starts. The count then covers this request from the moment it
         // is scheduled until its callback returns.
-        loadingCounter.incrementAndGet();
+        final AtomicInteger counter = loadingCounter;
+        counter.incrementAndGet();
 
         DeptService.deptList(parentId, key, page, limit, 0, 1, new DeptService.deptListCallback() {
             @Override
             public void onSuccess(DeptListModel response) {
+                if (counter != loadingCounter) return;
                 // Null data is treated like an empty list: no nodes are added and no deeper
                 // requests are made, but the counter is still decremented below.
                 List<DeptListModel.DataDTO.ListDTO> data = response.getData() == null ? null : response.getData().getList();
@@ -621,6 +624,7 @@ public class DeptAndSpaceSelectDialog {
 
             @Override
             public void onFailure(String error) {
+                if (counter != loadingCounter) return;
                 // A failure still decrements the counter, so completion still fires. The branch
                 // that failed simply has no children.
                 if (loadingCounter.decrementAndGet() == 0 && onComplete != null) {
@@ -708,6 +712,9 @@ public class DeptAndSpaceSelectDialog {
 
             @Override
             public void onFailure(String error) {
+                if (page > 1) {
+                    page--;
+                }
                 binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
             }
@@ -728,8 +735,8 @@ public class DeptAndSpaceSelectDialog {
                 DeptService.deptList(clickedItem.getId(), key, page, limit, 0, 1, new DeptService.deptListCallback() {
                     @Override
                     public void onSuccess(DeptListModel response) {
-                        // On a non-200 code, or on failure, the node stays marked unfolded with no
-                        // children. The next tap collapses it instead of retrying.
+                        // On a non-200 code the node stays marked unfolded with no children. On
+                        // failure it is folded again, so the next tap retries.
                         if (!"200".equals(response.getCode())) return;
 
                         List<DeptListModel.DataDTO.ListDTO> data = response.getData().getList();
@@ -767,6 +774,9 @@ public class DeptAndSpaceSelectDialog {
 
                     @Override
                     public void onFailure(String error) {
+                        clickedItem.setUnfold(false);
+                        deptListAdapter.setList(DeptTreeHelper.flattenTree(rootTreeList));
+                        CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
                     }
                 });
             }
@@ -816,6 +826,10 @@ public class DeptAndSpaceSelectDialog {
 
             @Override
             public void onFailure(String error) {
+                deptListAdapter.setList(new ArrayList<>());
+                deptListAdapter.setSearch(true);
+                binding.commonSmartRefreshView.noDataView.setVisibility(View.VISIBLE);
+                CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
                 binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
             }
         });
