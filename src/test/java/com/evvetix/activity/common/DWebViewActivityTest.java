@@ -2,12 +2,18 @@ package com.evvetix.activity.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.evvetix.R;
@@ -21,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A web page with the JS bridge, opened as MineFragment opens its help page (url extra): the
  * screen loads the URL and offers the bridge as "NativeBridge"; the page reads the session token
  * through it, asks for the scanner (opened for the system scan, without the add panel) and closes
- * the screen with backNative.
+ * the screen with backNative. A photo the page asks for (file input with capture) comes back to
+ * the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DWebViewActivityTest {
@@ -55,5 +63,36 @@ public class DWebViewActivityTest {
         bridge.backNative("");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void photoTakenForThePageReachesItWhenTheCameraAnswersWithAnEmptyIntent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DWebViewActivity.class);
+        intent.putExtra("url", "https://www.portal.example/report");
+        DWebViewActivity activity = Robolectric.buildActivity(DWebViewActivity.class, intent).setup().get();
+
+        // The page's <input type="file" capture> asks for a photo.
+        Uri[][] chosen = new Uri[1][];
+        WebView web = activity.findViewById(R.id.webview);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris,
+                new WebChromeClient.FileChooserParams() {
+                    @Override public int getMode() { return MODE_OPEN; }
+                    @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+                    @Override public boolean isCaptureEnabled() { return true; }
+                    @Override public CharSequence getTitle() { return null; }
+                    @Override public String getFilenameHint() { return null; }
+                    @Override public Intent createIntent() { return null; }
+                });
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(photo);
+
+        // Many camera apps write the photo to EXTRA_OUTPUT and answer with an empty intent.
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        assertNotNull(chosen[0]);
+        assertEquals(1, chosen[0].length);
+        assertEquals(photo, chosen[0][0]);
     }
 }
