@@ -27,7 +27,8 @@ import apiserver.ApiServer;
 /**
  * Adding a device, opened as device management opens it (empty serial and code, the current
  * organisation): the typed serial and code go to the server with a default name, the device's
- * storage is checked and the screen closes; without an organisation nothing is sent.
+ * storage is checked and the screen closes, also when opened without a device type; without an
+ * organisation nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAddActivityTest {
@@ -45,6 +46,22 @@ public class DeviceAddActivityTest {
         assertEquals("ABCDEF", data.getString("validateCode"));
         assertEquals("(D10000009)", data.getString("deviceName"));
         assertEquals(12, data.getInt("dept_id"));
+    }
+
+    @Test
+    public void withoutATypeTheDefaultNameIsTheSerial() throws Exception {
+        ScreenApi.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceAddActivity.class);
+        intent.putExtra("deviceSerial", "");
+        intent.putExtra("very_code", "");
+        intent.putExtra("dept_id", 12);
+        intent.putExtra("dept_name", "一号门店");
+        DeviceAddActivity activity = Robolectric.buildActivity(DeviceAddActivity.class, intent).setup().get();
+        type(activity, "D10000009", "ABCDEF");
+        activity.findViewById(R.id.submit_btn).performClick();
+
+        waitUntil(activity::isFinishing);
+        assertEquals("(D10000009)", lastData("/app/v2/devices/devices/create").getString("deviceName"));
     }
 
     @Test
