@@ -1,6 +1,7 @@
 package com.evvetix.activity.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,14 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /**
  * Choosing a Wi-Fi network, opened as ConfigWifiActivity opens it: with location allowed the scan
  * starts, the networks found are listed strongest first (nameless ones left out), and tapping one
- * returns its SSID to the caller.
+ * returns its SSID to the caller; leaving while Wi-Fi is still being turned on starts no scan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiListActivityTest {
@@ -57,6 +60,21 @@ public class WifiListActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(StaticDataUtils.backToConfigWifi, shadow.getResultCode());
         assertEquals("Shop-Office", shadow.getResultIntent().getStringExtra("ssid"));
+    }
+
+    @Test
+    public void leavingWhileWifiIsTurnedOnStartsNoScan() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<WifiListActivity> controller = Robolectric.buildActivity(WifiListActivity.class, new Intent(app, WifiListActivity.class)).create();
+        ((WifiManager) controller.get().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        controller.start().postCreate(null).resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.getIntentFilter().hasAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)));
     }
 
     private static ScanResult network(String ssid, int level) {
