@@ -116,13 +116,14 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
 
     /**
      * The callback for corpChange. It is called on the main thread with the switch result or with
-     * the parse-error message.
+     * the parse-error or request-error message.
      */
     public interface corpChangeCallback {
         void onSuccess(CorpChangeModel corpChangeModel);
@@ -158,13 +159,14 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
 
     /**
      * The callback for corpDetail. It has the same main-thread delivery and failure rule as the
-     * other callbacks here.
+     * corpChange callback.
      */
     public interface corpDetailCallback {
         void onSuccess(CorpDetailModel corpDetailModel);
