@@ -60,21 +60,24 @@ public class ChangePwdActivity extends BaseNewActivity<ActivityChangePwdBinding>
     private GT3GeetestDialog gt3GeetestDialog;
 
     /**
-     * Ticks once a second on the Timer thread and posts text changes to the UI thread. It is never
-     * cancelled, so currentTime keeps falling below zero.
+     * Ticks once a second on the Timer thread and posts text changes to the UI thread. It is
+     * cancelled only in onDestroy, so currentTime keeps falling below zero.
      */
     TimerTask task = new TimerTask() {
         @Override
         public void run() {
-            currentTime--;
+            final int time;
+            synchronized (ChangePwdActivity.this) {
+                time = --currentTime;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    binding.getVcodeBtn.setText(currentTime + "s");
+                    binding.getVcodeBtn.setText(time + "s");
                     // At zero or below, the "Ns" text is overwritten with the resend text.
                     // getVcode compares against exactly this text to tell that the countdown is
                     // over.
-                    if (currentTime <= 0) {
+                    if (time <= 0) {
                         binding.getVcodeBtn.setText(getString(R.string.mine_verify_code_2));
                     }
 
@@ -234,7 +237,9 @@ public class ChangePwdActivity extends BaseNewActivity<ActivityChangePwdBinding>
         }
         else{
             // The timer is already running; the next tick after this reset shows 59s.
-            currentTime=60;
+            synchronized (ChangePwdActivity.this) {
+                currentTime = 60;
+            }
         }
     }
 
@@ -331,4 +336,11 @@ public class ChangePwdActivity extends BaseNewActivity<ActivityChangePwdBinding>
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
