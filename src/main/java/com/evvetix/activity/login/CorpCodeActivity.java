@@ -57,12 +57,15 @@ public class CorpCodeActivity extends BaseNewActivity<ActivityCorpCodeBinding> {
     TimerTask task = new TimerTask() {
         @Override
         public void run() {
-            currentTime --;
+            final int time;
+            synchronized (CorpCodeActivity.this) {
+                time = --currentTime;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    binding.getVcodeBtn.setText(currentTime + "s");
-                    if (currentTime <= 0) {
+                    binding.getVcodeBtn.setText(time + "s");
+                    if (time <= 0) {
                         binding.getVcodeBtn.setText(getString(R.string.mine_verify_code_2));
                     }
                 }
@@ -156,7 +159,9 @@ public class CorpCodeActivity extends BaseNewActivity<ActivityCorpCodeBinding> {
             timer = new Timer();
             timer.schedule(task, 0, 1000); // 立即启动任务，每1s执行一次
         } else {
-            currentTime = 60;
+            synchronized (CorpCodeActivity.this) {
+                currentTime = 60;
+            }
         }
     }
 
@@ -278,4 +283,11 @@ public class CorpCodeActivity extends BaseNewActivity<ActivityCorpCodeBinding> {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
