@@ -214,7 +214,9 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
             timer.schedule(task, 0, 1000); // 延时0ms，每隔1000ms执行一次run方法
         }else{
             // The timer is already running, so restarting means only resetting the count.
-            currentTime = 60;
+            synchronized (RegisterActivity.this) {
+                currentTime = 60;
+            }
         }
     }
 
@@ -303,12 +305,15 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
     TimerTask task = new TimerTask(){
         @Override
         public void run(){
-            currentTime--;
+            final int time;
+            synchronized (RegisterActivity.this) {
+                time = --currentTime;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    binding.getVcodeBtn.setText(currentTime+"s");
-                    if(currentTime<=0){
+                    binding.getVcodeBtn.setText(time+"s");
+                    if(time<=0){
                         binding.getVcodeBtn.setText(getString(R.string.mine_verify_code_2));
                     }
                 }
@@ -338,4 +343,11 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
