@@ -55,12 +55,15 @@ public class ForgetPWDActivity extends BaseNewActivity<ActivityForgetPwdBinding>
     TimerTask task = new TimerTask() {
         @Override
         public void run() {
-            currentTime --;
+            final int time;
+            synchronized (ForgetPWDActivity.this) {
+                time = --currentTime;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    binding.getVcodeBtn.setText(currentTime + "s");
-                    if (currentTime <= 0) {
+                    binding.getVcodeBtn.setText(time + "s");
+                    if (time <= 0) {
                         binding.getVcodeBtn.setText(getString(R.string.mine_verify_code_2));
                     }
                 }
@@ -212,7 +215,9 @@ public class ForgetPWDActivity extends BaseNewActivity<ActivityForgetPwdBinding>
             timer = new Timer();
             timer.schedule(task, 0, 1000); // 立即启动任务，每1s执行一次
         } else {
-            currentTime = 60;
+            synchronized (ForgetPWDActivity.this) {
+                currentTime = 60;
+            }
         }
     }
 
@@ -338,5 +343,13 @@ public class ForgetPWDActivity extends BaseNewActivity<ActivityForgetPwdBinding>
             // 如果不需要执行特殊操作，调用父类的方法
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
