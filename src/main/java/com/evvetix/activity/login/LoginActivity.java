@@ -65,12 +65,15 @@ public class LoginActivity extends BaseNewActivity<ActivityLoginBinding> {
     TimerTask task = new TimerTask() {
         @Override
         public void run() {
-            currentTime--;
+            final int time;
+            synchronized (LoginActivity.this) {
+                time = --currentTime;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    binding.getVcodeBtn.setText(currentTime + "s");
-                    if (currentTime <= 0) {
+                    binding.getVcodeBtn.setText(time + "s");
+                    if (time <= 0) {
                         binding.getVcodeBtn.setText("获取验证码");
                     }
                 }
@@ -266,7 +269,9 @@ public class LoginActivity extends BaseNewActivity<ActivityLoginBinding> {
             timer = new Timer();
             timer.schedule(task, 0, 1000);
         } else {
-            currentTime = 60;
+            synchronized (LoginActivity.this) {
+                currentTime = 60;
+            }
         }
     }
 
@@ -495,5 +500,13 @@ public class LoginActivity extends BaseNewActivity<ActivityLoginBinding> {
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
