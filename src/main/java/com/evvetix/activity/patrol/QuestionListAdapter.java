@@ -238,7 +238,8 @@ public class QuestionListAdapter extends BaseQuickAdapter<CheckDetailQuestionLis
             return;
         }
         // The layout manager is set once per view. The adapter is reused through replaceData when
-        // already present, so rebinding does not recreate it.
+        // already present, so rebinding does not recreate it. It holds its own copy of the list,
+        // so replaceData never clears another item's pictures.
         if (standardPicList.getLayoutManager() == null) {
             standardPicList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             if (standardPicList.getItemAnimator() instanceof SimpleItemAnimator) {
@@ -250,23 +251,29 @@ public class QuestionListAdapter extends BaseQuickAdapter<CheckDetailQuestionLis
             adapter = (StandardPicListAdapter) standardPicList.getAdapter();
             adapter.replaceData(picList);
         } else {
-            adapter = new StandardPicListAdapter(R.layout.item_standard_view, picList);
+            adapter = new StandardPicListAdapter(R.layout.item_standard_view, new ArrayList<>(picList));
             standardPicList.setAdapter(adapter);
         }
         // The listener is set again on every bind so it refers to this item's picture list.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             ArrayList<LocalMedia> localMedia = new ArrayList<>();
+            int index = -1;
+            int previewIndex = -1;
             for (PatrolQuestionListModel.DataDTO.ListDTO.questionPicList pic : picList) {
+                index++;
                 if (pic == null || TextUtils.isEmpty(pic.getUrl())) {
                     continue;
+                }
+                if (index == position) {
+                    previewIndex = localMedia.size();
                 }
                 LocalMedia picture = new LocalMedia();
                 picture.setPath(pic.getUrl());
                 localMedia.add(picture);
             }
-            // The preview list omits blank URLs. The tapped position is used as the start index in
-            // that filtered list, and a position past its end is ignored.
-            if (localMedia.isEmpty() || position >= localMedia.size()) {
+            // The preview list omits blank URLs. The tapped picture's index in that filtered list
+            // is the start index; a tap on an entry without a URL is ignored.
+            if (previewIndex < 0) {
                 return;
             }
             PictureSelector.create(getContext()).openPreview()
@@ -280,7 +287,7 @@ public class QuestionListAdapter extends BaseQuickAdapter<CheckDetailQuestionLis
                             return false;
                         }
                     })
-                    .startActivityPreview(position, false, localMedia);
+                    .startActivityPreview(previewIndex, false, localMedia);
         });
     }
 }
