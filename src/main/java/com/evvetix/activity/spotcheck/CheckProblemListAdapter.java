@@ -413,16 +413,16 @@ public class CheckProblemListAdapter extends BaseQuickAdapter<PatrolQuestionList
                 }
             }
 
-            // The existing adapter is reused, and its data is replaced only when it is not already
-            // this item's list.
+            // The existing adapter is reused. It holds its own copy, and its data is replaced only
+            // when this item's pictures differ from that copy.
             StandardPicListAdapter standardPicListAdapter = standard_list.getAdapter() instanceof StandardPicListAdapter
                     ? (StandardPicListAdapter) standard_list.getAdapter()
                     : null;
 
             if (standardPicListAdapter == null) {
-                standardPicListAdapter = new StandardPicListAdapter(R.layout.item_standard_view, standardPics);
+                standardPicListAdapter = new StandardPicListAdapter(R.layout.item_standard_view, new ArrayList<>(standardPics));
                 standard_list.setAdapter(standardPicListAdapter);
-            } else if (standardPicListAdapter.getData() != standardPics) {
+            } else if (!standardPicListAdapter.getData().equals(standardPics)) {
                 standardPicListAdapter.replaceData(standardPics);
             }
 
