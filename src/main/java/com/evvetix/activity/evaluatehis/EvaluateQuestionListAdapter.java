@@ -356,12 +356,13 @@ public class EvaluateQuestionListAdapter extends BaseQuickAdapter<PatrolEvalDeta
         }
 
         StandardPicListAdapter adapter;
-        // A recycled list's adapter is reused and refilled rather than replaced.
+        // A recycled list's adapter is reused and refilled rather than replaced. It holds its own
+        // copy, so refilling never clears another question's pictures.
         if (standardList.getAdapter() instanceof StandardPicListAdapter) {
             adapter = (StandardPicListAdapter) standardList.getAdapter();
             adapter.replaceData(pics);
         } else {
-            adapter = new StandardPicListAdapter(R.layout.item_standard_view, pics);
+            adapter = new StandardPicListAdapter(R.layout.item_standard_view, new ArrayList<>(pics));
             standardList.setAdapter(adapter);
         }
         adapter.setOnItemClickListener((adapter1, view, position) -> {
