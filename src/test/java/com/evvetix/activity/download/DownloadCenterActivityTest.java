@@ -67,4 +67,47 @@ public class DownloadCenterActivityTest {
                 && activity.getString(R.string.download_text_total_count, 0).contentEquals(total.getText()));
         assertEquals(View.GONE, activity.findViewById(R.id.delete_all).getVisibility());
     }
+
+    @Test
+    public void aRecordDeletedAfterLoadingTheSecondPageLeavesTheList() throws Exception {
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.member_id, 7);
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.corp_id, 3);
+        AtomicInteger cleared = new AtomicInteger();
+        RecordDownload.clearAllData(RuntimeEnvironment.getApplication(), cleared::incrementAndGet);
+        waitUntil(() -> cleared.get() == 1);
+        // Eleven saved clips: one more than a page.
+        AtomicInteger saved = new AtomicInteger();
+        for (int i = 1; i <= 11; i++) {
+            RecordDownloadModel clip = new RecordDownloadModel(7, 3, "通道" + i, "D10000001", i, "{\"begin\":\"2026-12-15T10:00:00\",\"end\":\"2026-12-15T10:05:00\"}", 0, "");
+            clip.status = 2;
+            RecordDownload.insert(RuntimeEnvironment.getApplication(), clip, id -> saved.incrementAndGet());
+        }
+        waitUntil(() -> saved.get() == 11);
+
+        try {
+            DownloadCenterActivity activity = Robolectric.buildActivity(DownloadCenterActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), DownloadCenterActivity.class)).setup().get();
+            RecyclerView list = activity.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
+            waitUntil(() -> list.getAdapter().getItemCount() == 10);
+            // the user scrolls to the end, and the second page comes in
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 800);
+            list.scrollBy(0, 100000);
+            waitUntil(() -> list.getAdapter().getItemCount() == 11);
+
+            list.scrollToPosition(0);
+            list.layout(0, 0, 480, 800);
+            RecordDownloadModel first = ((DownloadCenterAdapter) list.getAdapter()).getData().get(0);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_btn).performClick();
+
+            waitUntil(() -> list.getAdapter().getItemCount() == 10);
+            for (RecordDownloadModel row : ((DownloadCenterAdapter) list.getAdapter()).getData()) {
+                assertTrue(row.id != first.id);
+            }
+        } finally {
+            // the stored clips would stay for the other cases otherwise
+            RecordDownload.clearAllData(RuntimeEnvironment.getApplication(), cleared::incrementAndGet);
+            waitUntil(() -> cleared.get() == 2);
+        }
+    }
 }
