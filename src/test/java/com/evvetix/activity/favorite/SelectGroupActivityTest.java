@@ -5,11 +5,14 @@ import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.evvetix.common.StaticDataUtils;
@@ -20,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import apiserver.ApiServer;
 
@@ -55,6 +61,33 @@ public class SelectGroupActivityTest {
         assertEquals(2, data.getInt("channelNo"));
         assertEquals(1, data.getInt("type"));
         assertEquals(5, data.getInt("groupId"));
+    }
+
+    @Test
+    public void aGroupAddedAfterATapSavesIntoTheDefaultGroupShown() throws Exception {
+        ApiServer api = ScreenApi.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectGroupActivity.class);
+        intent.putExtra("deviceSerial", "D10000001");
+        intent.putExtra("channelNo", 2);
+        SelectGroupActivity activity = Robolectric.buildActivity(SelectGroupActivity.class, intent).setup().get();
+
+        RecyclerView groups = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> groups.getAdapter().getItemCount() == 3);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 480, 1600);
+        groups.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        // a new group is added; the list comes again with the default group chosen
+        List<?> shown = ((BaseQuickAdapter<?, ?>) groups.getAdapter()).getData();
+        activity.findViewById(R.id.add_group).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edit_text)).setText("新分组");
+        add.findViewById(R.id.submit).performClick();
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) groups.getAdapter()).getData() != shown);
+
+        activity.findViewById(R.id.submit_btn).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals(0, lastData("/app/v2/devices/devices_channel/memberFavorite").getInt("groupId"));
     }
 
     private static String name(RecyclerView groups, int position) {
