@@ -172,9 +172,10 @@ public class GbUpdateDeviceActivity extends BaseNewActivity<ActivityGbUpdateBind
 
                     @Override
                     public void onFailure(String msg) {
-                        // Failure only dismisses the loading dialog. The model and the result are
-                        // left unchanged.
+                        // Failure dismisses the loading dialog and shows the message. The model and
+                        // the result are left unchanged.
                         dialog.cancel();
+                        CustomToast.showCustomToast(mContext, msg, Gravity.CENTER, 0, 0, 0);
                     }
                 });
     }
