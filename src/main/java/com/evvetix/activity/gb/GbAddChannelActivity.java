@@ -217,6 +217,7 @@ public class GbAddChannelActivity extends BaseNewActivity<ActivityGbAddChannelBi
             public void onFailure(String msg) {
                 // 关闭加载动画
                 dialog.cancel();
+                CustomToast.showCustomToast(mContext, msg, Gravity.CENTER, 0, 0, 0);
             }
         });
 
