@@ -401,6 +401,11 @@ public class CameraListDialog {
             }
             @Override
             public void onFailure(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
+                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
             }
         });
     }
