@@ -65,6 +65,7 @@ public class LiveManageListActivity extends BaseNewActivity<ActivityLiveManageLi
      */
     private int page = 1;
     private int limit = 10;
+    private int requestSeq = 0;
     private int viewType = 0;  //0活码 1客户
 
     @Override
@@ -468,12 +469,15 @@ public class LiveManageListActivity extends BaseNewActivity<ActivityLiveManageLi
         Gson gson = new Gson();
         // The tag filter is sent as a JSON array string; with no tags chosen Gson produces "[]".
         String tagStr = gson.toJson(tag_list);
-        // The callback reads page, limit and the target list when the response arrives, not when
-        // the request was sent. If page changes in between, the result is handled with the newer
-        // value.
+        // Only the latest request's response is handled, with the page it asked for.
+        final int seq = ++requestSeq;
+        final int requestPage = page;
         LiveRoomManageService.liveRoomList(key, page, limit, tagStr, new LiveRoomManageService.liveRoomListCallback() {
             @Override
             public void onSuccess(LiveRoomListModel result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A response without data makes getData() throw. The catch only logs it, so the
                 // visible list and total stay as they were.
                 try {
@@ -481,7 +485,7 @@ public class LiveManageListActivity extends BaseNewActivity<ActivityLiveManageLi
                         case "200":
                             List<LiveRoomListModel.DataDTO.ListDTO> liveRoomList = result.getData().getList();
                             ListUtils.handlePagedDataLoad(
-                                    page, limit,
+                                    requestPage, limit,
                                     liveRoomList,
                                     list,
                                     mAdapter,
@@ -505,6 +509,13 @@ public class LiveManageListActivity extends BaseNewActivity<ActivityLiveManageLi
 
             @Override
             public void onFailure(String errorMsg) {
+                if (seq == requestSeq) {
+                    if (requestPage > 1) {
+                        page = requestPage - 1;
+                    }
+                    binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+                    binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+                }
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
