@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ import apiserver.ApiServer;
  * A GB28181 NVR's detail, opened as GbListActivity opens it: the device and project show; the
  * channel tab lists the NVR's channels, from the first page again after a load-more; a channel
  * chosen in batch mode is deleted from the NVR after confirming, and deleting with none chosen
- * sends nothing.
+ * sends nothing. A camera that has no camera type opens without the channel tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GbDetailActivityTest {
@@ -96,12 +97,26 @@ public class GbDetailActivityTest {
         assertEquals(before, api.requests().size());
     }
 
+    @Test
+    public void opensACameraWithNoCameraType() throws Exception {
+        ScreenApi.server();
+        GbDetailActivity activity = open("{\"deviceSerial\":\"34020000001320000021\",\"deviceCode\":\"34020000001320000021\","
+                + "\"deviceName\":\"前门摄像头\",\"deviceCategory\":0,\"bindTime\":\"2025-12-02 10:00:00\","
+                + "\"status\":1,\"isInHy\":0,\"license\":\"Lic12345\"}");
+        assertEquals("前门摄像头", ((TextView) activity.findViewById(R.id.value_6)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.switch_view).getVisibility());
+    }
+
     private static GbDetailActivity open() {
+        return open("{\"deviceSerial\":\"34020000001180000002\",\"deviceCode\":\"34020000001180000002\","
+                + "\"deviceName\":\"后仓NVR\",\"deviceCategory\":1,\"ipcType\":0,\"chlSum\":\"8\",\"bindTime\":\"2025-12-02 10:00:00\","
+                + "\"status\":1,\"isInHy\":0,\"license\":\"Lic12345\"}");
+    }
+
+    private static GbDetailActivity open(String device) {
         Gson gson = new Gson();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GbDetailActivity.class);
-        intent.putExtra("GbListModel", gson.fromJson("{\"deviceSerial\":\"34020000001180000002\",\"deviceCode\":\"34020000001180000002\","
-                + "\"deviceName\":\"后仓NVR\",\"deviceCategory\":1,\"ipcType\":0,\"chlSum\":\"8\",\"bindTime\":\"2025-12-02 10:00:00\","
-                + "\"status\":1,\"isInHy\":0,\"license\":\"Lic12345\"}", GbListModel.DataDTO.ListDTO.class));
+        intent.putExtra("GbListModel", gson.fromJson(device, GbListModel.DataDTO.ListDTO.class));
         // A GB28181 project code is 20 digits: the screen shows its first 10 as the domain.
         intent.putExtra("gbProjectQueryModel", gson.fromJson("{\"projectCode\":\"34020000002000000001\","
                 + "\"playDomain\":\"gb.example.invalid\",\"portCode\":\"5060\"}", GbQueryModel.DataDTO.class));
