@@ -27,7 +27,8 @@ import apiserver.ApiServer;
 /**
  * Binding a GB28181 NVR, opened from the NVR tab of GbListActivity: the name, the password and the
  * typed channel count are applied for with a random GB id and the screen closes; a password that
- * is too short or holds other than letters and digits stops the submit.
+ * is too short or holds other than letters and digits stops the submit, and a typed channel count
+ * outside 1 to 300 is put back within those bounds instead of being sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GbBindActivityTest {
@@ -71,6 +72,27 @@ public class GbBindActivityTest {
         activity.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.gb_password_char_rule), toastText());
+        assertEquals(before, api.requests().size());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aChannelCountOutOfRangeIsNotSent() throws Exception {
+        ApiServer api = ScreenApi.server();
+        GbBindActivity activity = open();
+        int before = api.requests().size();
+        ((EditText) activity.findViewById(R.id.device_name)).setText("后仓NVR");
+        ((EditText) activity.findViewById(R.id.password_et)).setText("Abc12345");
+        EditText num = activity.findViewById(R.id.num);
+        num.setText("0");
+        activity.findViewById(R.id.submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", num.getText().toString());
+
+        num.setText("301");
+        activity.findViewById(R.id.submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("300", num.getText().toString());
         assertEquals(before, api.requests().size());
         assertFalse(activity.isFinishing());
     }
