@@ -451,8 +451,8 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
             @Override
             public void onSuccess(MemberListModel model) {
                 // Any exception while reading the response, such as missing data, is caught and
-                // logged so the screen keeps running. A non-"200" code only shows the server
-                // message.
+                // logged so the screen keeps running. A non-"200" code shows the server message
+                // and undoes the page step.
                 try {
                     switch (model.getCode()) {
                         case "200":
@@ -466,6 +466,7 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
                             binding.totalNum.setText(getString(R.string.member_total_count, model.getData().getTotal()));
                             break;
                         default:
+                            onListLoadFailed();
                             CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
                             break;
                     }
@@ -477,9 +478,18 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
             @Override
             public void onFailure(String error_msg) {
                 dialog.cancel();
+                onListLoadFailed();
                 CustomToast.showCustomToast(mContext, error_msg, 17, 0, 0, 0);
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.smartRefreshLayout.finishRefresh(false);
+        binding.smartRefreshLayout.finishLoadMore(false);
     }
 
     /**
