@@ -267,6 +267,9 @@ public class OffDutyListActivity extends BaseNewActivity<ActivityOffDutyListBind
                             );
                             binding.totalNum.setText(getString(R.string.common_total_records, response.getData().getTotal()));
                             break;
+                        default:
+                            onListLoadFailed();
+                            break;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -275,7 +278,16 @@ public class OffDutyListActivity extends BaseNewActivity<ActivityOffDutyListBind
             
             @Override
             public void onFailure(String errorMsg) {
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 }
