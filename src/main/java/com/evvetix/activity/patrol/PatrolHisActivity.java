@@ -449,6 +449,7 @@ public class PatrolHisActivity extends BaseNewActivity<ActivityPatrolHisBinding>
                 // On a non-200 code or missing data the current rows stay as they are. The loading
                 // dialog is still dismissed first.
                 if (!"200".equals(patrolRecordListModel.getCode()) || patrolRecordListModel.getData() == null) {
+                    onListLoadFailed();
                     return;
                 }
                 List<PatrolRecordListModel.DataDTO.ListDTO> list = patrolRecordListModel.getData().getList();
@@ -470,8 +471,17 @@ public class PatrolHisActivity extends BaseNewActivity<ActivityPatrolHisBinding>
                 if (loadingDialog != null) {
                     loadingDialog.cancel();
                 }
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     private void saveRecordListPosition() {
