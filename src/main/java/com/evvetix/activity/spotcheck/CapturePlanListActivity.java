@@ -296,6 +296,9 @@ public class CapturePlanListActivity extends BaseNewActivity<ActivityCapturePlan
                                     binding.commonSmartRefreshView.recyclerView
                             );
                             break;
+                        default:
+                            onListLoadFailed();
+                            break;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -304,9 +307,17 @@ public class CapturePlanListActivity extends BaseNewActivity<ActivityCapturePlan
 
             @Override
             public void onFailure(String errorMsg) {
-
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
 
