@@ -226,6 +226,7 @@ public class UpdateListActivity extends BaseNewActivity<ActivityUpdateListBindin
                             ListUtils.handlePagedDataLoad(page, limit, mList, list, mAdapter, binding.commonSmartRefreshView.smartRefreshLayout, binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
                             break;
                         default:
+                            onListLoadFailed();
                             CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER,0,0,0);
                             break;
                     }
@@ -236,8 +237,16 @@ public class UpdateListActivity extends BaseNewActivity<ActivityUpdateListBindin
 
             @Override
             public void onFailure(String msg) {
-
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 }
