@@ -259,7 +259,7 @@ public class MemberDialog {
         });
 
         binding.commonSmartRefreshView.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request. handleLoadError lowers it again if parsing
+            // The page is raised before the request. handleLoadError lowers it again if the load
             // fails, so a retry fetches the same page.
             if (hasMore && !isLoading) {
                 page++;
@@ -366,6 +366,7 @@ public class MemberDialog {
                             break;
                         }
                         default: {
+                            handleLoadError();
                             CustomToast.showCustomToast(mContext, data.getMsg(),
                                     Gravity.CENTER, 0, 0, 0);
                             break;
@@ -379,7 +380,7 @@ public class MemberDialog {
 
             @Override
             public void onFailure(String errorMsg) {
-                isLoading = false;
+                handleLoadError();
             }
         };
 
