@@ -872,7 +872,8 @@ public class StoreFragment extends Fragment {
                             break;
                         // Code 4001 and any other code leave the list unchanged. Exceptions raised
                         // while handling the response are only printed.
-                        case "4001":
+                        default:
+                            onListLoadFailed();
                             break;
                     }
                 }catch (Exception e){
@@ -883,8 +884,7 @@ public class StoreFragment extends Fragment {
             @Override
             public void onFailure(String error) {
                 // 在请求完成后停止刷新并重置加载更多状态
-                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
-                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                onListLoadFailed();
             }
         });
     }
@@ -938,7 +938,8 @@ public class StoreFragment extends Fragment {
                                 }
                             }
                             break;
-                        case "4001":
+                        default:
+                            onListLoadFailed();
                             break;
                     }
                 }catch (Exception e){
@@ -949,8 +950,7 @@ public class StoreFragment extends Fragment {
             @Override
             public void onFailure(String error) {
                 // 在请求完成后停止刷新并重置加载更多状态
-                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
-                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                onListLoadFailed();
             }
         });
     }
@@ -1020,7 +1020,8 @@ public class StoreFragment extends Fragment {
                                     binding.commonSmartRefreshView.recyclerView);
                             restoreScrollPosition();
                             break;
-                        case "4001":
+                        default:
+                            onListLoadFailed();
                             break;
                     }
                 }catch (Exception e){
@@ -1031,10 +1032,17 @@ public class StoreFragment extends Fragment {
             @Override
             public void onFailure(String error) {
                 // 在请求完成后停止刷新并重置加载更多状态
-                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
-                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed(){
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     /**
