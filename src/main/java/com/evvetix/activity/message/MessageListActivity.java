@@ -435,6 +435,7 @@ public class MessageListActivity extends BaseNewActivity<ActivityMessageListBind
                     break;
                 default:
                     CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
+                    onListLoadFailed();
                     break;
             }
         }
@@ -454,8 +455,17 @@ public class MessageListActivity extends BaseNewActivity<ActivityMessageListBind
             @Override
             public void onFailure(String errorMsg) {
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     private void fetchMsgTypeList(boolean isIot) {
