@@ -165,8 +165,8 @@ public class SystemMessageActivity extends BaseNewActivity<ActivitySystemMessage
             @Override
             public void onSuccess(SysNoticeModel model) {
                 try {
-                    // The code is compared as a string. Any other value only shows the server
-                    // message, and the list is left as it was.
+                    // The code is compared as a string. Any other value shows the server message,
+                    // steps the page back and stops the spinner; the list is left as it was.
                     switch (model.getCode()){
                         case "200":
                             List<SysNoticeModel.DataDTO.ListDTO> dataList = model.getData().getList();
@@ -174,6 +174,7 @@ public class SystemMessageActivity extends BaseNewActivity<ActivitySystemMessage
                             break;
                         default:
                             CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
+                            onListLoadFailed();
                             break;
                     }
                 } catch (Exception e) {
@@ -182,8 +183,16 @@ public class SystemMessageActivity extends BaseNewActivity<ActivitySystemMessage
             }
             @Override
             public void onFailure(String errorMsg) {
-
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 }
