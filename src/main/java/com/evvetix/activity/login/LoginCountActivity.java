@@ -269,6 +269,9 @@ public class LoginCountActivity extends BaseNewActivity<ActivityLoginCountBindin
                             dateList = loginStatusListModel.getData().getDateList();
                             loginDateHeaderAdapter.setNewInstance(dateList);
                             break;
+                        default:
+                            onListLoadFailed();
+                            break;
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -277,9 +280,17 @@ public class LoginCountActivity extends BaseNewActivity<ActivityLoginCountBindin
 
             @Override
             public void onFailure(String errorMessage) {
-
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed(){
+        if (page > 1) {
+            page--;
+        }
+        binding.smartRefreshLayout.finishRefresh(false);
+        binding.smartRefreshLayout.finishLoadMore(false);
     }
 
     private void postList(){
