@@ -288,6 +288,7 @@ public class LiveBatchShareListActivity extends BaseNewActivity<ActivityLiveBatc
                             binding.totalNum.setText(getString(R.string.live_room_record_count,result.getData().getTotal()));
                             break;
                         default:
+                            onListLoadFailed();
                             CustomToast.showCustomToast(mContext, result.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
@@ -299,9 +300,18 @@ public class LiveBatchShareListActivity extends BaseNewActivity<ActivityLiveBatc
 
             @Override
             public void onFailure(String error) {
+                onListLoadFailed();
                 CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
 
