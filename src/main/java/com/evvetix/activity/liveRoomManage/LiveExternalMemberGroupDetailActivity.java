@@ -29,6 +29,7 @@ import com.evvetix.widget.CommonDialog;
 import com.evvetix.widget.CustomToast;
 import com.evvetix.widget.liveRoom.LiveRoomCameraDialog;
 import com.evvetix.widget.liveRoom.LiveRoomExternalMemberDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -429,6 +430,7 @@ public class LiveExternalMemberGroupDetailActivity extends BaseNewActivity<Activ
                             binding.memberNum.setText(getString(R.string.live_room_customer_count, liveExternalMemberModel.getData().getTotal()));
                             break;
                         default:
+                            onListLoadFailed(binding.commonSmartRefreshView1.smartRefreshLayout);
                             CustomToast.showCustomToast(mContext, liveExternalMemberModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
@@ -439,6 +441,7 @@ public class LiveExternalMemberGroupDetailActivity extends BaseNewActivity<Activ
 
             @Override
             public void onFailure(String s) {
+                onListLoadFailed(binding.commonSmartRefreshView1.smartRefreshLayout);
                 CustomToast.showCustomToast(mContext, s, Gravity.CENTER, 0, 0, 0);
             }
         });
@@ -529,6 +532,7 @@ public class LiveExternalMemberGroupDetailActivity extends BaseNewActivity<Activ
                                     binding.commonSmartRefreshView2.recyclerView);
                             break;
                         default:
+                            onListLoadFailed(binding.commonSmartRefreshView2.smartRefreshLayout);
                             CustomToast.showCustomToast(mContext, liveRoomListModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
@@ -539,9 +543,18 @@ public class LiveExternalMemberGroupDetailActivity extends BaseNewActivity<Activ
 
             @Override
             public void onFailure(String s) {
+                onListLoadFailed(binding.commonSmartRefreshView2.smartRefreshLayout);
                 CustomToast.showCustomToast(mContext, s, Gravity.CENTER, 0, 0, 0);
             }
         });
+    }
+
+    private void onListLoadFailed(SmartRefreshLayout smartRefreshLayout){
+        if (page > 1) {
+            page--;
+        }
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     /**
