@@ -209,6 +209,7 @@ public class LiveRoomPreviewListActivity extends BaseNewActivity<ActivityLiveRoo
                             ListUtils.handlePagedDataLoad(page, limit, modelList, list, mAdapter, binding.commonSmartRefreshView.smartRefreshLayout, binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
                             break;
                         default:
+                            onListLoadFailed();
                             // For any other code the server message is shown.
                             CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
@@ -220,9 +221,17 @@ public class LiveRoomPreviewListActivity extends BaseNewActivity<ActivityLiveRoo
 
             @Override
             public void onFailure(String errorMsg) {
-                // Network or request errors only show a toast; page is not changed here.
+                onListLoadFailed();
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 }
