@@ -263,6 +263,7 @@ public class TagListActivity extends BaseNewActivity<ActivityTagList2Binding> {
                             ListUtils.handleDataLoad(dataList, list, mAdapter, binding.commonSmartRefreshView.smartRefreshLayout, binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
                             break;
                         default:
+                            onListLoadFailed();
                             //弹出API提示
                             CustomToast.showCustomToast(mContext, libraryListTagModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
@@ -276,9 +277,18 @@ public class TagListActivity extends BaseNewActivity<ActivityTagList2Binding> {
 
             @Override
             public void onFailure(String msg) {
+                onListLoadFailed();
                 CustomToast.showCustomToast(mContext, msg, Gravity.CENTER, 0, 0, 0);
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
 }
