@@ -478,6 +478,9 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
                             );
                             binding.totalNum.setText(getString(R.string.trust_total_records, model.getData().getTotal()));
                             break;
+                        default:
+                            onListLoadFailed();
+                            break;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -486,7 +489,7 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
 
             @Override
             public void onFailure(String message) {
-
+                onListLoadFailed();
             }
         });
     }
@@ -521,6 +524,9 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
                             );
                             binding.totalNum.setText(getString(R.string.trust_total_records, model.getData().getTotal()));
                             break;
+                        default:
+                            onListLoadFailed();
+                            break;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -529,9 +535,17 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
 
             @Override
             public void onFailure(String message) {
-
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     /**
