@@ -228,6 +228,9 @@ public class SpaceSelectDialog {
                             // are stopped so the list does not keep spinning.
                             CustomToast.showCustomToast(mContext, responseData.getMsg(),
                                     Gravity.CENTER, 0, 0, 0);
+                            if (page > 1) {
+                                page--;
+                            }
                             binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                             binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
                             break;
@@ -243,6 +246,9 @@ public class SpaceSelectDialog {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
             }
