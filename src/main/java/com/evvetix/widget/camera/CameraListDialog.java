@@ -400,7 +400,6 @@ public class CameraListDialog {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the call because devicesChannelList reads the field.
-                // If the request fails, the page stays advanced.
                 page = page + 1;
                 devicesChannelList();
             }
@@ -514,7 +513,7 @@ public class CameraListDialog {
                 new DeviceService.devicesChannelListCallback() {
             @Override
             public void onSuccess(DeviceChannelListModel result) {
-                // Only code "200" updates the list. Other codes and failures change nothing here.
+                // Only code "200" updates the list.
                 switch (result.getCode()){
                     case "200":
                         //处理分页
@@ -536,14 +535,25 @@ public class CameraListDialog {
                                 binding.commonSmartRefreshView.recyclerView
                         );
                         break;
+                    default:
+                        onListLoadFailed();
+                        break;
                 }
             }
 
             @Override
             public void onFailure(String errorMessage) {
-
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed(){
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     /**
