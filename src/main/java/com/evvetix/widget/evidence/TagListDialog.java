@@ -300,6 +300,7 @@ public class TagListDialog {
                             // Any code other than "200" shows the server message, and the list is
                             // left as it was.
                             CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
+                            onListLoadFailed();
                             break;
                     }
                 } catch (Exception e) {
@@ -312,8 +313,17 @@ public class TagListDialog {
             @Override
             public void onFailure(String error) {
                 CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     //添加转换尺寸方法
