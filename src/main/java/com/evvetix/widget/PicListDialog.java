@@ -170,8 +170,9 @@ public class PicListDialog {
         PatrolService.getPatrolPicList(page, limit, type, spaceId, new PatrolService.PatrolPicListCallback() {
             @Override
             public void onSuccess(PartolPicListModel result) {
-                // The code is compared as a string. Any other code, or a failed request, only
-                // stops the refresh and load-more indicators and leaves both lists as they were.
+                // The code is compared as a string. Any other code, or a failed request, stops
+                // the refresh and load-more indicators, steps the page back and leaves both lists
+                // as they were.
                 if ("200".equals(result.getCode())) {
                     PartolPicListModel.DataDTO data_ = result.getData();
                     List<PartolPicListModel.DataDTO.ListDTO> list = data_.getList();
@@ -181,6 +182,9 @@ public class PicListDialog {
                     nowData.addAll(data);
                     adapter.setList(nowData);
                 } else {
+                    if (page > 1) {
+                        PicListDialog.page = page - 1;
+                    }
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                 }
@@ -188,6 +192,9 @@ public class PicListDialog {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (page > 1) {
+                    PicListDialog.page = page - 1;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
