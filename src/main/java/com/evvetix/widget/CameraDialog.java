@@ -326,6 +326,14 @@ public class CameraDialog {
         // Pages are 1-based. Refresh resets to 1 and load-more increments before fetching.
         int[] page = {1};
 
+        Runnable onListLoadFailed = () -> {
+            if (page[0] > 1) {
+                page[0]--;
+            }
+            viewBinding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+            viewBinding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+        };
+
         Runnable getDataListAction = () -> {
             String sort = DataUtil.getSort(sortListModelList);
 
@@ -338,8 +346,7 @@ public class CameraDialog {
                 DeviceService.devicesChannelList(deviceId, key, page[0], 10, 0, switchStatusType, 0, sort, isSelfOrganization, -1, new DeviceService.devicesChannelListCallback() {
                     @Override
                     public void onSuccess(DeviceChannelListModel data) {
-                        // Only code "200" updates the list. Any other code leaves the list, the
-                        // counter and the refresh indicators untouched.
+                        // Only code "200" updates the list and the counter.
                         if ("200".equals(data.getCode())) {
                             List<DeviceChannelListModel.DataDTO.ListDTO> listDTOList = data.getData().getList();
                             // carry over the selection state of already loaded channels
@@ -354,6 +361,8 @@ public class CameraDialog {
                             ListUtils.handlePagedDataLoad(page[0], 10, listDTOList, viewModelList, adapter, viewBinding.commonSmartRefreshView.smartRefreshLayout, viewBinding.commonSmartRefreshView.noDataView, viewBinding.commonSmartRefreshView.recyclerView);
                             updateSubmitBtnText(viewBinding.submitBtn, viewModelList, context);
                             updateSelectAllIcon(viewBinding.selectIcon, viewModelList);
+                        } else {
+                            onListLoadFailed.run();
                         }
                     }
 
@@ -361,8 +370,7 @@ public class CameraDialog {
                     public void onFailure(String errorMsg) {
                         // Both indicators are finished because a failure can follow either a
                         // pull-to-refresh or a load-more.
-                        viewBinding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
-                        viewBinding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                        onListLoadFailed.run();
                     }
                 });
             } else if (isOneToOne == 2) {
@@ -383,13 +391,14 @@ public class CameraDialog {
                             ListUtils.handlePagedDataLoad(page[0], 10, listDTOList, viewModelList, adapter, viewBinding.commonSmartRefreshView.smartRefreshLayout, viewBinding.commonSmartRefreshView.noDataView, viewBinding.commonSmartRefreshView.recyclerView);
                             updateSubmitBtnText(viewBinding.submitBtn, viewModelList, context);
                             updateSelectAllIcon(viewBinding.selectIcon, viewModelList);
+                        } else {
+                            onListLoadFailed.run();
                         }
                     }
 
                     @Override
                     public void onFailure(String errorMsg) {
-                        viewBinding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
-                        viewBinding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                        onListLoadFailed.run();
                     }
                 });
             }
