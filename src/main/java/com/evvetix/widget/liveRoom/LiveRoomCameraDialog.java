@@ -123,6 +123,9 @@ public class LiveRoomCameraDialog {
                         // does not stay pending.
                         if (!"200".equals(liveRoomListModel.getCode())) {
                             CustomToast.showCustomToast(mContext, liveRoomListModel.getMsg(), 17, 0, 0, 0);
+                            if (page[0] > 1) {
+                                page[0]--;
+                            }
                             currentBinding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                             currentBinding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
                             return;
@@ -156,6 +159,9 @@ public class LiveRoomCameraDialog {
                 @Override
                 public void onFailure(String msg) {
                     CustomToast.showCustomToast(mContext, msg, 17, 0, 0, 0);
+                    if (page[0] > 1) {
+                        page[0]--;
+                    }
                     currentBinding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                     currentBinding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
                 }
