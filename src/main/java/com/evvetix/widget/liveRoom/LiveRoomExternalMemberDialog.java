@@ -130,6 +130,9 @@ public class LiveRoomExternalMemberDialog {
                                     updateSubmitBtnText(bind.selectNum, adapter.getData());
                                 } else {
                                     CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
+                                    if (pageNo[0] > 1) {
+                                        pageNo[0]--;
+                                    }
                                     // The spinner is stopped by hand here because
                                     // handlePagedDataLoad is reached only on success.
                                     bind.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
@@ -144,6 +147,9 @@ public class LiveRoomExternalMemberDialog {
                     @Override
                     public void onFailure(String msg) {
                         CustomToast.showCustomToast(mContext, msg, Gravity.CENTER, 0, 0, 0);
+                        if (pageNo[0] > 1) {
+                            pageNo[0]--;
+                        }
                         bind.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                         bind.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
                     }
