@@ -631,10 +631,15 @@ public class ToDoFragment extends Fragment {
                                     break;
                                 default:
                                     Log.e("待办日志", "请求失败，code=" + model.getCode() + ", msg=" + model.getMsg());
+                                    binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+                                    binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                                    if (page > 1) {
+                                        page -= 1;
+                                    }
                                     break;
                             }
                             // Cleared after both the 200 branch and the default branch. A non-200
-                            // code is only logged and leaves the list as it was.
+                            // code leaves the list as it was.
                             isLoading = false;
                         } catch (Exception e) {
                             Log.e("待办日志", "数据解析异常: " + e.getMessage());
