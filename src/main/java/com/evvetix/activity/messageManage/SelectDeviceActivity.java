@@ -686,6 +686,7 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
                             break;
                         default:
                             CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
+                            onListLoadFailed();
                             break;
                     }
                 } catch (Exception e) {
@@ -696,8 +697,17 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
             @Override
             public void onFailure(String errorMsg) {
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
+                onListLoadFailed();
             }
         });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     // 解析已选组织 id 列表和设备 serial 列表字符串到 selectedDeptIds、selectedDeviceSerials 集合
