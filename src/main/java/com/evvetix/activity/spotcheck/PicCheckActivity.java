@@ -337,8 +337,8 @@ public class PicCheckActivity extends BaseNewActivity<ActivityPicCheckBinding> {
                 new CaptureService.patrolCaptureCaptureFileListCallback() {
                     @Override
                     public void onSuccess(CaptureFileListModel model) {
-                        // Only code "200" updates the list. Other codes are ignored, and
-                        // exceptions such as a null data block are caught and printed.
+                        // Only code "200" updates the list. Exceptions such as a null data block
+                        // are caught and printed.
                         try {
                             switch (model.getCode()) {
                                 case "200":
@@ -350,6 +350,9 @@ public class PicCheckActivity extends BaseNewActivity<ActivityPicCheckBinding> {
                                             binding.commonSmartRefreshView.noDataView,
                                             binding.commonSmartRefreshView.recyclerView);
                                     break;
+                                default:
+                                    onListLoadFailed();
+                                    break;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -358,8 +361,17 @@ public class PicCheckActivity extends BaseNewActivity<ActivityPicCheckBinding> {
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        onListLoadFailed();
                     }
                 });
+    }
+
+    private void onListLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
     }
 
     private void initApi() {
