@@ -406,7 +406,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
                     // 更新操作按钮状态
                     if (cameraActionAdapter != null) {
                         cameraActionAdapter.updateFunctionStateByType("audio", false);
-                        cameraActionAdapter.updateFunctionStateByType("record", false);
+                        cameraActionAdapter.updateFunctionStateByType("camera:record", false);
                     }
 
                     // 取消选中并隐藏底部视图
@@ -460,7 +460,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
                         break;
                     // Recording is toggled from the button's own select flag, not from the
                     // player's state.
-                    case "record":
+                    case "camera:record":
                         if (!cameraFpActionModel.isSelect()) {
                             currentPlayer.startRecord();
                             cameraFpActionModel.setSelect(true);
@@ -469,10 +469,10 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
                             cameraFpActionModel.setSelect(false);
                         }
                         break;
-                    case "screenshot":
+                    case "camera:screenshot":
                     case "snap":
-                        // Both types call capturePicture. The flag is true only for "screenshot".
-                        currentPlayer.capturePicture(cameraFpActionModel.getType().equals("screenshot"));
+                        // Both types call capturePicture. The flag is true only for "camera:screenshot".
+                        currentPlayer.capturePicture(cameraFpActionModel.getType().equals("camera:screenshot"));
                         break;
                     case "PTZ":
                         // Without the permission this returns early, so the action list is not
@@ -641,7 +641,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
             // 更新操作按钮状态
             if (cameraActionAdapter != null) {
                 cameraActionAdapter.updateFunctionStateByType("audio", false);
-                cameraActionAdapter.updateFunctionStateByType("record", false);
+                cameraActionAdapter.updateFunctionStateByType("camera:record", false);
             }
         }
     }
