@@ -474,11 +474,11 @@ public class HomeFragment extends Fragment implements DeviceStatusDialog.OnDialo
         // 监控列表-查看更多
         binding.homeCameraView.cameraMoreBtn.setOnClickListener(view -> {
             // Sticky events stay available, so the camera tab receives this one even if it
-            // subscribes after the tab switch. Mode 2 carries the group, and mode 0 carries the
+            // subscribes after the tab switch. Mode 1 carries the group, and mode 0 carries the
             // department chosen here.
             if(groupId!=-1){
                 // 分组管理
-                EventBus.getDefault().postSticky(new CameraSwitchEvent(2,groupId));
+                EventBus.getDefault().postSticky(new CameraSwitchEvent(1,groupId));
             }else {
                 // 门店管理
                 EventBus.getDefault().postSticky(new CameraSwitchEvent(0,0, dept_id, dept_name));
@@ -519,7 +519,7 @@ public class HomeFragment extends Fragment implements DeviceStatusDialog.OnDialo
         // 去最近查看更多
         binding.commonHomeZjgkView.toRecentlyMore.setOnClickListener(view -> {
             // 去最近浏览，切换到视频监控页面
-            EventBus.getDefault().postSticky(new CameraSwitchEvent(3,0));
+            EventBus.getDefault().postSticky(new CameraSwitchEvent(2,0));
             // 切换到视频监控页面
             mActivity.updateSwitchTabByAuthName("camera");
         });
@@ -527,7 +527,7 @@ public class HomeFragment extends Fragment implements DeviceStatusDialog.OnDialo
         // 最近查看-更多
         binding.commonHomeZjgkView.recentlyCameraMoreBtn.setOnClickListener(view -> {
             // 最近查看
-            EventBus.getDefault().postSticky(new CameraSwitchEvent(3,0));
+            EventBus.getDefault().postSticky(new CameraSwitchEvent(2,0));
             // 切换到视频监控页面
             mActivity.updateSwitchTabByAuthName("camera");
         });
