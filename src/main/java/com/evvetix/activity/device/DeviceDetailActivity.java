@@ -676,7 +676,8 @@ public class DeviceDetailActivity extends BaseNewActivity<ActivityDeviceDetailBi
                                     case "200":
                                         // Only an offlineNotify of exactly 1 counts as on. Setting
                                         // the switch here does not trigger offNotify because the
-                                        // touch flag is not raised.
+                                        // touch flag is cleared first.
+                                        isChangeSwitch = false;
                                         binding.value6.setChecked(model.getData().getData().getOfflineNotify() == 1);
                                         break;
                                 }
@@ -730,6 +731,7 @@ public class DeviceDetailActivity extends BaseNewActivity<ActivityDeviceDetailBi
                         case "200":
                             // The switch is on only when enable equals 1. Like value6, this
                             // programmatic set does not send a command.
+                            isChangeSwitch = false;
                             binding.value7.setChecked(model.getData().getData().getEnable().equals(1));
                             break;
                     }
