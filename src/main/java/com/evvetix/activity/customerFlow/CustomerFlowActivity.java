@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker;
 import com.github.gzuliyujiang.calendarpicker.OnRangeDatePickListener;
 import com.github.gzuliyujiang.calendarpicker.core.ColorScheme;
@@ -1860,6 +1861,16 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
     }
 
     /**
+     * A failed or non-200 ranking read empties the card, so no rows of an earlier date or store
+     * filter stay shown under the new one.
+     */
+    private void clearRank(BaseQuickAdapter<?, ?> adapter) {
+        adapter.setList(null);
+        binding.customerFlowStoreRank.noDataView.setVisibility(View.VISIBLE);
+        binding.customerFlowStoreRank.recyclerView.setVisibility(View.GONE);
+    }
+
+    /**
      * Ranking for types 0 and 1. Stores in rankSpaceList that are selected in configIds (all of
      * them when it is empty) and absent from the reply get a zero row, so stores with no traffic
      * still rank. The rows are appended to the reply's own list.
@@ -1913,6 +1924,8 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
                             binding.customerFlowStoreRank.noDataView.setVisibility(View.GONE);
                             binding.customerFlowStoreRank.recyclerView.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        clearRank(customerFlowRankAdapter);
                     }
                 } catch (Exception e) {
                     Log.e("listStatistic4DayForRank", e.getMessage());
@@ -1923,6 +1936,7 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
 
             @Override
             public void onFailure(String errorMessage) {
+                clearRank(customerFlowRankAdapter);
             }
         });
     }
@@ -2044,6 +2058,8 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
                             binding.customerFlowStoreRank.noDataView.setVisibility(View.GONE);
                             binding.customerFlowStoreRank.recyclerView.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        clearRank(customerFlowRankBatchAdapter);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2052,6 +2068,7 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
 
             @Override
             public void onFailure(String errorMessage) {
+                clearRank(customerFlowRankBatchAdapter);
             }
         });
     }
