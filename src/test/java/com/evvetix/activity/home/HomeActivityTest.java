@@ -41,7 +41,8 @@ import apiserver.ApiServer;
  * that order, each tab laid out with a width and its word centred), shows the first-start guide,
  * and a tap on "mine" shows the mine page with the user's name. The home camera card's multi-screen
  * opens a group as a group, the store tab sorts by name whatever the camera sort, and a camera
- * un-favourited on the camera tab's favourites has that list loaded again.
+ * un-favourited on the camera tab's favourites has that list loaded again; the work tab's recently
+ * watched card opens the camera tab on its recently watched list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -120,6 +121,14 @@ public class HomeActivityTest {
         int loads = requests("/app/v2/devices/devices_channel/memberFavoriteList").size();
         laidOut(cameras).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.save_btn).performClick();
         waitUntil(() -> requests("/app/v2/devices/devices_channel/memberFavoriteList").size() > loads);
+
+        // "more" on the work tab's recently watched card opens the camera tab on recently watched
+        bar.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        work.findViewById(R.id.to_recently_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.list_type_lv_4).getVisibility());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
