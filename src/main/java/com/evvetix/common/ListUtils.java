@@ -17,6 +17,17 @@ import java.util.List;
 
 public class ListUtils {
     /**
+     * A page load that failed or came back with another code than 200: both indicators stop, and
+     * the page to keep is returned, one lower for a load-more page, so the next load asks for the
+     * same page again.
+     */
+    public static int handlePagedLoadFailure(int page, SmartRefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        return page > 1 ? page - 1 : page;
+    }
+
+    /**
      * Handles one page result for a list with pull-to-refresh and load-more. Page 1 is the first
      * page. allList is changed in place and the adapter is only notified, so the adapter must be
      * built on this same list instance.

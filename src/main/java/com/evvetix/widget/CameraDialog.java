@@ -326,13 +326,7 @@ public class CameraDialog {
         // Pages are 1-based. Refresh resets to 1 and load-more increments before fetching.
         int[] page = {1};
 
-        Runnable onListLoadFailed = () -> {
-            if (page[0] > 1) {
-                page[0]--;
-            }
-            viewBinding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-            viewBinding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
-        };
+        Runnable onListLoadFailed = () -> page[0] = ListUtils.handlePagedLoadFailure(page[0], viewBinding.commonSmartRefreshView.smartRefreshLayout);
 
         Runnable getDataListAction = () -> {
             String sort = DataUtil.getSort(sortListModelList);

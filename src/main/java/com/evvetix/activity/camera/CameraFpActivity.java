@@ -704,11 +704,7 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
     }
 
     private void onListLoadFailed(){
-        if (page > 1) {
-            page--;
-        }
-        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+        page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
     }
 
     /**

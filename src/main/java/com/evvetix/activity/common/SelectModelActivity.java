@@ -282,11 +282,7 @@ public class SelectModelActivity extends BaseNewActivity<ActivitySelectModelBind
 
             @Override
             public void onFailure(String errorMsg) {
-                if (page > 1) {
-                    page--;
-                }
-                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+                page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });

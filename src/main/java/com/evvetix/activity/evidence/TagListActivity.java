@@ -284,11 +284,7 @@ public class TagListActivity extends BaseNewActivity<ActivityTagList2Binding> {
     }
 
     private void onListLoadFailed() {
-        if (page > 1) {
-            page--;
-        }
-        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+        page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
     }
 
 }

@@ -314,11 +314,7 @@ public class TrustGuideListActivity extends BaseNewActivity<ActivityTrustGuideLi
             @Override
             public void onFailure(String errorMsg) {
                 dialog.cancel();
-                if (page > 1) {
-                    page--;
-                }
-                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+                page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
                 showCenterToast(errorMsg);
             }
         });

@@ -846,11 +846,7 @@ public class CameraFragment extends Fragment implements DeviceStatusDialog.OnDia
 
             @Override
             public void onFailure(String errorMsg) {
-                if (page > 1) {
-                    page--;
-                }
-                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+                page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
             }
         });
     }
@@ -957,11 +953,7 @@ public class CameraFragment extends Fragment implements DeviceStatusDialog.OnDia
 
             @Override
             public void onFailure(String errorMsg) {
-                if (page > 1) {
-                    page--;
-                }
-                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+                page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
             }
         });
     }

@@ -1038,11 +1038,7 @@ public class StoreFragment extends Fragment {
     }
 
     private void onListLoadFailed(){
-        if (page > 1) {
-            page--;
-        }
-        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+        page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
     }
 
     /**

@@ -307,11 +307,7 @@ public class LiveBatchShareListActivity extends BaseNewActivity<ActivityLiveBatc
     }
 
     private void onListLoadFailed() {
-        if (page > 1) {
-            page--;
-        }
-        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+        page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
     }
 
 

@@ -550,11 +550,7 @@ public class LiveExternalMemberGroupDetailActivity extends BaseNewActivity<Activ
     }
 
     private void onListLoadFailed(SmartRefreshLayout smartRefreshLayout){
-        if (page > 1) {
-            page--;
-        }
-        smartRefreshLayout.finishRefresh(false);
-        smartRefreshLayout.finishLoadMore(false);
+        page = ListUtils.handlePagedLoadFailure(page, smartRefreshLayout);
     }
 
     /**

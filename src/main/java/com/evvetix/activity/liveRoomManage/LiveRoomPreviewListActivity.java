@@ -228,10 +228,6 @@ public class LiveRoomPreviewListActivity extends BaseNewActivity<ActivityLiveRoo
     }
 
     private void onListLoadFailed() {
-        if (page > 1) {
-            page--;
-        }
-        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+        page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
     }
 }

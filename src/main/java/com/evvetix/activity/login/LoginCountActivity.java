@@ -286,11 +286,7 @@ public class LoginCountActivity extends BaseNewActivity<ActivityLoginCountBindin
     }
 
     private void onListLoadFailed(){
-        if (page > 1) {
-            page--;
-        }
-        binding.smartRefreshLayout.finishRefresh(false);
-        binding.smartRefreshLayout.finishLoadMore(false);
+        page = ListUtils.handlePagedLoadFailure(page, binding.smartRefreshLayout);
     }
 
     private void postList(){

@@ -485,11 +485,7 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
     }
 
     private void onListLoadFailed() {
-        if (page > 1) {
-            page--;
-        }
-        binding.smartRefreshLayout.finishRefresh(false);
-        binding.smartRefreshLayout.finishLoadMore(false);
+        page = ListUtils.handlePagedLoadFailure(page, binding.smartRefreshLayout);
     }
 
     /**

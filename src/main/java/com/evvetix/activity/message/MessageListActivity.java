@@ -461,11 +461,7 @@ public class MessageListActivity extends BaseNewActivity<ActivityMessageListBind
     }
 
     private void onListLoadFailed() {
-        if (page > 1) {
-            page--;
-        }
-        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+        page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
     }
 
     private void fetchMsgTypeList(boolean isIot) {

@@ -703,11 +703,7 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
     }
 
     private void onListLoadFailed() {
-        if (page > 1) {
-            page--;
-        }
-        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+        page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
     }
 
     // 解析已选组织 id 列表和设备 serial 列表字符串到 selectedDeptIds、selectedDeviceSerials 集合

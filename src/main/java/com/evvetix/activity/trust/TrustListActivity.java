@@ -548,11 +548,7 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
                 // Loading the list does not show the dialog itself. This cancel closes one left
                 // open by an earlier action.
                 dialog.cancel();
-                if (page > 1) {
-                    page--;
-                }
-                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh(false);
-                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore(false);
+                page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
                 showCenterToast(errMsg);
             }
         });
