@@ -44,12 +44,12 @@ public class LiveBatchShareListAdapter extends BaseQuickAdapter<LiveRoomShareLis
         helper.setText(R.id.name, item.getName());
         try {
             // live_room_ids holds a JSON array string, and the count shown is its length; for
-            // example "[3,7,9]" shows 3. If the string does not parse, the count text is left as
-            // it was.
+            // example "[3,7,9]" shows 3. If the string does not parse, the count text is cleared.
             JSONArray jsonArray = new JSONArray(item.getLive_room_ids());
             helper.setText(R.id.live_room_num, getContext().getString(R.string.live_room_room_count, jsonArray.length()));
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
+            helper.setText(R.id.live_room_num, "");
         }
         // A bound-device number of 0 means no limit, so it gets its own text instead of a count.
         if (item.getBand_device_num() == 0) {
