@@ -416,8 +416,8 @@ public class LiveExternalMemberAddActivity extends BaseNewActivity<ActivityLiveE
                     binding.mobileLv.setVisibility(View.GONE);
                     binding.accountNoTitle.setText(getString(R.string.mine_phone));
                 } else {
-                    // In this branch the random account button is shown in both add and edit mode.
-                    binding.randomAccount.setVisibility(View.VISIBLE);
+                    // In this branch the random account button is shown only in add mode.
+                    binding.randomAccount.setVisibility(categ.equals("add") ? View.VISIBLE : View.GONE);
                     binding.mobileLv.setVisibility(View.VISIBLE);
                     binding.accountNoTitle.setText(getString(R.string.live_account));
                 }
