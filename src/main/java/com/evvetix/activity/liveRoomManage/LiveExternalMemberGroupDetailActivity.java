@@ -73,10 +73,11 @@ public class LiveExternalMemberGroupDetailActivity extends BaseNewActivity<Activ
 
     /**
      * Runs on first show and again after returning from the edit screen, so a changed name or
-     * remark is reloaded; both lists are fetched with the current page value.
+     * remark is reloaded; both lists are fetched again from page 1.
      */
     @Override
     protected void onResume() {
+        page=1;
         liveExternalMemberGroupDetail();
         liveExternalMemberGroupMemberList();
         liveExternalMemberGroupLiveRoomList();
