@@ -131,23 +131,26 @@ public class LiveRoomAddActivity extends BaseNewActivity<ActivityLiveRoomAddBind
         binding.action1.setOnClickListener(view -> {
 
             CommonDialog.showPickerDialog2(mContext, getString(R.string.live_text_15),"",liveRoomTimeData,liveRoomTimeIndex, liveRoomTimeIndex -> {
-                // Every pick resets validity_type to 1. Only the custom entry (index 13) switches
-                // it to 0, where the dialog supplies start_time and end_time.
-                validity_type = 1;
-                this.liveRoomTimeIndex = liveRoomTimeIndex;
-                binding.value1.setText(liveRoomTimeData[liveRoomTimeIndex]);
+                // Every pick except the custom entry (index 13) resets validity_type to 1. The
+                // custom entry switches it to 0 only when the dialog supplies start_time and end_time.
+                if (liveRoomTimeIndex != 13) {
+                    validity_type = 1;
+                    this.liveRoomTimeIndex = liveRoomTimeIndex;
+                    binding.value1.setText(liveRoomTimeData[liveRoomTimeIndex]);
+                }
                 // Index 0 means no time limit, so both bounds are cleared to empty strings.
                 if(liveRoomTimeIndex ==0){
                     start_time = "";
                     end_time = "";
                 }else  if(liveRoomTimeIndex ==13){
-                    validity_type = 0;
                     // The dialog opens with the current start_time and end_time. Those fields
                     // change only when the user submits, so a dismissed dialog leaves them as they
                     // were.
                     CommonTimeDialog.showSelectDateTimeDialog(mContext, getString(R.string.live_room_validity_custom), start_time, end_time,1,"yyyy-MM-dd HH:mm:ss", new CommonTimeDialog.OnDialogSelectTimeListener() {
                         @Override
                         public void onSubmit(String startTime, String stopTime) {
+                            validity_type = 0;
+                            LiveRoomAddActivity.this.liveRoomTimeIndex = liveRoomTimeIndex;
                             start_time = startTime;
                             end_time = stopTime;
                             binding.value1.setText(start_time + "\n" + end_time);
