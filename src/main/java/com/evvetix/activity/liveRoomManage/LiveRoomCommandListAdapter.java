@@ -34,10 +34,12 @@ public class LiveRoomCommandListAdapter extends BaseQuickAdapter<LiveRoomCommand
                 getContext().getString(R.string.live_room_command_short, helper.getAdapterPosition() + 1));
 
         EditText commandEt = helper.getView(R.id.command_et);
-        commandEt.removeTextChangedListener(null);
+        Object oldWatcher = commandEt.getTag(R.id.command_et);
+        if (oldWatcher instanceof TextWatcher) {
+            commandEt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         commandEt.setText(item.getCommand());
-        // Added in a post so the setText above has already run and does not reach this watcher.
-        commandEt.post(() -> commandEt.addTextChangedListener(new SimpleTextWatcher() {
+        TextWatcher watcher = new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
@@ -52,7 +54,14 @@ public class LiveRoomCommandListAdapter extends BaseQuickAdapter<LiveRoomCommand
                     }
                 }
             }
-        }));
+        };
+        commandEt.setTag(R.id.command_et, watcher);
+        // Added in a post so the setText above has already run and does not reach this watcher.
+        commandEt.post(() -> {
+            if (commandEt.getTag(R.id.command_et) == watcher) {
+                commandEt.addTextChangedListener(watcher);
+            }
+        });
 
         Switch switchBtn = helper.getView(R.id.switch_btn);
         // Cleared first so setChecked below does not fire an earlier listener with this row's
