@@ -183,6 +183,7 @@ public class LiveRoomDetailActivity extends BaseNewActivity<ActivityLiveRoomDeta
                             // Index 3 gives an end_time three months after start_time.
                             // Calendar.add clamps the day, so a start on the 31st plus one month
                             // lands on the last day of a shorter month.
+                            validity_type = 0;
                             Calendar calendar = Calendar.getInstance();
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                             start_time = sdf.format(calendar.getTime());
