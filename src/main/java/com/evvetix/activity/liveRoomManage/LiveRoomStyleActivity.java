@@ -217,7 +217,8 @@ public class LiveRoomStyleActivity extends BaseNewActivity<ActivityLiveRoomStyle
                     case 0: //默认背景
                         // This needs the detail request to have succeeded with code 200; until
                         // then liveRoomStyleDetailModel is null and picking the default option
-                        // throws here.
+                        // leaves the URL as it is.
+                        if (liveRoomStyleDetailModel == null) break;
                         list_cover_url = liveRoomStyleDetailModel.getData().getDefault_list_cover_url();
                         updateView();
                         break;
@@ -241,6 +242,7 @@ public class LiveRoomStyleActivity extends BaseNewActivity<ActivityLiveRoomStyle
                 cover_type = type;
                 switch (cover_type){
                     case 0: //默认直播封面
+                        if (liveRoomStyleDetailModel == null) break;
                         cover_url = liveRoomStyleDetailModel.getData().getDefault_cover_url();
                         updateView();
                         break;
@@ -264,13 +266,14 @@ public class LiveRoomStyleActivity extends BaseNewActivity<ActivityLiveRoomStyle
                 top_type = type;
                 switch (top_type){
                     case 0: //默认上播推广
+                        if (liveRoomStyleDetailModel == null) break;
                         top_url = liveRoomStyleDetailModel.getData().getDefault_top_url();
                         updateView();
                         break;
                     case 1: //上传
                         selectPic(3);
                         break;
-                    case 3: //自定义
+                    case 2: //自定义
                         showExtendDialog();
                         break;
                 }
@@ -285,13 +288,14 @@ public class LiveRoomStyleActivity extends BaseNewActivity<ActivityLiveRoomStyle
                 bottom_type = type;
                 switch (bottom_type){
                     case 0: //默认下播推广
+                        if (liveRoomStyleDetailModel == null) break;
                         bottom_url = liveRoomStyleDetailModel.getData().getDefault_bottom_url();
                         updateView();
                         break;
                     case 1: //上传
                         selectPic(4);
                         break;
-                    case 3: //自定义
+                    case 2: //自定义
                         showExtendDialog();
                         break;
                 }
