@@ -38,8 +38,7 @@ public class ForgetPWDActivity extends BaseNewActivity<ActivityForgetPwdBinding>
     private int type = 0; //验证码类型，0普通，1行为验证码，默认普通验证码
     private GT3GeetestDialog gt3GeetestDialog; //极验行为验证码显示输入框
     /**
-     * Empty on the first request. Filled first from the server response, then by the verification
-     * dialog.
+     * Empty on the first request. Filled by the verification dialog and cleared once sent.
      */
     private String challenge = ""; //行为验证码参数
     private String validate = ""; //行为验证码参数
@@ -196,8 +195,8 @@ public class ForgetPWDActivity extends BaseNewActivity<ActivityForgetPwdBinding>
      * 根据输入的手机号获取验证码
      */
     private void getVcode() {
-        // Blocked during the countdown unless a behaviour challenge is held. Once challenge has a
-        // value, this check no longer stops repeat requests.
+        // Blocked during the countdown unless a behaviour challenge is held. The held values are
+        // cleared once sent, so repeat requests are blocked again.
         if (!binding.getVcodeBtn.getText().toString().equals(getString(R.string.mine_verify_code_2)) && challenge.equals("")) {
             CustomToast.showCustomToast(mContext, getString(R.string.corp_try_later), Gravity.CENTER, 0, 0, 0);
             return;
@@ -209,6 +208,9 @@ public class ForgetPWDActivity extends BaseNewActivity<ActivityForgetPwdBinding>
         }
         // 调用获取验证码接口
         sendSms(phone);
+        challenge = "";
+        validate = "";
+        seccode = "";
         // A TimerTask can be scheduled only once. Later passes, including the one after
         // verification, only restart the count at 60.
         if (timer == null) {
@@ -240,13 +242,13 @@ public class ForgetPWDActivity extends BaseNewActivity<ActivityForgetPwdBinding>
                             // 验证码获取请求成功
                             CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                             // Type 1 means the server wants behaviour verification before it sends
-                            // the code. The challenge from this response is kept for the next
-                            // request.
+                            // the code. The challenge from this response is passed to the
+                            // verification dialog.
                             if (model.getData().getType() == 1) {
                                 // 进行行为验证码验证
                                 type = model.getData().getType();
                                 int success = model.getData().getSuccess();
-                                challenge = model.getData().getChallenge();
+                                String challenge = model.getData().getChallenge();
                                 String gt = model.getData().getGt();
                                 // 显示行为验证码输入框
                                 gt3GeetestDialog.show(success, challenge, gt);
