@@ -17,11 +17,18 @@ import com.evvetix.databinding.ActivityWelcomeBinding;
 
 public class WelcomeActivity extends BaseNewActivity<ActivityWelcomeBinding> {
   private Context mContext = this;
+  private final Handler mHandler = new Handler();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initUI();
+  }
+
+  @Override
+  protected void onDestroy() {
+    mHandler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 
   @Override
@@ -45,7 +52,7 @@ public class WelcomeActivity extends BaseNewActivity<ActivityWelcomeBinding> {
     Utils.setAndroidNativeLightStatusBar(this, true);
     // Shows the splash for 1000 ms, then routes once. A non-empty stored access token goes to
     // HomeActivity; otherwise the user goes to LoginActivity.
-    new Handler().postDelayed(new Runnable() {
+    mHandler.postDelayed(new Runnable() {
       public void run() {
         Intent intent;
         if (!SharedPreferencesUtils.getStringValue(StaticDataUtils.accessToken).equals("")) {
