@@ -333,8 +333,8 @@ public class MemberAddActivity extends BaseNewActivity<ActivityMemberAddBinding>
             DateDialog.show(mContext, start_date, getString(R.string.camera_time_start), new DateDialog.OnDateSelectedListener() {
                 @Override
                 public void onDateSelected(String selectedDate) {
-                    // start_date is stored as soon as it is picked, before the end date is chosen.
-                    start_date = selectedDate;
+                    // The picked start date is stored only once a valid end date is chosen.
+                    final String pickedStart = selectedDate;
                     // 选择开始时间后接着选择结束时间
                     DateDialog.show(mContext, end_date, getString(R.string.camera_time_end), new DateDialog.OnDateSelectedListener() {
                         @Override
@@ -342,7 +342,7 @@ public class MemberAddActivity extends BaseNewActivity<ActivityMemberAddBinding>
                             // 比较开始时间和结束时间
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                             try {
-                                Date startDate = sdf.parse(start_date);
+                                Date startDate = sdf.parse(pickedStart);
                                 Date endDate = sdf.parse(selectedDate);
 
                                 // 检查结束日期是否早于开始日期
@@ -362,6 +362,7 @@ public class MemberAddActivity extends BaseNewActivity<ActivityMemberAddBinding>
                             }
 
                             // 如果结束日期不早于开始日期，继续设置结束日期并更新UI
+                            start_date = pickedStart;
                             end_date = selectedDate;
                             binding.date.setText(start_date + "~" + end_date);
                         }
@@ -511,8 +512,8 @@ public class MemberAddActivity extends BaseNewActivity<ActivityMemberAddBinding>
                                 entry_date = "";
                                 sex = 1;
                                 post_authorized_list = "";
-                                // A new list object, which replaceData hands to the adapter below.
-                                postList = new ArrayList<>();
+                                // Cleared in place, so the adapter keeps sharing this list.
+                                postList.clear();
 
                                 binding.name.setText(name);
                                 binding.mobile.setText(mobile);
