@@ -34,7 +34,7 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
   private Dialog dialog;
   private Context mContext = this;
   /**
-   * Set to false only while onCancel reverts the switch, so that the revert does not open another
+   * Set to false only while the switch is reverted in code, so that the revert does not open another
    * confirmation dialog.
    */
   private boolean isUserClick = true;
@@ -154,7 +154,12 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
     binding.stateSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
       //判断是否有岗位信息不能修改状态
       if (memberModel.getPost_list().size() == 0) {
-        CustomToast.showCustomToast(mContext, getString(R.string.member_post_empty), Gravity.CENTER, 0, 0, 0);
+        if (isUserClick) {
+          CustomToast.showCustomToast(mContext, getString(R.string.member_post_empty), Gravity.CENTER, 0, 0, 0);
+          isUserClick = false;
+          binding.stateSwitch.setChecked(!isChecked);
+          isUserClick = true;
+        }
         return;
       }
       //判断是否有权限
@@ -179,6 +184,9 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
       // Deletion is refused when the stored role is 0, even if the delete button is visible.
       if (role == 0) {
         CustomToast.showCustomToast(mContext, getString(R.string.common_permission_not_open), Gravity.CENTER, 0, 0, 0);
+        return;
+      }
+      if (!Utils.checkPermission(mContext, "member:del")) {
         return;
       }
       CommonDialog.showCenterNoticeDialog(mContext, getString(R.string.device_tips),
@@ -289,6 +297,9 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
                       CustomToast.showCustomToast(mContext, updateStatus == 0 ? getString(R.string.member_freeze_success) : getString(R.string.member_unfreeze_success), Gravity.CENTER, 0, 0, 0);
                       break;
                     default:
+                      isUserClick = false;
+                      binding.stateSwitch.setChecked(updateStatus != 0);
+                      isUserClick = true;
                       CustomToast.showCustomToast(mContext, responeModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                       break;
                   }
@@ -300,6 +311,9 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
               @Override
               public void onFailure(String errorMessage) {
                 dialog.cancel();
+                isUserClick = false;
+                binding.stateSwitch.setChecked(updateStatus != 0);
+                isUserClick = true;
                 CustomToast.showCustomToast(mContext, errorMessage, Gravity.CENTER, 0, 0, 0);
               }
             });
