@@ -19,6 +19,7 @@ import com.evvetix.widget.CustomToast;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -102,18 +103,21 @@ public class MemberTaskDetailActivity extends BaseNewActivity<ActivityMemberTask
                             // 转换字符串为 Date 对象
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                             // Each date is parsed to the start of that day in the default time
-                            // zone. So from just after midnight on the end date, nowDate is
-                            // already after endDate.
+                            // zone. endDate is then moved to the start of the day after the
+                            // plan end date, so the whole end day still counts as in progress.
                             try {
                                 Date startDate = sdf.parse(plan_start_date);
-                                Date endDate = sdf.parse(plan_end_date);
+                                Calendar endCal = Calendar.getInstance();
+                                endCal.setTime(sdf.parse(plan_end_date));
+                                endCal.add(Calendar.DAY_OF_MONTH, 1);
+                                Date endDate = endCal.getTime();
                                 Date nowDate = new Date();
 
                                 // The three outcomes are before the start day, past the end day,
                                 // and otherwise in progress.
                                 if (nowDate.before(startDate)) {
                                     binding.lv1Value3.setText(getString(R.string.member_task_not_started));
-                                } else if (nowDate.after(endDate)) {
+                                } else if (!nowDate.before(endDate)) {
                                     binding.lv1Value3.setText(getString(R.string.member_task_finished));
                                 } else {
                                     binding.lv1Value3.setText(getString(R.string.common_text_155));
