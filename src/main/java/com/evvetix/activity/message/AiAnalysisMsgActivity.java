@@ -191,6 +191,7 @@ public class AiAnalysisMsgActivity extends BaseNewActivity<ActivityAiAnalysisMsg
         // The list and unread count are refreshed only in the callback, after the bulk update has
         // finished, so they show the new state.
         AiAnalysisMsg.updateAllIsRead(mContext, "true", () -> {
+            page = 1;
             getList();
             getNoReadCount();
         });
