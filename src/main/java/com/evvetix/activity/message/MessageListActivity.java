@@ -162,6 +162,7 @@ public class MessageListActivity extends BaseNewActivity<ActivityMessageListBind
                     // The typed text becomes the device serial filter for every following request
                     // until cancelSearch or resetFilters clears it.
                     deviceSerial = v.getText().toString();
+                    page = 1;
                     getList();
                     return true;
                 }
@@ -243,11 +244,12 @@ public class MessageListActivity extends BaseNewActivity<ActivityMessageListBind
                     }).showDialog(this, ""));
 
         binding.menu2.setOnClickListener(v -> {
-            if (typeNameDate.length > 0) {
+            if (typeNameDate != null && typeNameDate.length > 0) {
                 CommonDialog.showPickerDialog(mContext, getString(R.string.message_type_2), "", typeNameDate, 0, index -> {
                     type = typeValueDate[index];
                     binding.tvFilter2.setText(typeNameDate[index]);
                     binding.commonTitle.rightBottonIv2.setVisibility(View.VISIBLE);
+                    page = 1;
                     getList();
                 });
             }
@@ -263,6 +265,7 @@ public class MessageListActivity extends BaseNewActivity<ActivityMessageListBind
                         stopTime = stopTime_;
                         binding.sxDateTime.setText(startTime + "~" + stopTime);
                         binding.commonTitle.rightBottonIv2.setVisibility(View.VISIBLE);
+                        page = 1;
                         getList();
                     }
                 }));
@@ -388,6 +391,7 @@ public class MessageListActivity extends BaseNewActivity<ActivityMessageListBind
 
     private void cancelSearch() {
         deviceSerial = "";
+        page = 1;
         binding.commonSearchView.searchEt.setText("");
         binding.searchRl.setVisibility(View.GONE);
     }
