@@ -82,10 +82,11 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListModel.DataDT
                 setDeviceMessage(tv2, tv3, tv4, listDTO);
 
                 // 更多
-                baseViewHolder.setGone(R.id.more_btn, !(listDTO.getChannelNo() != 0));
+                baseViewHolder.setGone(R.id.more_btn, !(listDTO.getChannelNo() != null && listDTO.getChannelNo() != 0));
                 break;
 
             case 2:
+                baseViewHolder.setText(R.id.tv_title, "");
                 for (int i = 0; i < typeList2.size(); i++) {
                     // If several entries share the alarm type, the last match sets the title.
                     if (typeList2.get(i).getAlarmType().equals(listDTO.getAlarmType())) {
@@ -122,6 +123,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListModel.DataDT
                             .error(Glide.with(getContext()).asBitmap().load(R.mipmap.message_no_pic).apply(requestOptions))
                             .into(img);
                 } else {
+                    Glide.with(getContext()).clear(img);
                     img.setBackgroundResource(R.mipmap.message_no_pic);
                 }
                 baseViewHolder.setGone(R.id.more_btn, false);
