@@ -336,6 +336,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
                             // server returned.
                             updateListView();
                         } else {
+                            binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                             CustomToast.showCustomToast(mContext, resultModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                         }
                     }
@@ -344,6 +345,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
 
             @Override
             public void onFailure(String errorMsg) {
+                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         };
@@ -363,7 +365,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
      * 设置消息类型
      */
     private void alarmMsgTypeCorp(String msgTypeIds) {
-        // Cancelled only in onSuccess.
+        // Cancelled in onSuccess and onFailure.
         dialog.show();
         MessageService.alarmMsgTypeCorp(msgTypeIds, new MessageService.HttpSuccessModelCallback() {
             @Override
@@ -389,6 +391,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
 
             @Override
             public void onFailure(String errorMsg) {
+                dialog.cancel();
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
@@ -398,7 +401,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
      * 设置IOT消息类型
      */
     private void iotAlarmMsgTypeCorp(String msgTypeIds) {
-        // Cancelled only in onSuccess.
+        // Cancelled in onSuccess and onFailure.
         dialog.show();
         MessageService.iotAlarmMsgTypeCorp(msgTypeIds, new MessageService.HttpSuccessModelCallback() {
             @Override
@@ -424,6 +427,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
 
             @Override
             public void onFailure(String errorMsg) {
+                dialog.cancel();
                 CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
