@@ -259,7 +259,7 @@ public class RealTimeMessageListActivity extends BaseNewActivity<ActivityRealTim
         dept_id = 0;
         // The org, type, search text and date range go back to their defaults, and the date
         // becomes today. isRead is left unchanged.
-        type = "-1";
+        type = "";
         deviceSerial = "";
         binding.tvFilter1.setText(getString(R.string.message_org_filter, space_type));
         binding.tvFilter2.setText(getString(R.string.message_type_all));
