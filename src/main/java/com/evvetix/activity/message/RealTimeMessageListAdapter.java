@@ -86,6 +86,7 @@ public class RealTimeMessageListAdapter extends BaseQuickAdapter<DeviceMsgModel,
                             .error(Glide.with(getContext()).asBitmap().load(R.mipmap.message_no_pic).apply(options))
                             .into(img);
                 } else {
+                    Glide.with(getContext()).clear(img);
                     img.setImageDrawable(null);
                     img.setBackgroundResource(R.mipmap.message_no_pic);
                 }
