@@ -311,8 +311,8 @@ public class MessageMemberAddActivity extends BaseNewActivity<ActivityMessageMem
             @Override
             public void onSubmit(String min, String max) {
                 // 真实数据
-                push_start_time = min + " :00";
-                push_end_time = max + " :59";
+                push_start_time = min + ":00";
+                push_end_time = max + ":59";
                 // 展示数据
                 binding.value10.setText(push_start_time + "~" + push_end_time);
             }
