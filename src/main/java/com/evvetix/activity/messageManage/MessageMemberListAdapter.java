@@ -43,6 +43,10 @@ public class MessageMemberListAdapter extends BaseQuickAdapter<CorpMsgPushConfig
                     .apply(new RequestOptions().centerCrop()) // 裁切
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())) // 圆形
                     .into(iconImg);
+        }else{
+            // The layout's default avatar, as a row first bound without an avatar shows.
+            Glide.with(getContext()).clear(iconImg);
+            iconImg.setImageResource(R.mipmap.user_img_defult);
         }
         // 状态
         helper.setText(R.id.state,item.getState() == 1 ? getContext().getString(R.string.message_enabled) : getContext().getString(R.string.message_disabled));
