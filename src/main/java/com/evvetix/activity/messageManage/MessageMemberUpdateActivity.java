@@ -324,8 +324,8 @@ public class MessageMemberUpdateActivity extends BaseNewActivity<ActivityMessage
             public void onSubmit(String startTimeStr, String stopTimeStr) {
                 // The picker returns times without seconds. Seconds are appended so the start
                 // covers the whole first minute and the end covers the whole last minute.
-                push_start_time = startTimeStr + " :00";
-                push_end_time = stopTimeStr + " :59";
+                push_start_time = startTimeStr + ":00";
+                push_end_time = stopTimeStr + ":59";
                 binding.value10.setText(push_start_time + "~" + push_end_time);
             }
         });
