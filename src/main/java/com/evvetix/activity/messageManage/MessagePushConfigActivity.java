@@ -56,6 +56,11 @@ public class MessagePushConfigActivity extends BaseNewActivity<ActivityMessagePu
         Utils.setAndroidNativeLightStatusBar(this, true);
         binding.commonTitle.centerText.setText(getString(R.string.message_message));
         initClickListeners();
+        // The switches stay disabled until getMsgConfig has loaded the stored config.
+        binding.value1.setEnabled(false);
+        binding.value2.setEnabled(false);
+        binding.value3.setEnabled(false);
+        binding.value4.setEnabled(false);
         super.initViews();
     }
 
@@ -111,8 +116,8 @@ public class MessagePushConfigActivity extends BaseNewActivity<ActivityMessagePu
                 if (isChangeSwitch){
                     isChangeSwitch = false;
                     push_corp_member_manage = isChecked?1:0;
-                    // All four flags are sent on every toggle. If the load failed, the untouched
-                    // ones go out as 0.
+                    // All four flags are sent on every toggle. The switches are only enabled once
+                    // the load has succeeded.
                     setMsgConfig();
                 }
             }
@@ -173,6 +178,10 @@ public class MessagePushConfigActivity extends BaseNewActivity<ActivityMessagePu
                             binding.value2.setChecked(device_onoffline_msg==1);
                             binding.value3.setChecked(device_alarm_msg==1);
                             binding.value4.setChecked(device_iot_msg==1);
+                            binding.value1.setEnabled(true);
+                            binding.value2.setEnabled(true);
+                            binding.value3.setEnabled(true);
+                            binding.value4.setEnabled(true);
 
                             break;
                         default:
