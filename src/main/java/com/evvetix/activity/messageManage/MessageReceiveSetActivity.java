@@ -252,11 +252,12 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
                 break;
             case 2:
                 // All ticked is sent as full push with an empty json. Otherwise it is sent as
-                // partial push, even with nothing ticked, which gives "[]".
+                // partial push, even with nothing ticked, which gives "[]". With no type list
+                // loaded, the settings passed in go back unchanged.
                 if(isAllSelected){
                     push_msg_type_alarm = 0;
                     push_msg_type_alarm_part_json = "";
-                }else {
+                }else if(!list.isEmpty()){
                     push_msg_type_alarm = 1;
                     // Builds an array of the ticked alarmType values, e.g. two ticked items give
                     // ["a","b"].
@@ -276,7 +277,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
                 if(isAllSelected){
                     push_msg_type_iot = 0;
                     push_msg_type_iot_part_json = "";
-                }else {
+                }else if(!list.isEmpty()){
                     push_msg_type_iot = 1;
                     // Each ticked item becomes {"identifier":…,"domain":…}. A missing domain is
                     // written as JSON null, so the key is always present.
@@ -438,6 +439,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
                 if(model != null && model.getData() != null){
 
                     if (!"200".equals(model.getCode())) {
+                        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                         CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                     }else {
                         List<MsgTypeListModel.DataDTO.ListDTO> listDTOList = model.getData().getList();
@@ -518,6 +520,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
 
             @Override
             public void onFailure(String error) {
+                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
             }
         };
