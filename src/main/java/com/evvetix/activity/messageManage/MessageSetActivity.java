@@ -29,6 +29,12 @@ public class MessageSetActivity extends BaseNewActivity<ActivityMessageSetBindin
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        initPermission();
+    }
+
+    @Override
     protected ActivityMessageSetBinding initBinding() {
         return ActivityMessageSetBinding.inflate(getLayoutInflater());
     }
