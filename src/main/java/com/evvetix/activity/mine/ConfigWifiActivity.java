@@ -240,6 +240,10 @@ public class ConfigWifiActivity extends BaseNewActivity<ActivityConfigWifiBindin
             currentStep = ConfigStep.STEP3_DEVICE_INIT;
         } else if (currentStep == ConfigStep.STEP4_RESET_WIFI) {
             currentStep = ConfigStep.STEP3_DEVICE_INIT;
+        } else if (currentStep == ConfigStep.STEP10_LINK_TIME_OUT
+                || currentStep == ConfigStep.STEP11_LINK_WIFI_FAIL) {
+            // Hotspot-link steps return to Wi-Fi selection, never to the success step.
+            currentStep = ConfigStep.STEP5_SELECT_WIFI;
         } else {
             // The default back action steps one value down. From STEP1 this gives 0, which closes
             // the page.
