@@ -133,12 +133,12 @@ public class UserInfoActivity extends BaseNewActivity<ActivityUserInfoBinding> {
             CommonDialog.showInputDialog(mContext, R.layout.dialog_change_item, getString(R.string.member_text_8), getString(R.string.member_input_2), email, 30, new CommonDialog.OnSubmitListener() {
                 @Override
                 public void onSubmit(String input) {
-                    email = input;
                     // An address that fails isValidEmail shows a toast and triggers no save.
-                    if(!Utils.isValidEmail(email)){
+                    if(!Utils.isValidEmail(input)){
                         CustomToast.showCustomToast(mContext, getString(R.string.mine_email_invalid), Gravity.CENTER,0,0,0);
                         return;
                     }
+                    email = input;
 
                     userUpdate();
                 }
