@@ -71,6 +71,7 @@ public class OffDutyListAdapter extends BaseQuickAdapter<leavePositionAlarmListM
         // set. Autoplay then restarts every 5000 ms.
         banner.stopTurning();
         banner.setcurrentitem(0);
+        picNum.setText(recordFileListDTO == null || recordFileListDTO.isEmpty() ? "" : "1/" + recordFileListDTO.size());
         banner.setPages(new CBViewHolderCreator<OffDutyBannerImageHolderView>() {
                     @Override
                     public OffDutyBannerImageHolderView createHolder() {
