@@ -1705,11 +1705,13 @@ public class PatrolAddActivity extends BaseNewActivity<ActivityPatrolAddBinding>
             return;
         }
 
-        // Cloud type is set first, but toReplay switches to local when it is available. If neither
-        // is available, the type stays 1 while only a toast is shown.
-        cameraPlayType = 1;
+        // toReplay switches to local when it is available, otherwise to cloud. If neither is
+        // available, the page stays in live view while only a toast is shown.
         isShowCalendarView = true;
         toReplay();
+        if (cameraPlayType == -1) {
+            isShowCalendarView = false;
+        }
     }
 
     /**
@@ -2175,7 +2177,8 @@ public class PatrolAddActivity extends BaseNewActivity<ActivityPatrolAddBinding>
      * 开始播放
      */
     private void startRealPlay() {
-        if (!isCanPlay()) {
+        // Offline evaluation hides the player, so no live stream is started there.
+        if ("xxkp".equals(toWhere) || !isCanPlay()) {
             return;
         }
         // 设置设备信息
@@ -2411,11 +2414,7 @@ public class PatrolAddActivity extends BaseNewActivity<ActivityPatrolAddBinding>
                 } else if (id == R.id.score_click_area || id == R.id.score_type || id == R.id.score_unit || id == R.id.score) {  // 修改评分（全部点击区域）
                     // 配置为 1 时允许修改问题评分
                     if (evalManager.getQuestionScoreEditable() == 1) {
-                        List<PatrolQuestionListModel.DataDTO.ListDTO> allList = evalManager.getQuestionList();
-                        if (position < 0 || position >= allList.size()) {
-                            return;
-                        }
-                        PatrolQuestionListModel.DataDTO.ListDTO questionModel = allList.get(position);
+                        PatrolQuestionListModel.DataDTO.ListDTO questionModel = model;
                         int currentType = questionModel.getPassNot();
                         // 只有符合/不符合状态可修改
                         if (currentType == 0 || currentType == 1) {
@@ -2810,7 +2809,7 @@ public class PatrolAddActivity extends BaseNewActivity<ActivityPatrolAddBinding>
                             binding.commonReplayView.cameraNameReplay.setText(model.getData().getChannelName());
                             Glide.with(mContext).asBitmap().load(channelModel.getPicUrl()).into(binding.onlinePlayView.sxtImg);
                             Integer isEncrypt = model.getData().getIsEncrypt();
-                            validateCode = model.getData().getDeviceInfo().getValidateCode();
+                            validateCode = model.getData().getDeviceInfo() != null ? model.getData().getDeviceInfo().getValidateCode() : "";
                             // The validate code is used only for channels whose isEncrypt is 1.
                             // For all other channels it is forced to "", so startRealPlay never
                             // sends a stale code.
@@ -2857,6 +2856,7 @@ public class PatrolAddActivity extends BaseNewActivity<ActivityPatrolAddBinding>
 
             @Override
             public void onFailure(String message) {
+                CustomToast.showCustomToast(mContext, message, Gravity.CENTER, 0, 0, 0);
             }
         });
     }
