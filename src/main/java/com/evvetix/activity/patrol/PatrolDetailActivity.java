@@ -336,6 +336,7 @@ public class PatrolDetailActivity extends BaseNewActivity<ActivityPatrolDetailBi
                 for (PatrolEvalGroupListModel.DataDTO.ListDTO group : groupList) {
                     group.setSelect(false);
                 }
+                selectGroup(null);
                 groupAdapter.notifyDataSetChanged();
                 evalQuestionAdapter.setGroupList(groupList);
                 renderGroupSummary();
