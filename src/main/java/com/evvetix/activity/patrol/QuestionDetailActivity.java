@@ -492,9 +492,13 @@ public class QuestionDetailActivity extends BaseNewActivity<ActivityCheckQuestio
                         public void onResult(ArrayList<LocalMedia> result) {
                             rectifySelectedData = result == null ? new ArrayList<>() : result;
                             // The gallery is seeded with the previous selection, so the result is
-                            // the full set. The URL list is emptied and every picture in the set
-                            // is uploaded again.
+                            // the full set. The URL list is reset to the add slot and every picture
+                            // in the set is uploaded again.
                             rectifyUploadedPicList.clear();
+                            rectifyUploadedPicList.add("");
+                            if (rectifyPicAdapter != null) {
+                                rectifyPicAdapter.replaceData(rectifyUploadedPicList);
+                            }
                             uploadRectifyPictures(rectifySelectedData);
                         }
 
@@ -526,6 +530,7 @@ public class QuestionDetailActivity extends BaseNewActivity<ActivityCheckQuestio
                 // Each successful batch replaces the whole list with that batch's URLs, then
                 // appends the add slot. In camera mode this means one shot replaces whatever was
                 // there before.
+                rectifySelectedData = selectedData;
                 rectifyUploadedPicList.clear();
                 rectifyUploadedPicList.addAll(uploadedUrls);
                 rectifyUploadedPicList.add("");
@@ -1352,7 +1357,7 @@ public class QuestionDetailActivity extends BaseNewActivity<ActivityCheckQuestio
                                 for(int i=0;i<questionDetailModel.getAuditPersonList().size();i++){
                                     // Only audit levels 1 to 3 get a row. Any other level is
                                     // ignored.
-                                    int auditLevel = questionDetailModel.getAuditPersonList().get(i).getLevel();
+                                    int auditLevel = questionDetailModel.getAuditPersonList().get(i).getLevel() == null ? 0 : questionDetailModel.getAuditPersonList().get(i).getLevel();
                                     switch (auditLevel){
                                         case (1):
                                             twoStr += questionDetailModel.getAuditPersonList().get(i).getMember_name()+" ";
