@@ -1510,7 +1510,7 @@ public class QuestionRecordDetailActivity extends BaseNewActivity<ActivityQuesti
      * back to the record's id, and a missing check id is sent as 0.
      */
     private void openQuestion(QuestionnaireDetailModel.QuestionDTO question) {
-        if (question == null || question.getTemplate_question_id() == null) {
+        if (question == null || question.getTemplate_question_id() == null || detail == null) {
             return;
         }
         Intent intent = new Intent(mContext, QuestionDetailActivity.class);
