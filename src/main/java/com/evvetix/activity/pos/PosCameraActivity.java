@@ -928,7 +928,7 @@ public class PosCameraActivity extends BaseNewActivity<ActivityPosCameraBinding>
      */
     private void searchFileList() {
         // The dialog is shown on the calling thread. The SDK searches run on a new thread, and any
-        // exception there only closes the dialog.
+        // exception there closes the dialog and shows the no-recording error.
         dialog.show();
         new Thread() {
             @Override
@@ -988,6 +988,7 @@ public class PosCameraActivity extends BaseNewActivity<ActivityPosCameraBinding>
                 } catch (Exception e) {
                     dialog.cancel();
                     e.printStackTrace();
+                    mPlayer.errorView(getString(cameraPlayType == 0 ? R.string.camera_no_local_record_now : R.string.camera_no_cloud_record_now), 0);
                 }
             }
         }.start();
