@@ -22,7 +22,7 @@ public class PosDetailHisListAdapter extends BaseQuickAdapter<PosOrderStatusDeal
     }
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PosOrderStatusDealRecordListModel.DataDTO.ListDTO item) {
-        // Only statuses 1–4 set value_1; any other status leaves that view as it was.
+        // Only statuses 1–4 set value_1; any other status clears that view.
         switch (item.getStatus()) {
             case 1:
                 helper.setText(R.id.value_1,getContext().getString(R.string.pos_risk_status_to_pending_confirm,item.getGmt_create()));
@@ -35,6 +35,9 @@ public class PosDetailHisListAdapter extends BaseQuickAdapter<PosOrderStatusDeal
                 break;
             case 4:
                 helper.setText(R.id.value_1,getContext().getString(R.string.pos_risk_status_to_confirm_no_risk, item.getGmt_create()));
+                break;
+            default:
+                helper.setText(R.id.value_1, "");
                 break;
         }
         // The remark row is hidden when the remark is null or empty. Text is still set below, so a
