@@ -66,13 +66,15 @@ public class PosListAdapter extends BaseQuickAdapter<PosOrderRecordListModel.Dat
         // "18:00" gives "--~18:00".
         helper.setText(R.id.value_4,(TextUtils.isEmpty(item.getOrderStartTime())?"--":item.getOrderStartTime())+"~"+(TextUtils.isEmpty(item.getOrderEndTime())?"--":item.getOrderEndTime()));
         // Joins the risk descriptions with "、" and then drops the trailing separator, so ["A","B"]
-        // becomes "A、B". With an empty list value_5 is left as it is.
+        // becomes "A、B". With an empty list value_5 is cleared.
         String s="";
         for(int i=0;i<item.getRiskPlatformRecordList().size();i++){
             s=s+item.getRiskPlatformRecordList().get(i).getDescription()+"、";
         }
         if(s.length()>0){
             helper.setText(R.id.value_5,s.substring(0,s.length()-1));
+        }else{
+            helper.setText(R.id.value_5,"");
         }
         // The risk badge is hidden only when the flag is 0. Any other value shows it.
         helper.setGone(R.id.is_risk_platform, item.getIs_risk_platform() == 0);
