@@ -24,9 +24,9 @@ public class PosStatisticsListAdapter extends BaseQuickAdapter<StatisticsListMod
     protected void convert(BaseViewHolder helper, StatisticsListModel.DataDTO.ListDTO item) {
         // A null or empty space name is shown as blank.
         helper.setText(R.id.dept_name,TextUtils.isEmpty(item.getSpace_name())?"":item.getSpace_name());
-        // Doubles the total amount and rounds it to 2 decimals, half up. For example, 3.3335
-        // becomes 6.667 and then 6.67. Scale 2 also pads the value, so 5 prints as 10.00.
-        BigDecimal b = BigDecimal.valueOf(item.getOrderTotalAmount()).multiply(BigDecimal.valueOf(2)).setScale(2, RoundingMode.HALF_UP);
+        // Rounds the total amount to 2 decimals, half up. For example, 3.335
+        // becomes 3.34. Scale 2 also pads the value, so 5 prints as 5.00.
+        BigDecimal b = BigDecimal.valueOf(item.getOrderTotalAmount()).setScale(2, RoundingMode.HALF_UP);
         helper.setText(R.id.value_1,b+"");
         helper.setText(R.id.value_2,item.getPosOrderNums()+"");
         helper.setText(R.id.value_3,item.getPosRiskPlatformOrderNums()+"");
