@@ -279,7 +279,7 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
 
     /**
      * Checks the serial format locally before any network call. A serial that fails validation is
-     * only logged.
+     * logged, reported to the user and scanning resumes.
      */
     private void isValidate(String mSerialNoStr, final String mSerialVeryCodeStr, final String deviceType) {
         LocalValidate lv = new LocalValidate();
@@ -289,11 +289,14 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
         } catch (BaseException e) {
             Log.e("扫一扫结果", "searchCameraBySN-> local validate serial no fail, errCode:"
                     + e.getErrorCode());
+            CustomToast.showCustomToast(mContext, getString(R.string.scan_unrecognized_qrcode), 17, 0, 0, 0);
+            binding.barcodeScanner.resume();
             return;
         }
 
         if (!ConnectionDetector.isNetworkAvailable(this)) {
             Toast.makeText(mContext, getString(R.string.scan_query_failed), Toast.LENGTH_SHORT).show();
+            binding.barcodeScanner.resume();
             return;
         }
         searchDeviceInfo(mSerialNoStr, mSerialVeryCodeStr, deviceType);
@@ -404,7 +407,7 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
         int height = originalBitmap.getHeight();
         float scale = 1.0f;
 
-        if (width > height && width > maxSize) {
+        if (width >= height && width > maxSize) {
             scale = (float) maxSize / width;
         } else if (height > width && height > maxSize) {
             scale = (float) maxSize / height;
@@ -431,10 +434,10 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
         public void barcodeResult(BarcodeResult result) {
             if (result != null) {
                 Log.e("扫一扫结果", result.getText());
-                handleQrCode(result.getText());
                 // Pausing after the first hit keeps one code from being reported repeatedly while
                 // it stays in view. The lookup below resumes scanning when it rejects the code.
                 binding.barcodeScanner.pause();
+                handleQrCode(result.getText());
             }
         }
 
@@ -503,6 +506,8 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
                 @Override
                 public void onFailure(String errMsg) {
                     dialog.cancel();
+                    CustomToast.showCustomToast(mContext, errMsg, 17, 0, 0, 0);
+                    binding.barcodeScanner.resume();
                 }
             });
         } catch (Exception e) {
