@@ -42,7 +42,7 @@ public class CapturePlanListAdapter extends BaseQuickAdapter<CaptureListPlanMode
         // 计划名称
         helper.setText(R.id.plan_name, dataDTO.getPlanName());
         ImageView user_img = helper.getView(R.id.user_img);
-        // The creator name and avatar are bound only when corp_member is present.
+        // The creator name and avatar come from corp_member; without it they are reset to blank and the default.
         if (dataDTO.getCorp_member() != null) {
             helper.setText(R.id.creator_name,dataDTO.getCorp_member().getName());
             // 加载用户头像
@@ -59,6 +59,10 @@ public class CapturePlanListAdapter extends BaseQuickAdapter<CaptureListPlanMode
                 // 如果没有用户头像，使用默认头像
                 user_img.setImageResource(R.mipmap.user_img_defult);
             }
+        } else {
+            helper.setText(R.id.creator_name, "");
+            Glide.with(helper.itemView.getContext()).clear(user_img);
+            user_img.setImageResource(R.mipmap.user_img_defult);
         }
 
         // 根据状态设置文字和背景颜色
