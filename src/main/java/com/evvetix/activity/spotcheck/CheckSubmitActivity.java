@@ -815,7 +815,7 @@ public class CheckSubmitActivity extends BaseNewActivity<ActivityCheckSubmitBind
                             if (data != null && data.getQuestionnaireCopyPerson() != null && !data.getQuestionnaireCopyPerson().isEmpty()) {
                                 //========获取值======
                                 for (int i = 0; i < data.getQuestionnaireCopyPerson().size(); i++) {
-                                    if (data.getQuestionnaireCopyPerson().size() > 0) {
+                                    if (i == 0) {
                                         questCopyPersonStr = questCopyPersonStr + data.getQuestionnaireCopyPerson().get(i).getName();
                                     }
                                     questCopyPersonList.add(data.getQuestionnaireCopyPerson().get(i).getId());
@@ -936,6 +936,9 @@ public class CheckSubmitActivity extends BaseNewActivity<ActivityCheckSubmitBind
                                     dialog.showDialog(mContext, CheckSubmitActivity.this, toWhere, successMessage, fromPicCheckDetail, model.getData().getPatrol_check_id(),
                                             // 若 month 不存在，则传入当前月份
                                             month == null || month.isEmpty() ? DateUtil.getCurrentMonth() : month);
+                                    break;
+                                default:
+                                    CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                                     break;
                             }
                         } catch (Exception e) {
