@@ -119,13 +119,16 @@ public class PicCheckDetailActivity extends BaseNewActivity<ActivityPicCheckDeta
 
         // 设置图片
         String imageUrl = currentItem.getImageUrl();
-        // With no URL, Glide is not called and the image view keeps whatever it showed before.
+        // With no URL, Glide is not called and the no-picture image is shown.
         if (imageUrl != null && !imageUrl.isEmpty()) {
             Glide.with(mContext)
                     .load(imageUrl)
                     .placeholder(R.mipmap.capture_no_pic)
                     .error(R.mipmap.capture_no_pic)
                     .into(binding.img);
+        } else {
+            Glide.with(mContext).clear(binding.img);
+            binding.img.setImageResource(R.mipmap.capture_no_pic);
         }
 
         // 设置店铺名称
@@ -142,6 +145,10 @@ public class PicCheckDetailActivity extends BaseNewActivity<ActivityPicCheckDeta
 
             String deviceSerial = currentItem.getDeviceSerial();
             binding.deviceSerial.setText(getString(R.string.gb_device_8) + (deviceSerial != null ? deviceSerial : ""));
+        } else {
+            binding.channelName.setText(getString(R.string.spotcheck_video_name_format, ""));
+            binding.deviceName.setText(getString(R.string.gb_name_device));
+            binding.deviceSerial.setText(getString(R.string.gb_device_8));
         }
 
         // 设置抓拍时间
@@ -256,6 +263,7 @@ public class PicCheckDetailActivity extends BaseNewActivity<ActivityPicCheckDeta
     private void doVerify() {
         // 调用核实接口
         if (currentItem != null && currentItem.getId() != null) {
+            final CaptureFileListModel.DataDTO.ListDTO verifyItem = currentItem;
             CaptureService.setResultFileVerify(
                     currentItem.getId(),
                     new CaptureService.setResultFileVerifyCallback() {
@@ -266,13 +274,15 @@ public class PicCheckDetailActivity extends BaseNewActivity<ActivityPicCheckDeta
                                 CustomToast.showCustomToast(mContext, getString(R.string.spotcheck_verify_success), Gravity.CENTER, 0, 0, 0);
 
                                 // 更新当前项的核实状态
-                                currentItem.setIs_verify(1);
+                                verifyItem.setIs_verify(1);
 
-                                // 更新状态标签和按钮
-                                updateStatusTags();
-                                // Both refreshes are needed: the verify tag appears and the verify
-                                // button hides.
-                                updateButtonStatus();
+                                if (verifyItem == currentItem) {
+                                    // 更新状态标签和按钮
+                                    updateStatusTags();
+                                    // Both refreshes are needed: the verify tag appears and the verify
+                                    // button hides.
+                                    updateButtonStatus();
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
