@@ -25,7 +25,7 @@ public class PicCheckListAdapter extends BaseQuickAdapter<CaptureFileListModel.D
     protected void convert(BaseViewHolder helper, CaptureFileListModel.DataDTO.ListDTO item) {
         ImageView imageView = helper.getView(R.id.iv_thumbnail);
         String url = item.getImageUrl();
-        // With no URL nothing is loaded. Placeholder and error both use the white background, so a
+        // With no URL any earlier load is cleared and the white background is shown. Placeholder and error both use the white background, so a
         // failed load looks like a pending one.
         if (!TextUtils.isEmpty(url)) {
             Glide.with(imageView.getContext())
@@ -34,6 +34,9 @@ public class PicCheckListAdapter extends BaseQuickAdapter<CaptureFileListModel.D
                     .error(R.drawable.bg_ffffff)
                     .centerCrop()
                     .into(imageView);
+        } else {
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageResource(R.drawable.bg_ffffff);
         }
 
         TextView timepoint = helper.getView(R.id.tv_time_point);
