@@ -251,6 +251,8 @@ public class ReictryActivity extends BaseNewActivity<ActivityReictryBinding> {
                 public void onResult(ArrayList<LocalMedia> result) {
                     selectedData = result;
                     uploadedPicList.clear();
+                    uploadedPicList.add("");
+                    picListAdapter.replaceData(uploadedPicList);
                     uploadPic(result);
                 }
 
@@ -275,7 +277,12 @@ public class ReictryActivity extends BaseNewActivity<ActivityReictryBinding> {
             public void onAllSuccess(List<String> imageUrls) {
                 // 所有图片上传成功
                 dialog.cancel();
-                uploadedPicList.clear();
+                // Camera results are appended once uploaded, so they keep the positions of their
+                // URLs. A gallery result is already selectedData.
+                if (result != selectedData && imageUrls.size() == result.size()) {
+                    selectedData.addAll(result);
+                }
+                uploadedPicList.remove("");
                 uploadedPicList.addAll(imageUrls);
                 uploadedPicList.add("");
                 picListAdapter.replaceData(uploadedPicList);
