@@ -884,8 +884,14 @@ public class StoreAddActivity extends BaseNewActivity<ActivityStoreAddBinding> {
                     StoreAddActivity.this.picListAdapter.replaceData(StoreAddActivity.this.uploadedPicList);
 
                 } else if (view.getId() == R.id.img_view) {
-                    // The preview runs over selectedData, the local picks, using the position
+                    // The preview runs over the picture URLs shown in the list, using the position
                     // reported by the adapter.
+                    ArrayList<LocalMedia> previewData = new ArrayList<>();
+                    for (String url : StoreAddActivity.this.uploadedPicList) {
+                        if (!url.equals("")) {
+                            previewData.add(LocalMedia.generateHttpAsLocalMedia(url));
+                        }
+                    }
                     PictureSelector.create(mContext)
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
@@ -900,7 +906,7 @@ public class StoreAddActivity extends BaseNewActivity<ActivityStoreAddBinding> {
                                     return false;
                                 }
                             })
-                            .startActivityPreview(position, false, selectedData);
+                            .startActivityPreview(position, false, previewData);
 
                 }
             }
@@ -930,10 +936,7 @@ public class StoreAddActivity extends BaseNewActivity<ActivityStoreAddBinding> {
                     public void onResult(ArrayList<LocalMedia> result) {
                         switch (type) {
                             case "res_json":  // 图片
-                                // 同步更新selectedData
-                                StoreAddActivity.this.selectedData = result;
-                                // 重新构建uploadedPicList
-                                StoreAddActivity.this.uploadedPicList.clear();
+                                // selectedData and uploadedPicList are rebuilt once the upload succeeds
                                 break;
                             default:
                                 break;
@@ -967,10 +970,20 @@ public class StoreAddActivity extends BaseNewActivity<ActivityStoreAddBinding> {
                 StoreAddActivity.this.dialog.cancel();
                 switch (type) {
                     case "res_json":
-                        StoreAddActivity.this.uploadedPicList.clear();
+                        // A batch with a failed upload also ends here, with fewer URLs than picks;
+                        // it changes nothing, so selectedData keeps matching the first URLs.
+                        if (uploadedUrls.size() != result.size()) {
+                            break;
+                        }
+                        // 同步更新selectedData，重新构建uploadedPicList: the URLs of the earlier picks
+                        // are replaced by the new uploads, and saved store pictures after them stay.
+                        int oldCount = Math.min(StoreAddActivity.this.selectedData.size(), StoreAddActivity.this.uploadedPicList.size());
+                        StoreAddActivity.this.uploadedPicList.subList(0, oldCount).clear();
+                        StoreAddActivity.this.selectedData = result;
+                        StoreAddActivity.this.uploadedPicList.remove("");
                         // The placeholder is appended after the returned URLs so the add tile
                         // stays last.
-                        StoreAddActivity.this.uploadedPicList.addAll(uploadedUrls);
+                        StoreAddActivity.this.uploadedPicList.addAll(0, uploadedUrls);
                         StoreAddActivity.this.uploadedPicList.add("");
                         StoreAddActivity.this.picListAdapter.replaceData(StoreAddActivity.this.uploadedPicList);
                         break;
@@ -998,8 +1011,8 @@ public class StoreAddActivity extends BaseNewActivity<ActivityStoreAddBinding> {
 
             @Override
             public void onSingleFailure(int index, String error) {
-                // A failure only closes the dialog; nothing else is rolled back here. For
-                // pictures, uploadedPicList stays as it was cleared in addPic.
+                // A failure only closes the dialog. The batch still ends in onAllSuccess, where
+                // for pictures uploadedPicList and selectedData keep their earlier contents.
                 StoreAddActivity.this.dialog.cancel();
             }
         });
