@@ -101,6 +101,7 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
     private List<TodayHisModel> tempCheckList = new ArrayList<>();
     private boolean isEvalDone = false;
     private boolean isCheckDone = false;
+    private int recordGeneration = 0;
 
     private String space_type = "";
 
@@ -348,6 +349,7 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
         tempCheckList.clear();
         isEvalDone = false;
         isCheckDone = false;
+        recordGeneration++;
 
         patrolRecordEvalList(); // 获取点评记录
         patrolRecordCheckList(); // 获取巡店记录
@@ -362,9 +364,9 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
         AuthsUtils.initDataByStore(mContext, new AuthsUtils.DataCallback<List<HomeItemModel.DataBean>>() {
             @Override
             public void onResult(List<HomeItemModel.DataBean> dataList) {
-                // The pager adapter only exists once this callback has run. Calls from the other
-                // responses that reach pagerAdapter before then throw, and their try blocks catch
-                // the exception.
+                // The pager adapter only exists once this callback has run. The store info and
+                // channel responses that arrive before then skip it, so their values are handed
+                // over below.
                 pagerAdapter = new FunctionPageAdapter(mContext, dataList);
                 binding.vpFunctionPages.setAdapter(pagerAdapter);
 
@@ -379,6 +381,8 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                 // intent.
                 pagerAdapter.setDept_id(dept_id);
                 pagerAdapter.setDept_space_id(dept_space_id);
+                pagerAdapter.setDept_space_name(dept_space_name);
+                pagerAdapter.setChannelList(list);
             }
         });
 
@@ -503,7 +507,9 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                             StoreDetailActivity.this.spaceInfoModel = spaceInfoModel.getData();
                             dept_space_name = spaceInfoModel.getData().getName();
                             binding.storeName.setText(spaceInfoModel.getData().getName());
-                            pagerAdapter.setDept_space_name(dept_space_name);
+                            if (pagerAdapter != null) {
+                                pagerAdapter.setDept_space_name(dept_space_name);
+                            }
                             // A null address part becomes an empty string. The four parts are then
                             // joined with no separator, in the order province, city, county, then
                             // street address.
@@ -662,7 +668,9 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                             // The field and the adapter both get the new list. The click handler
                             // reads items from adapter.getData(), so the two must stay in step.
                             cameraAdapter.setNewInstance(list);
-                            pagerAdapter.setChannelList(list);
+                            if (pagerAdapter != null) {
+                                pagerAdapter.setChannelList(list);
+                            }
                             // Either the grid or the empty view is visible, never both. The choice
                             // depends on whether the returned page has any items.
                             binding.sxtList.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
@@ -830,9 +838,13 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
     private void patrolRecordEvalList() {
         // The template id here is whatever patrol_template_id holds when the request starts. It is
         // 0 until a template list response has set it.
+        final int generation = recordGeneration;
         PatrolHisService.patrolRecordEvalList(0, patrol_template_id, 0, dept_space_id, times, "", 1, 2, -1, new PatrolHisService.patrolRecordEvalListCallback() {
             @Override
             public void onSuccess(EvaluateHisModel evaluateHisModel) {
+                if (generation != recordGeneration) {
+                    return;
+                }
                 if ("200".equals(evaluateHisModel.getCode())) {
                     try {
                         List<EvaluateHisModel.DataDTO.ListDTO> listDTOS = evaluateHisModel.getData().getList();
@@ -867,6 +879,9 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
 
             @Override
             public void onFailure(String msg) {
+                if (generation != recordGeneration) {
+                    return;
+                }
                 // 即使失败，也要标记点评请求已完成
                 isEvalDone = true;
                 checkAndUpdateAdapter();
@@ -878,9 +893,13 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
      * 巡店列表
      */
     private void patrolRecordCheckList() {
+        final int generation = recordGeneration;
         PatrolHisService.patrolRecordCheckList(0, patrol_template_id, 0, dept_space_id, times, "", 1, 2, -1, new PatrolHisService.patrolRecordCheckListCallback() {
             @Override
             public void onSuccess(CheckHisModel checkHisModel) {
+                if (generation != recordGeneration) {
+                    return;
+                }
                 if ("200".equals(checkHisModel.getCode())) {
                     try {
                         List<CheckHisModel.DataDTO.ListDTO> listDTOS = checkHisModel.getData().getList();
@@ -927,6 +946,9 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
 
             @Override
             public void onFailure(String msg) {
+                if (generation != recordGeneration) {
+                    return;
+                }
                 // 即使失败，也要标记巡店请求已完成
                 isCheckDone = true;
                 checkAndUpdateAdapter();
@@ -999,16 +1021,17 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
      * 用户收藏门店
      */
     private void deptSpaceMemberFavorite() {
-        // The value is flipped before the request, and the flipped value is what gets sent. On
-        // code 200 the icons are redrawn from it: 0 uses the unfavorited images.
-        is_favorite = is_favorite == 0 ? 1 : 0;
-        DeptService.deptSpaceMemberFavorite(dept_space_id, is_favorite, new DeptService.HttpSuccessModelCallback() {
+        // The flipped value is what gets sent. It is stored only on code 200, and the icons are
+        // redrawn from it: 0 uses the unfavorited images.
+        final int newFavorite = is_favorite == 0 ? 1 : 0;
+        DeptService.deptSpaceMemberFavorite(dept_space_id, newFavorite, new DeptService.HttpSuccessModelCallback() {
             @Override
             public void onSuccess(HttpSuccessModel httpSuccessModel) {
                 try {
                     switch (httpSuccessModel.getCode()) {
                         case "200":
                             CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), 17, 0, 0, 0);
+                            is_favorite = newFavorite;
                             binding.topViewBg.setBackgroundResource(is_favorite == 0 ? R.mipmap.store_icon_39 : R.mipmap.store_icon_40);
                             binding.commonTitle.rightBottonIv2.setBackgroundResource(is_favorite == 0 ? R.mipmap.camera_92 : R.mipmap.camera_15);
                             break;
