@@ -116,7 +116,7 @@ public class SelectTagActivity extends BaseNewActivity<ActivitySelectTagBinding>
             public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
                 // Both the IME search action and the hardware search key only hide the keyboard,
                 // because filtering already happens while typing.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || event.getKeyCode() == KeyEvent.KEYCODE_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
                     Utils.closeInputPad(SelectTagActivity.this);
                     binding.searchEt.clearFocus();
                     return true;
