@@ -40,8 +40,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -86,6 +88,11 @@ public class TagListActivity extends BaseNewActivity<ActivityTagListBinding> {
      * Search text passed to every list request. Empty until the user types.
      */
     private String key = "";
+
+    /**
+     * Last known selection flag per tag id, kept across reloads of list.
+     */
+    private Map<Integer, Boolean> selectStates = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -299,15 +306,19 @@ public class TagListActivity extends BaseNewActivity<ActivityTagListBinding> {
 
 
     private void libraryListTag() {
+        final String requestKey = key;
         DeviceService.libraryListTag(key, new DeviceService.libraryListTagCallback() {
             @Override
             public void onSuccess(libraryListTagModel modelDTO) {
+                if (!requestKey.equals(key)) {
+                    return;
+                }
                 try {
                     switch (modelDTO.getCode()) {
                         case "200":
                             // Marks every loaded entry whose id equals one in selectedTagList.
-                            // Taps are never written back to selectedTagList, so any reload marks
-                            // the original tags again.
+                            // Taps are never written back to selectedTagList; keepSelection then
+                            // restores the choices already made.
                             List<libraryListTagModel.DataDTO.ListDTO> list_ = modelDTO.getData().getList();
                             for (int i = 0; i < list_.size(); i++) {
                                 for (int j = 0; j < selectedTagList.size(); j++) {
@@ -316,6 +327,7 @@ public class TagListActivity extends BaseNewActivity<ActivityTagListBinding> {
                                     }
                                 }
                             }
+                            keepSelection(list_);
                             ListUtils.handleDataLoad(list_, list, mAdapter, binding.commonSmartRefreshView.smartRefreshLayout, binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
                             break;
                         default:
@@ -413,10 +425,14 @@ public class TagListActivity extends BaseNewActivity<ActivityTagListBinding> {
 
 
     private void deptSpaceLibraryListTag() {
+        final String requestKey = key;
         DeptSpaceTagService.deptSpaceLibraryListTag(key, new DeptSpaceTagService.libraryListTagCallback() {
 
             @Override
             public void onSuccess(libraryListTagModel modelDTO) {
+                if (!requestKey.equals(key)) {
+                    return;
+                }
                 try {
                     switch (modelDTO.getCode()) {
                         case "200":
@@ -428,6 +444,7 @@ public class TagListActivity extends BaseNewActivity<ActivityTagListBinding> {
                                     }
                                 }
                             }
+                            keepSelection(list_);
                             ListUtils.handleDataLoad(list_, list, mAdapter, binding.commonSmartRefreshView.smartRefreshLayout, binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
                             break;
                         default:
@@ -522,11 +539,15 @@ public class TagListActivity extends BaseNewActivity<ActivityTagListBinding> {
         // Only the live room path shows the loading dialog, so both callbacks cancel it.
         dialog.show();
 
+        final String requestKey = key;
         LiveRoomTagService.liveRoomLibraryListTag(key, new LiveRoomTagService.libraryListTagCallback() {
 
             @Override
             public void onSuccess(libraryListTagModel modelDTO) {
                 dialog.cancel();
+                if (!requestKey.equals(key)) {
+                    return;
+                }
                 try {
                     switch (modelDTO.getCode()) {
                         case "200":
@@ -538,6 +559,7 @@ public class TagListActivity extends BaseNewActivity<ActivityTagListBinding> {
                                     }
                                 }
                             }
+                            keepSelection(list_);
                             ListUtils.handleDataLoad(list_, list, mAdapter, binding.commonSmartRefreshView.smartRefreshLayout, binding.commonSmartRefreshView.noDataView, binding.commonSmartRefreshView.recyclerView);
                             break;
                         default:
@@ -630,6 +652,18 @@ public class TagListActivity extends BaseNewActivity<ActivityTagListBinding> {
     }
 
 
+    private void keepSelection(List<libraryListTagModel.DataDTO.ListDTO> list_) {
+        for (libraryListTagModel.DataDTO.ListDTO tag : list) {
+            selectStates.put(tag.getId(), tag.isSelect());
+        }
+        for (libraryListTagModel.DataDTO.ListDTO tag : list_) {
+            Boolean state = selectStates.get(tag.getId());
+            if (state != null) {
+                tag.setSelect(state);
+            }
+        }
+    }
+
     /**
      * Shared by the three remove methods. Reset by deleteTag before each batch.
      */
@@ -695,7 +729,7 @@ public class TagListActivity extends BaseNewActivity<ActivityTagListBinding> {
      */
     private void backData() {
 
-        // Built from list, so tags hidden by the current search text are left out of the result.
+        // Built from list, plus entry tags hidden by the current search text, which stay attached.
         List<TagListModel> tag_list = new ArrayList<>();
         //返回选择了的标签
         for (int i = 0; i < list.size(); i++) {
@@ -706,6 +740,16 @@ public class TagListActivity extends BaseNewActivity<ActivityTagListBinding> {
                 selectTagModel.setName(list.get(i).getName());
                 selectTagModel.setRemark(list.get(i).getRemark());
                 tag_list.add(selectTagModel);
+            }
+        }
+
+        Set<Integer> shownIds = new HashSet<>();
+        for (libraryListTagModel.DataDTO.ListDTO tag : list) {
+            shownIds.add(tag.getId());
+        }
+        for (TagListModel tag : selectedTagList) {
+            if (!shownIds.contains(tag.getId())) {
+                tag_list.add(tag);
             }
         }
 
