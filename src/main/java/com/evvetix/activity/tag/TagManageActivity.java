@@ -469,6 +469,7 @@ public class TagManageActivity extends BaseNewActivity<ActivityTagManageBinding>
                                     binding.noDataView,
                                     binding.recyclerView
                             );
+                            updateSelectStatus();
                             break;
                     }
                 } catch (Exception e) {
@@ -479,6 +480,7 @@ public class TagManageActivity extends BaseNewActivity<ActivityTagManageBinding>
             @Override
             public void onFailure(String errorMsg) {
                 dialog.cancel();
+                binding.smartRefreshLayout.finishRefresh();
             }
         });
     }    private void libraryDeleteTag(int id, OnDeleteCallback callback) {
@@ -526,6 +528,7 @@ public class TagManageActivity extends BaseNewActivity<ActivityTagManageBinding>
                                     binding.noDataView,
                                     binding.recyclerView
                             );
+                            updateSelectStatus();
                             break;
                     }
                 } catch (Exception e) {
@@ -536,6 +539,7 @@ public class TagManageActivity extends BaseNewActivity<ActivityTagManageBinding>
             @Override
             public void onFailure(String errorMsg) {
                 dialog.cancel();
+                binding.smartRefreshLayout.finishRefresh();
             }
         });
     }    private void deptSpaceLibraryDeleteTag(int id, OnDeleteCallback callback) {
@@ -583,6 +587,7 @@ public class TagManageActivity extends BaseNewActivity<ActivityTagManageBinding>
                                     binding.noDataView,
                                     binding.recyclerView
                             );
+                            updateSelectStatus();
                             break;
                     }
                 } catch (Exception e) {
@@ -593,6 +598,7 @@ public class TagManageActivity extends BaseNewActivity<ActivityTagManageBinding>
             @Override
             public void onFailure(String errorMsg) {
                 dialog.cancel();
+                binding.smartRefreshLayout.finishRefresh();
             }
         });
     }    private void liveRoomLibraryDeleteTag(int id, OnDeleteCallback callback) {
@@ -643,6 +649,7 @@ public class TagManageActivity extends BaseNewActivity<ActivityTagManageBinding>
                                     binding.noDataView,
                                     binding.recyclerView
                             );
+                            updateSelectStatus();
                             break;
                     }
                 } catch (Exception e) {
@@ -653,6 +660,7 @@ public class TagManageActivity extends BaseNewActivity<ActivityTagManageBinding>
             @Override
             public void onFailure(String errorMsg) {
                 dialog.cancel();
+                binding.smartRefreshLayout.finishRefresh();
             }
         });
     }    private void videoEvidenceLabelDelete(int id, OnDeleteCallback callback) {
