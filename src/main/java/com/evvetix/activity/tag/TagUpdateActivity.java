@@ -258,7 +258,8 @@ public class TagUpdateActivity extends BaseNewActivity<ActivityTagUpdateBinding>
 
                     @Override
                     public void onFailure(String errorMsg) {
-                        // A transport failure only shows the message. The screen stays open.
+                        // A transport failure closes the loading dialog and shows the message. The screen stays open.
+                        dialog.cancel();
                         CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                     }
                 }
@@ -301,6 +302,7 @@ public class TagUpdateActivity extends BaseNewActivity<ActivityTagUpdateBinding>
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        dialog.cancel();
                         CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                     }
                 }
@@ -352,6 +354,7 @@ public class TagUpdateActivity extends BaseNewActivity<ActivityTagUpdateBinding>
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        dialog.cancel();
                         CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                     }
                 }
@@ -393,6 +396,7 @@ public class TagUpdateActivity extends BaseNewActivity<ActivityTagUpdateBinding>
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        dialog.cancel();
                         CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                     }
                 }
@@ -444,6 +448,7 @@ public class TagUpdateActivity extends BaseNewActivity<ActivityTagUpdateBinding>
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        dialog.cancel();
                         CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                     }
                 }
@@ -485,6 +490,7 @@ public class TagUpdateActivity extends BaseNewActivity<ActivityTagUpdateBinding>
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        dialog.cancel();
                         CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                     }
                 }
@@ -536,6 +542,7 @@ public class TagUpdateActivity extends BaseNewActivity<ActivityTagUpdateBinding>
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        dialog.cancel();
                         CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                     }
                 }
@@ -577,6 +584,7 @@ public class TagUpdateActivity extends BaseNewActivity<ActivityTagUpdateBinding>
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        dialog.cancel();
                         CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
                     }
                 }
