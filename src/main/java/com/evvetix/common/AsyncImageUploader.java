@@ -23,7 +23,7 @@ public class AsyncImageUploader {
      * With a single thread, files are compressed and uploads are started one at a time in list
      * order. Completion order still follows the network callbacks.
      */
-    private final ExecutorService executor = Executors.newSingleThreadExecutor(); // 单线程池
+    private ExecutorService executor = Executors.newSingleThreadExecutor(); // 单线程池
     private final Context context;
     private int total;
     private int current;
@@ -38,6 +38,9 @@ public class AsyncImageUploader {
      */
     public void startUpload(List<Uri> mediaList, String sceneType, UploadCallback uploadCallback) {
         if (mediaList == null || mediaList.isEmpty()) return;
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         total = mediaList.size();
         current = 0;
         uploadedUrls.clear();
@@ -93,6 +96,7 @@ public class AsyncImageUploader {
     private void checkFinish(UploadCallback cb) {
         current++;
         if (current == total) {
+            executor.shutdown();
             cb.onAllSuccess(uploadedUrls);
         }
     }
