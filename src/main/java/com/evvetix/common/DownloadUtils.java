@@ -50,6 +50,9 @@ public class DownloadUtils {
         request.setVisibleInDownloadsUi(true);
 
         File file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
+        if (file.exists()) {
+            file.delete();
+        }
         request.setDestinationUri(Uri.fromFile(file));
         pathstr = file.getAbsolutePath();
 
@@ -107,6 +110,7 @@ public class DownloadUtils {
                     break;
                 case DownloadManager.STATUS_FAILED:
                     CustomToast.showCustomToast(mContext, mContext.getString(R.string.download_toast_notice4), Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
+                    notificationManager.cancel(0);
                     cursor.close();
                     mContext.unregisterReceiver(receiver);
                     break;
@@ -122,6 +126,7 @@ public class DownloadUtils {
                     break;
             }
         }
+        cursor.close();
     }
 
     private void installAPK() {
