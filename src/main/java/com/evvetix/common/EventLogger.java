@@ -47,9 +47,13 @@ public class EventLogger {
         try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             String line;
             while ((line = reader.readLine()) != null) {
-                events.add(new JSONObject(line));
+                try {
+                    events.add(new JSONObject(line));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
-        } catch (IOException | JSONException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return events;
