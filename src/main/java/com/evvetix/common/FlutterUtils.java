@@ -78,7 +78,7 @@ public class FlutterUtils {
         // IP 或域名
         String hostUrl =  host;
         String token = SharedPreferencesUtils.getStringValue(StaticDataUtils.accessToken);
-        String ip = getIp(ApiUtils.getCurApiDomain());
+        String ip = getIp(host);
         boolean isAdmin = roleId == 1;
         boolean isCreate = roleId == 2;
         // 权限集合
