@@ -132,7 +132,7 @@ public class GlobalTimerTask {
             //版本号
             clientInfoData.put("version", Utils.getVersionName(MyApplication.applicationContext));
             //设备品牌
-            clientInfoData.put("deviceBrand", android.os.Build.BOARD);
+            clientInfoData.put("deviceBrand", android.os.Build.BRAND);
             //设备型号
             clientInfoData.put("deviceModel",Build.MODEL);
             //操作系统版本
