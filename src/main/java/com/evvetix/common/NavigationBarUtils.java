@@ -83,7 +83,7 @@ public class NavigationBarUtils {
     public static int getBottomBarHeight(Context context, Activity activity) {
         int navigationHeight = getNavigationBarHeight(context);
         int gestureHeight = 0;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 gestureHeight = getGestureBarHeight(activity);
             } catch (Exception ignored) {
