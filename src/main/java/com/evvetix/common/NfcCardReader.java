@@ -267,9 +267,14 @@ public class NfcCardReader {
                 if (ndefMessage != null) {
                     cardInfo.setNdefRecords(parseNdefRecords(ndefMessage));
                 }
-                ndef.close();
             } catch (Exception e) {
                 Log.e(TAG, "读取 NDEF 数据失败", e);
+            } finally {
+                try {
+                    ndef.close();
+                } catch (IOException e) {
+                    Log.e(TAG, "读取 NDEF 数据失败", e);
+                }
             }
         }
     }
