@@ -29,6 +29,7 @@ public final class RecordDetailActionHelper {
         if (icon == null) {
             return;
         }
+        icon = icon.mutate();
         int size = dp(target.getContext(), 18f);
         icon.setBounds(0, 0, size, size);
         icon.setTint(Color.parseColor("#333333"));
