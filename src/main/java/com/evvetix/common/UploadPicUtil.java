@@ -45,11 +45,15 @@ public class UploadPicUtil {
         uploadPicService(mContext,compress.getPath(),scene_type, new UploadCallback() {
             @Override
             public void onSuccess(String result) {
+                //清空压缩的图片
+                Utils.deleteImageFile(compress.getPath());
                 if (callback != null) callback.onSuccess(result);
             }
 
             @Override
             public void onFailure(String msg) {
+                //清空压缩的图片
+                Utils.deleteImageFile(compress.getPath());
                 if (callback != null) callback.onFailure(msg);
             }
         });
