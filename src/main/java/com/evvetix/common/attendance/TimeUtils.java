@@ -47,10 +47,11 @@ public class TimeUtils {
         // 初始化时钟
         timeHandler = new Handler(Looper.getMainLooper());
         updateDateDisplay();
-        // The date is set once in init. The per-second runnable refreshes only the time.
+        // The date is set in init and refreshed by the per-second runnable together with the time.
         timeRunnable = new Runnable() {
             @Override
             public void run() {
+                updateDateDisplay();
                 updateTimeDisplay();
                 // The runnable reschedules itself every 1000 ms until stop removes it from the
                 // handler.
