@@ -55,6 +55,11 @@ public class MyBluetoothManager {
 
     // Handler
     private Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable stopScanRunnable = () -> {
+        if (isScanning) {
+            stopScan();
+        }
+    };
 
     // 回调接口
     private BluetoothCallback bluetoothCallback;
@@ -146,11 +151,8 @@ public class MyBluetoothManager {
             bluetoothLeScanner.startScan(scanFilters, scanSettings, scanCallback);
 
             // 10秒后停止扫描
-            handler.postDelayed(() -> {
-                if (isScanning) {
-                    stopScan();
-                }
-            }, SCAN_PERIOD);
+            handler.removeCallbacks(stopScanRunnable);
+            handler.postDelayed(stopScanRunnable, SCAN_PERIOD);
 
         } catch (Exception e) {
             Log.e(TAG, "开始扫描失败: " + e.getMessage());
@@ -241,6 +243,14 @@ public class MyBluetoothManager {
             }
 
             stopScan();
+
+            if (bluetoothGatt != null) {
+                bluetoothGatt.close();
+                isConnected = false;
+                isSubscribed = false;
+            }
+            notifyCharacteristic = null;
+            writeCharacteristic = null;
 
             // autoConnect is false, so this is a direct connection attempt. TRANSPORT_LE forces LE
             // on dual-mode devices. connectedDevice is assigned after this call and later read by
