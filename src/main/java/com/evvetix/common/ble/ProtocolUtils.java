@@ -344,8 +344,10 @@ public class ProtocolUtils {
                 Log.d(TAG, "未加密数据，MessageID: 0x" + String.format("%04X", response.messageId));
             }
 
-            response.originalPayload = payload;
-            response.length = length;
+            if (response.originalPayload == null) {
+                response.originalPayload = payload;
+                response.length = length;
+            }
 
             Log.i(TAG, "✅ 解析成功，MessageID: 0x" + String.format("%04X", response.messageId));
             Log.i(TAG, "TLV数据项数量: " + (response.tlvData != null ? response.tlvData.size() : 0));
