@@ -57,6 +57,7 @@ public class ActivateUtils {
      */
     private int availableActivateCount = 0;
     private OnActivateSuccessListener onActivateSuccessListener;
+    private boolean activated = false;
 
     public void setOnActivateSuccessListener(OnActivateSuccessListener listener) {
         this.onActivateSuccessListener = listener;
@@ -84,6 +85,7 @@ public class ActivateUtils {
         model.setServiceStatusEs(info.getServiceStatusEs());
         model.setChannelName(info.getChannelName());
         this.model = model;
+        this.activated = false;
         this.SurfaceCameraPlayer = surfaceCameraPlayer;
         this.activateLv = lv;
         this.activatePlayTimeTv = playTv;
@@ -172,6 +174,7 @@ public class ActivateUtils {
                             OnlineSxtActionViewBinding binding) {
         this.mContext = context;
         this.model = model;
+        this.activated = false;
         this.surfacePlayer = surfaceCameraPlayer;
         this.activateLv = lv;
         this.activatePlayTimeTv = playTv;
@@ -233,7 +236,7 @@ public class ActivateUtils {
      */
     public void handlePlaySuccess() {
         Integer serviceStatus = SharedPreferencesUtils.getIntValue(StaticDataUtils.serviceStatusType) == 0 ? model.getServiceStatus() : model.getServiceStatusEs();
-        if (serviceStatus == 0) {
+        if (serviceStatus == 0 && !activated) {
             // 显示激活相关UI
             activateLv.setVisibility(View.VISIBLE);
             // An array so the anonymous Runnable can decrement it. Starting at 3 with 1 s ticks,
@@ -347,6 +350,9 @@ public class ActivateUtils {
         ChannelService.serviceStatusActivate(serial, channelNo, new ChannelService.HttpSuccessModelCallback() {
             @Override
             public void onSuccess(HttpSuccessModel model) {
+                if (mContext == null) {
+                    return;
+                }
                 // The server message is shown for every response code; only "200" changes state.
                 CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                 String code = model.getCode();
@@ -355,6 +361,7 @@ public class ActivateUtils {
                         // Decremented locally rather than fetched again, so the next dialog from
                         // this instance shows one fewer.
                         availableActivateCount -= 1;
+                        activated = true;
 
                         // 关闭激活UI
                         hideActivateUI();
@@ -377,6 +384,9 @@ public class ActivateUtils {
 
             @Override
             public void onFailure(String message) {
+                if (mContext == null) {
+                    return;
+                }
                 CustomToast.showCustomToast(
                         mContext,
                         mContext.getString(R.string.camera_activate_cancel_fail, message),
