@@ -172,8 +172,8 @@ public class CaptureUtils {
                     return;
                 }
                 PatrolApi patrolApi = new PatrolApi();
-                // The patrol page opens only after the template request succeeds. A failure is
-                // silent.
+                // The patrol page opens only after the template request succeeds. A failure shows
+                // a toast, with the template-missing text when the message is empty.
                 patrolApi.patrolTemplateList(new PatrolApi.PatrolTemplateListCallback() {
                     @Override
                     public void onSuccess(int patrol_template_id) {
@@ -195,6 +195,8 @@ public class CaptureUtils {
 
                     @Override
                     public void onFailure(String msg) {
+                        CustomToast.showCustomToast(context, msg == null || msg.isEmpty()
+                                ? context.getString(R.string.patrol_template_not_exist) : msg, 17, 0, 0, 0);
                     }
                 });
                 break;
