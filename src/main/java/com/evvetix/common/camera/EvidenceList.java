@@ -60,6 +60,8 @@ public class EvidenceList {
 
     // 当前页码
     private int page = 1;
+    // 最近一次请求的序号
+    private int requestSeq = 0;
     // 每页数据条数
     private int limit = 2;
     // 日期筛选条件
@@ -159,10 +161,14 @@ public class EvidenceList {
             // Once filled in, the date is stored, so later calls keep querying that day.
             do_date = sdf.format(new Date());
         }
+        final int seq = ++requestSeq;
         // The tag list is sent as a JSON array, for example [3,5].
         VideoEvidenceRecordService.videoEvidenceRecordList(do_date, dept_id, channel_id, member_id, deviceSerial, new Gson().toJson(tag_list), page, limit, 1, new VideoEvidenceRecordService.videoEvidenceRecordListCallback() {
             @Override
             public void onSuccess(VideoEvidenceRecordListModel data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     switch (data.getCode()) {
                         case "200":
@@ -183,12 +189,20 @@ public class EvidenceList {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (listener != null) {
+                        listener.onFailure(context.getString(R.string.common_parse_error));
+                    }
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (listener != null) {
+                    listener.onFailure(msg);
+                }
             }
         });
     }
