@@ -69,11 +69,11 @@ public class CustomerFlowGlassHandler {
 
         // 遍历数据进行统计
         for (CustomerFlowStatisticDayGlassModel.DataDTO.ListDTO item : listData) {
-            // 戴眼镜：wear字段为1时计入
-            if (item.getWear() != null && item.getWear() == 1) {
-                // This adds exactly one per row whose wear equals 1, so wearCount is a row count
-                // while the other three counts are sums of the row values.
-                wearCount++;
+            // 戴眼镜：累加wear字段
+            if (item.getWear() != null) {
+                // This adds the row's wear value, so wearCount is a sum of the row values
+                // like the other three counts.
+                wearCount += item.getWear();
             }
             // 戴墨镜
             if (item.getWearSunglasses() != null) wearSunglassesCount += item.getWearSunglasses();
