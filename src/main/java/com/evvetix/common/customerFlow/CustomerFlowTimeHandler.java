@@ -38,7 +38,7 @@ public class CustomerFlowTimeHandler {
         TimeRange range = new TimeRange();
 
         try {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             Date startDate = dateFormat.parse(startDay);
             Date endDate = dateFormat.parse(endDay);
 
