@@ -78,12 +78,18 @@ public class CustomerFlowTrendHandler {
             int firstYear = Integer.parseInt(firstDay.substring(0, 4));
             int firstMonth = Integer.parseInt(firstDay.substring(5, 7));
 
-            // 当有8-31天的数据时，从1号开始连续一个月
+            // 当有8-31天的数据且在同一个月内时，从1号开始连续一个月
             String startDay = firstDay;
+            String lastDay = sortedDays.get(sortedDays.size() - 1);
             // Example: data from the 5th to the 20th of a 30-day month spans 16 days. That gives
-            // totalDays 30, and the axis starts on the 1st so the whole month is shown.
+            // totalDays 30, and the axis starts on the 1st so the whole month is shown. A range
+            // that runs into the next month is shown from its first to its last day.
             if (totalDays > 7 && totalDays <= 31) {
-                startDay = getFirstDayOfMonth(firstYear, firstMonth);
+                if (lastDay.startsWith(firstDay.substring(0, 8))) {
+                    startDay = getFirstDayOfMonth(firstYear, firstMonth);
+                } else {
+                    totalDays = daysBetween(firstDay, lastDay) + 1;
+                }
             }
 
             // 生成从startDay开始的totalDays天
@@ -130,7 +136,7 @@ public class CustomerFlowTrendHandler {
             // caller passes a TreeMap key set.
             java.util.Date firstDate = sdf.parse((String)dateSet.toArray()[0]);
             java.util.Date lastDate = sdf.parse((String)dateSet.toArray()[dateSet.size()-1]);
-            long diffInDays = (lastDate.getTime() - firstDate.getTime()) / (24 * 60 * 60 * 1000) + 1;
+            long diffInDays = Math.round((lastDate.getTime() - firstDate.getTime()) / (24.0 * 60 * 60 * 1000)) + 1;
 
             if (diffInDays <= 7) {
                 return 7; // 最少显示7天
@@ -169,9 +175,10 @@ public class CustomerFlowTrendHandler {
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd");
             java.util.Date d1 = sdf.parse(date1);
             java.util.Date d2 = sdf.parse(date2);
-            // Whole days come from truncating the millisecond difference. A parse failure returns
-            // 0, which puts that day in the first slot.
-            return (int)((d2.getTime() - d1.getTime()) / (24 * 60 * 60 * 1000));
+            // Whole days come from rounding the millisecond difference, so a clock change of an
+            // hour does not shift the result. A parse failure returns 0, which puts that day in
+            // the first slot.
+            return (int)Math.round((d2.getTime() - d1.getTime()) / (24.0 * 60 * 60 * 1000));
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -290,10 +297,15 @@ public class CustomerFlowTrendHandler {
             int firstYear = Integer.parseInt(firstDay.substring(0, 4));
             int firstMonth = Integer.parseInt(firstDay.substring(5, 7));
 
-            // 当有8-31天的数据时，从1号开始连续一个月
+            // 当有8-31天的数据且在同一个月内时，从1号开始连续一个月
             String startDay = firstDay;
+            String lastDay = sortedDays.get(sortedDays.size() - 1);
             if (totalDays > 7 && totalDays <= 31) {
-                startDay = getFirstDayOfMonth(firstYear, firstMonth);
+                if (lastDay.startsWith(firstDay.substring(0, 8))) {
+                    startDay = getFirstDayOfMonth(firstYear, firstMonth);
+                } else {
+                    totalDays = daysBetween(firstDay, lastDay) + 1;
+                }
             }
 
             // 生成从startDay开始的totalDays天
@@ -344,7 +356,8 @@ public class CustomerFlowTrendHandler {
             Map<String, Integer> flowMap = new TreeMap<>();
 
             for (CustomerFlowStatisticHourBatchModel.DataDTO.ListDTO item : model.getData().getList()) {
-                // Hour keys are strings, so they sort as text: "10" comes before "9".
+                // Hour keys are strings, so the map sorts them as text; the list below is put in
+                // numeric order.
                 String hour = item.getHour() + "";
                 int flow = 0;
                 switch (selectedFlowStatus) {
@@ -365,7 +378,7 @@ public class CustomerFlowTrendHandler {
             List<String> labels = new ArrayList<>();
 
             List<String> sortedHours = new ArrayList<>(flowMap.keySet());
-            Collections.sort(sortedHours);
+            Collections.sort(sortedHours, (a, b) -> a.length() != b.length() ? a.length() - b.length() : a.compareTo(b));
 
             for (int i = 0; i < sortedHours.size(); i++) {
                 String hour = sortedHours.get(i);
