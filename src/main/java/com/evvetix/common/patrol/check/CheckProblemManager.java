@@ -322,6 +322,7 @@ public class CheckProblemManager {
         }
 
         int lastItemId = 0;
+        int lastIndex = -1;
         for (int i = 0; i < questionList.size(); i++) {
             PatrolQuestionListModel.DataDTO.ListDTO q = questionList.get(i);
             PatrolItemListModel.DataDTO.ListDTO item = itemMap.get(q.getTemplate_item_id());
@@ -330,11 +331,12 @@ public class CheckProblemManager {
             }
             if (lastItemId != item.getId()) {
                 q.setItemShowTop(true);
-                if (i > 0) {
-                    questionList.get(i - 1).setItemShowBottom(true);
+                if (lastIndex >= 0) {
+                    questionList.get(lastIndex).setItemShowBottom(true);
                 }
             }
             lastItemId = item.getId();
+            lastIndex = i;
             q.setItemData(item);
         }
     }
