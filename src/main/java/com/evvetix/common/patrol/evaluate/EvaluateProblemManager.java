@@ -89,6 +89,8 @@ public class EvaluateProblemManager {
 
     private List<PatrolQuestionListModel.DataDTO.ListDTO> redLineQuestionList      = new ArrayList<>();
     private List<PatrolQuestionListModel.DataDTO.ListDTO> importantQuestionList    = new ArrayList<>();
+    /** 重要/红线规则改写过分值的问题 */
+    private final Set<PatrolQuestionListModel.DataDTO.ListDTO> ruleForcedQuestions = new HashSet<>();
 
     private int patrol_template_id = 0;
     /** 企业配置：项目分值是否允许小数 */
@@ -508,6 +510,7 @@ public class EvaluateProblemManager {
             itemMap.put(item.getId(), item);
         }
         Set<Integer> itemShownSet = new HashSet<>();
+        PatrolQuestionListModel.DataDTO.ListDTO lastItemQuestion = null;
         for (int i = 0; i < questionList.size(); i++) {
             PatrolQuestionListModel.DataDTO.ListDTO question = questionList.get(i);
             PatrolItemListModel.DataDTO.ListDTO item = itemMap.get(question.getTemplate_item_id());
@@ -527,6 +530,10 @@ public class EvaluateProblemManager {
                 itemShownSet.add(item.getId());
             }
             question.setItemData(item);
+            lastItemQuestion = question;
+        }
+        if (lastItemQuestion != null) {
+            lastItemQuestion.setItemShowBottom(true);
         }
     }
 
@@ -726,6 +733,7 @@ public class EvaluateProblemManager {
                 }
                 // Every ruled question gets the full-deduction value, whatever its passNot, so its
                 // select score becomes 0 in applyGroupStats and applyItemStats.
+                ruleForcedQuestions.add(question);
                 if (question.getGroup_type() == 0) {
                     question.setNew_score("-" + question.getScore());
                 } else if (question.getPointType() == 0) {
@@ -735,10 +743,15 @@ public class EvaluateProblemManager {
                 }
             } else {
                 // Once the rule no longer covers a question, only -2 is returned to unanswered.
-                // States the user set stay as they are.
+                // States the user set stay, but a passed or not-applicable question whose score the
+                // rule forced gets back the score togglePass or toggleNotApplicable gives it.
+                boolean wasForced = ruleForcedQuestions.remove(question);
                 if (question.getPassNot() == -2) {
                     question.setPassNot(-1);
                     question.setNew_score("0");
+                } else if (wasForced && (question.getPassNot() == 0 || question.getPassNot() == 2)) {
+                    question.setNew_score(question.getPassNot() == 0 && question.getGroup_type() != 0
+                            && question.getPointType() != 0 ? "" + question.getScore() : "0");
                 }
             }
         }
