@@ -92,9 +92,9 @@ public class DeviceStatusDialog extends Dialog {
         TextView tvConfirm = findViewById(R.id.tv_confirm);
         wheelView = findViewById(R.id.wheelView);
         
-        // onCreate builds the labels from the counts set so far, so set them before show(). The
-        // label order fixes the wheel positions: 0 all, 1 online, 2 offline, 3 unknown. For
-        // example, allDeviceNum 12 gives the label all-text plus "(12)".
+        // onCreate builds the labels from the counts set so far; counts set later reach the wheel
+        // through setData. The label order fixes the wheel positions: 0 all, 1 online, 2 offline,
+        // 3 unknown. For example, allDeviceNum 12 gives the label all-text plus "(12)".
         rateList.clear();
         rateList.add(getContext().getString(R.string.common_all)+"("+allDeviceNum+")");
         rateList.add(getContext().getString(R.string.device_online)+"("+onlineDeviceNum+")");
@@ -148,7 +148,8 @@ public class DeviceStatusDialog extends Dialog {
     }
     
     /**
-     * Rebuilds rateList with the same labels and order as onCreate.
+     * Rebuilds rateList with the same labels and order as onCreate. Once the wheel exists it
+     * shows the new labels and keeps its position, so it still matches selectType.
      */
     void setData(){
         rateList.clear();
@@ -157,6 +158,11 @@ public class DeviceStatusDialog extends Dialog {
         rateList.add(getContext().getString(R.string.common_offline)+"("+offlineDeviceNum+")");
         if (unknowDeviceNum != -1) {
             rateList.add(getContext().getString(R.string.device_text_26)+"("+unknowDeviceNum+")");
+        }
+        if (wheelView != null) {
+            int position = wheelView.getCurrentPosition();
+            wheelView.setData(rateList);
+            wheelView.setDefaultPosition(position);
         }
     }
     
