@@ -97,7 +97,7 @@ public class ApiInterceptor implements Interceptor {
                         return originalResponse.newBuilder().body(newBody).build();
                     }
                     // 4001 and 4002 log out with the server's msg. After break, the method returns
-                    // originalResponse.
+                    // the response with its body rebuilt.
                     case "4001":
                     case "4002":
                         MyApplication.getInstance().outLogin(msg);
@@ -178,9 +178,12 @@ public class ApiInterceptor implements Interceptor {
                 }
 
             } catch (JSONException e) {
-                // A non-JSON body falls through to return originalResponse.
+                // A non-JSON body falls through to return the response with its body rebuilt.
                 e.printStackTrace();
             }
+            // 原响应体已被读取，需重新封装
+            ResponseBody rebuiltBody = ResponseBody.create(responseBody.contentType(), bodyString);
+            return originalResponse.newBuilder().body(rebuiltBody).build();
         }
 
         return originalResponse;
