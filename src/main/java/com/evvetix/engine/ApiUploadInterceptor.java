@@ -122,6 +122,9 @@ public class ApiUploadInterceptor implements Interceptor {
                 e.printStackTrace();
                 Common.saveLogToFile("解析响应异常:"+e.getMessage());
             }
+            return originalResponse.newBuilder()
+                    .body(ResponseBody.create(responseBody.contentType(), bodyString))
+                    .build();
          }
 
         return originalResponse;
