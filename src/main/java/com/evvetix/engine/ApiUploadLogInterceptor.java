@@ -142,6 +142,10 @@ public class ApiUploadLogInterceptor implements Interceptor {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            // 原响应体已被读取，需重新封装
+            return originalResponse.newBuilder()
+                    .body(ResponseBody.create(responseBody.contentType(), bodyString))
+                    .build();
          }
 
         return originalResponse;
