@@ -5,6 +5,8 @@ import android.content.Context;
 import com.evvetix.common.Contacts;
 import com.evvetix.common.EzUtils;
 import com.evvetix.common.SHA256Util;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
 import com.evvetix.model.EzTokenModel;
 import com.evvetix.model.YsAccessTokenModel;
 import com.evvetix.service.DeviceService;
@@ -96,11 +98,13 @@ public class InitTokenUtil {
                                     String key = Contacts.appkey;
                                     // The access token arrives encoded and is decoded with
                                     // Contacts.appkey. When decoding succeeds, the decoded value
-                                    // goes to both the SDK and the callback.
+                                    // goes to both the SDK and the callback. When it fails, the
+                                    // SDK keeps its token and the callback gets the stored one.
                                     token = SHA256Util.decrypt(token, key);
                                     EzUtils.initEZOpenSDK(ezTokenModel.getData().getYsAppKey(),token);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    token = SharedPreferencesUtils.getStringValue(StaticDataUtils.ysAccessToken);
                                 }
                                 if (callback != null) {
                                     callback.onSuccess(token);
