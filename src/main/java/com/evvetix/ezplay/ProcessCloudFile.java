@@ -73,8 +73,10 @@ public class ProcessCloudFile {
             group.setFileList(entry.getValue());           // 已按时间降序
             cloudFileListModels.add(group);
         }
-        // 4. 分组级别按 key 降序（最新小时在前）
-        cloudFileListModels.sort((a, b) -> b.getDateHours().compareTo(a.getDateHours()));
+        // 4. 分组级别按组内最新文件时间降序（最新小时在前）
+        cloudFileListModels.sort((a, b) -> Long.compare(
+                b.getFileList().get(0).getFile().getStartTime().getTimeInMillis(),
+                a.getFileList().get(0).getFile().getStartTime().getTimeInMillis()));
         return cloudFileListModels;
     }
 
