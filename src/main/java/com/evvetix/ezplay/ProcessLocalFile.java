@@ -87,8 +87,10 @@ public class ProcessLocalFile {
             group.setFileList(entry.getValue());           // 已按时间降序
             localFileListModels.add(group);
         }
-        // 4. 分组级别按 key 降序（最新小时在前）
-        localFileListModels.sort((a, b) -> b.getDateHours().compareTo(a.getDateHours()));
+        // 4. 分组级别按组内最新文件时间降序（最新小时在前）
+        localFileListModels.sort((a, b) -> Long.compare(
+                parseTime(b.getFileList().get(0).getFile().getBegin()).getTime(),
+                parseTime(a.getFileList().get(0).getFile().getBegin()).getTime()));
         return localFileListModels;
     }
 
