@@ -227,10 +227,13 @@ public class PtzControlUtil<T extends ViewBinding> {
             // Touches on views without a mapped direction are still consumed.
             if (direction == -1) return true;
 
+            // An unsupported direction is told once per press, on the down event.
             if (!checkDirectionSupport(direction)) {
-                CustomToast.showCustomToast(context,
-                        context.getString(R.string.camera_ptz_direction_not_support),
-                        Gravity.CENTER, 0, 0, 0);
+                if (action == android.view.MotionEvent.ACTION_DOWN) {
+                    CustomToast.showCustomToast(context,
+                            context.getString(R.string.camera_ptz_direction_not_support),
+                            Gravity.CENTER, 0, 0, 0);
+                }
                 return true;
             }
 
@@ -693,7 +696,8 @@ public class PtzControlUtil<T extends ViewBinding> {
                         public void onSuccess(DeviceConfigModel data) {
                             // A toast appears only when the outer code is "200". The meta code
                             // then picks either the success text or the device message. Request
-                            // failures and exceptions show nothing.
+                            // failures and exceptions, which DeviceService turns into onFailure,
+                            // show the request error.
                             if ("200".equals(data.getCode())) {
                                 if (data.getData().getMeta().getCodeX() == 200) {
                                     CustomToast.showCustomToast(context, context.getString(R.string.camera_calibrate_started), Gravity.CENTER, 0, 0, 0);
@@ -704,6 +708,7 @@ public class PtzControlUtil<T extends ViewBinding> {
                         }
                         @Override
                         public void onFailure(String errorMsg) {
+                            CustomToast.showCustomToast(context, context.getString(R.string.camera_request_fail, errorMsg), Gravity.CENTER, 0, 0, 0);
                         }
                     });
         }catch (Exception e){
@@ -813,7 +818,6 @@ public class PtzControlUtil<T extends ViewBinding> {
      */
     public void stopTalk() {
         if (isTalking) {
-            isTalking = false;
             if (mPlayer != null) {
                 try {
                     mPlayer.stopVoiceTalk();
