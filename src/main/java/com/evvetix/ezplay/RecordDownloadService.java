@@ -85,6 +85,10 @@ public class RecordDownloadService extends Service {
         // Runs before any async work, since a service started with startForegroundService must
         // call startForeground promptly.
         startForegroundNotify();
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         // A missing extra yields id 0.
         downloadId = intent.getIntExtra(KEY_RECORD_DOWNLOAD_ID, 0);
         RecordDownload.findById(this, downloadId, recordDownloadModel -> {
