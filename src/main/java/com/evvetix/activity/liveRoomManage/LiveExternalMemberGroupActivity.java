@@ -200,6 +200,7 @@ public class LiveExternalMemberGroupActivity extends BaseNewActivity<ActivityLiv
 
             @Override
             public void onFailure(String errorMsg) {
+                page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
                 CustomToast.showCustomToast(mContext, errorMsg,
                         Gravity.CENTER, 0, 0, 0);
             }
