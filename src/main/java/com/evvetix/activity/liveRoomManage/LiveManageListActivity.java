@@ -81,10 +81,12 @@ public class LiveManageListActivity extends BaseNewActivity<ActivityLiveManageLi
     @Override
     protected void onResume() {
         // Runs on every resume, including the first one after onCreate. Config, company info and
-        // the visible tab's list are fetched again each time this screen comes back to the front.
+        // the visible tab's list are fetched again from page 1 each time this screen comes back to
+        // the front.
         liveGetConfig();
         corpDetail();
 
+        page = 1;
         if (viewType == 0) {
             liveRoomList();
         } else {
@@ -593,12 +595,14 @@ public class LiveManageListActivity extends BaseNewActivity<ActivityLiveManageLi
             @Override
             public void onSuccess(HttpSuccessModel result) {
                 dialog.cancel();
-                // Delete is only reachable in edit mode, so toggling here always leaves edit mode.
-                // It also clears the selection and resets the delete button label before the list
-                // reloads from page 1.
-                changeUpdate();
-                page = 1;
-                liveRoomList();
+                // Delete is only reachable in edit mode, so toggling here on "200" always leaves
+                // edit mode. It also clears the selection and resets the delete button label before
+                // the list reloads from page 1. Otherwise the selection stays so the user can retry.
+                if ("200".equals(result.getCode())) {
+                    changeUpdate();
+                    page = 1;
+                    liveRoomList();
+                }
                 CustomToast.showCustomToast(mContext, result.getMsg(), Gravity.CENTER, 0, 0, 0);
             }
 
