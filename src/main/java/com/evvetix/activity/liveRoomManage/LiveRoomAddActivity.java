@@ -131,8 +131,9 @@ public class LiveRoomAddActivity extends BaseNewActivity<ActivityLiveRoomAddBind
         binding.action1.setOnClickListener(view -> {
 
             CommonDialog.showPickerDialog2(mContext, getString(R.string.live_text_15),"",liveRoomTimeData,liveRoomTimeIndex, liveRoomTimeIndex -> {
-                // Every pick except the custom entry (index 13) resets validity_type to 1. The
-                // custom entry switches it to 0 only when the dialog supplies start_time and end_time.
+                // Every pick except the custom entry (index 13) resets validity_type to 1; a month
+                // entry then sets it to 0 with its range. The custom entry switches it to 0 only
+                // when the dialog supplies start_time and end_time.
                 if (liveRoomTimeIndex != 13) {
                     validity_type = 1;
                     this.liveRoomTimeIndex = liveRoomTimeIndex;
@@ -157,6 +158,7 @@ public class LiveRoomAddActivity extends BaseNewActivity<ActivityLiveRoomAddBind
                         }
                     });
                 }else{
+                    validity_type = 0;
                     Calendar calendar = Calendar.getInstance();
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     Date today = calendar.getTime();
