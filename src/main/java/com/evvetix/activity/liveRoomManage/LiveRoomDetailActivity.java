@@ -157,22 +157,23 @@ public class LiveRoomDetailActivity extends BaseNewActivity<ActivityLiveRoomDeta
         binding.timeLv.setOnClickListener(view -> {
             CommonDialog.showPickerDialog2(mContext, getString(R.string.live_text_15), "",
                     liveRoomTimeData, liveRoomTimeIndex, liveRoomTimeIndex -> {
-                        validity_type = 1;
                         // The lambda parameter has the same name as the field, so the field has to
                         // be qualified to store the chosen index.
                         LiveRoomDetailActivity.this.liveRoomTimeIndex = liveRoomTimeIndex;
-                        // Index 0 keeps validity_type 1 and empties both times.
+                        // Index 0 sets validity_type 1 and empties both times.
                         if (liveRoomTimeIndex == 0){
+                            validity_type = 1;
                             binding.timeStr.setText(liveRoomTimeData[liveRoomTimeIndex]);
                             start_time = end_time = "";
                         }else if (liveRoomTimeIndex == 13){
-                            validity_type = 0;
+                            // A dismissed dialog leaves the validity as it was.
                             CommonTimeDialog.showSelectDateTimeDialog(mContext,
                                     getString(R.string.live_room_validity_custom),
                                     start_time, end_time, 1, "yyyy-MM-dd HH:mm:ss",
                                     new CommonTimeDialog.OnDialogSelectTimeListener() {
                                         @Override
                                         public void onSubmit(String starts, String stops) {
+                                            validity_type = 0;
                                             start_time = starts;
                                             end_time = stops;
                                             binding.timeStr.setText(start_time + "~" + end_time);
