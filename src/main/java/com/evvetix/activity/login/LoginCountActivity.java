@@ -44,6 +44,7 @@ public class LoginCountActivity extends BaseNewActivity<ActivityLoginCountBindin
     private String dept_space_name = "";
     private int page = 1;
     private int limit = 10;
+    private int detailRequestSeq = 0;
     /**
      * This is filled asynchronously by postList(). Until that returns, menu2 opens a picker with
      * an empty array.
@@ -121,6 +122,7 @@ public class LoginCountActivity extends BaseNewActivity<ActivityLoginCountBindin
         binding.commonTitle.rightBotton.setOnClickListener(view -> {
             dept_id = 0;
             post_id = 0;
+            defaultIndex = 0;
             page = 1;
             TextUtil.setTitleText(binding.spaceName,"");
             binding.postName.setText(getString(R.string.login_all));
@@ -253,9 +255,13 @@ public class LoginCountActivity extends BaseNewActivity<ActivityLoginCountBindin
     }
 
     private void get7DayLoginDetail(){
+        // Only the latest request's answer is handled; a late answer to an older filter or page is
+        // dropped.
+        final int seq = ++detailRequestSeq;
         MemberService.get7DayLoginDetail(dept_id, post_id, login_status, page, limit, new MemberService.get7DayLoginDetailCallback() {
             @Override
             public void onSuccess(LoginStatusListModel loginStatusListModel) {
+                if (seq != detailRequestSeq) return;
                 try{
                     String code = loginStatusListModel.getCode();
                     switch (code){
@@ -280,6 +286,7 @@ public class LoginCountActivity extends BaseNewActivity<ActivityLoginCountBindin
 
             @Override
             public void onFailure(String errorMessage) {
+                if (seq != detailRequestSeq) return;
                 onListLoadFailed();
             }
         });
