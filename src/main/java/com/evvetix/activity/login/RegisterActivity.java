@@ -112,11 +112,12 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
         gt3GeetestDialog = new GT3GeetestDialog(this,new GT3GeetestDialog.GT3GeetestDialogCallback() {
             @Override
             public void onGeetestResult(String challenge, String validate, String seccode) {
-                // These values are kept so the next sendSms call sends them.
+                // These values are kept so the next sendSms call sends them. The ready text lets
+                // getVcode's cooldown gate pass for this verified request.
                 RegisterActivity.this.challenge = challenge;
                 RegisterActivity.this.validate = validate;
                 RegisterActivity.this.seccode = seccode;
-                binding.getVcodeBtn.setText(getString(R.string.corp_try_later));
+                binding.getVcodeBtn.setText(getString(R.string.mine_verify_code_2));
                 getVcode();
             }
         });
