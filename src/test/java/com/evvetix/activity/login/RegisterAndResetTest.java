@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
@@ -36,6 +39,7 @@ import apiserver.ApiServer;
 public class RegisterAndResetTest {
     private static final String REGISTER = "/app/v2/base/user/register";
     private static final String RESET = "/app/v2/base/user/forgetPwd";
+    private static final String SMS = "/app/v2/common/sms/indexByYs";
     private ApiServer api;
 
     @Before
@@ -61,6 +65,29 @@ public class RegisterAndResetTest {
         assertEquals("13900139000", data.getString("mobile"));
         assertEquals("246810", data.getString("smsCode"));
         assertEquals(MD5.MD5Pwd("13900139000", "Abcd1234"), data.getString("password"));
+    }
+
+    @Test
+    public void registerSendsTheCodeRequestOnceTheCaptchaIsSolved() throws Exception {
+        int before = requests(SMS).size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class);
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup();
+        RegisterActivity activity = screen.get();
+        activity.findViewById(R.id.agree_icon_btn).performClick();
+        type(activity, R.id.account_et, "13900139000");
+        activity.findViewById(R.id.get_vcode_btn).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_geetest) != null);
+        assertEquals(before + 1, requests(SMS).size());
+
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        captcha.findViewById(R.id.btn_geetest).performClick();
+        waitUntil(() -> requests(SMS).size() == before + 2);
+        JSONObject data = lastData(SMS);
+        assertEquals("13900139000", data.getString("mobile"));
+        assertEquals(1, data.getInt("type"));
+        assertEquals("6a1f0c2e9b7d4e58a3c1f2b0d9e8c7a6", data.getString("challenge"));
+        screen.pause().stop().destroy();
     }
 
     @Test
