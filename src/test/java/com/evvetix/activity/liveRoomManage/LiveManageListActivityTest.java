@@ -3,9 +3,12 @@ package com.evvetix.activity.liveRoomManage;
 import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.google.gson.JsonObject;
+import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,14 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
 /**
  * Live rooms, opened as the home grid opens them (no extras): the server's rooms are listed with
  * their count; a tap on a room opens its detail, which shows the room's name, its validity
- * (long-term) and its access mode (a white list of customers); the row's style entry saves the
- * description typed over the server's.
+ * (long-term) and its access mode (a white list of customers), and saves a validity of some
+ * months as a range; the row's style entry saves the description typed over the server's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveManageListActivityTest {
@@ -65,6 +70,32 @@ public class LiveManageListActivityTest {
         assertEquals(detail.getString(R.string.live_room_whitelist_format, detail.getString(R.string.live_text_21)),
                 ((TextView) detail.findViewById(R.id.mode)).getText().toString());
         assertEquals("只对加盟商开放", ((TextView) detail.findViewById(R.id.remark)).getText().toString());
+    }
+
+    @Test
+    public void savesAMonthValidityOfARoomAsARange() throws Exception {
+        LiveRoomDetailActivity detail = Robolectric.buildActivity(LiveRoomDetailActivity.class, tapFirstRoom(R.id.item_bg)).setup().get();
+        TextView name = detail.findViewById(R.id.name);
+        waitUntil(() -> "一号门店后厨直播".contentEquals(name.getText()));
+        detail.findViewById(R.id.time_lv).performClick();
+        Dialog validity = ShadowDialog.getLatestDialog();
+        NumberPicker months = validity.findViewById(R.id.text_picker);
+        // The user turns the wheel on to "3个月".
+        View sheet = validity.getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        assertTrue(months.getHeight() > 0);
+        for (int i = 0; i < 500 && months.getValue() != 3; i++) {
+            months.scrollBy(0, -5);
+        }
+        assertEquals(3, months.getValue());
+        validity.findViewById(R.id.submit_btn).performClick();
+        int mark = api.requests().size();
+        detail.findViewById(R.id.submit).performClick();
+        waitUntil(() -> sentData("/app/v2/live/room/update", mark) != null);
+        JsonObject sent = sentData("/app/v2/live/room/update", mark);
+        assertEquals(0, sent.get("validity_type").getAsInt());
+        assertTrue(sent.get("end_time").getAsString().compareTo(sent.get("start_time").getAsString()) > 0);
     }
 
     @Test
