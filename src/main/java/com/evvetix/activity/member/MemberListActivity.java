@@ -447,6 +447,7 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
      * together with page and limit, along with the list, adapter, refresh layout and empty view.
      */
     private void memberList() {
+        final int requestPage = page;
         MemberService.memberList2(key, page, limit, dept_id, post_id, sex, role, new MemberService.memberListCallback() {
             @Override
             public void onSuccess(MemberListModel model) {
@@ -456,6 +457,11 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
                 try {
                     switch (model.getCode()) {
                         case "200":
+                            // A reply for a page that is no longer the current one (page was reset
+                            // to 1 meanwhile) is left out.
+                            if (requestPage != page) {
+                                break;
+                            }
                             List<MemberListModel.DataDTO.ListDTO> list_data = model.getData().getList();
                             ListUtils.handlePagedDataLoad(
                                     page, limit,
@@ -521,6 +527,7 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
                         case "200":
                             break;
                         default:
+                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
                             break;
                     }
                 } catch (Exception e) {
@@ -532,8 +539,8 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
                 // selected rows; the third callback sees 3 >= 3.
                 int current = completedCount.incrementAndGet();
                 if (current >= totalCount) {
-                    // Only when the last completion arrives here does the screen leave batch mode
-                    // and reload from page 1.
+                    // When the last completion arrives, the screen leaves batch mode and reloads
+                    // from page 1.
                     exitBatchMode();
                     page = 1;
                     memberList();
@@ -543,10 +550,14 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
 
             @Override
             public void onFailure(String error_msg) {
-                // If the last completion is a failure, only the toast is shown. Batch mode and the
-                // current list stay as they are.
+                // If the last completion is a failure, the screen still leaves batch mode and
+                // reloads from page 1.
+                CustomToast.showCustomToast(mContext, error_msg, 17, 0, 0, 0);
                 int current = completedCount.incrementAndGet();
                 if (current >= totalCount) {
+                    exitBatchMode();
+                    page = 1;
+                    memberList();
                     CustomToast.showCustomToast(mContext, getString(R.string.member_delete_done), 17, 0, 0, 0);
                 }
             }
