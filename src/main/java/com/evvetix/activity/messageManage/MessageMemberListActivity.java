@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,6 +23,7 @@ import com.evvetix.model.CorpMsgPushConfigListModel;
 import com.evvetix.service.MsgPushConfigService;
 import com.evvetix.widget.CommonDialog;
 import com.evvetix.widget.CommonIconView;
+import com.evvetix.widget.CustomToast;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -220,7 +222,8 @@ public class MessageMemberListActivity extends BaseNewActivity<ActivityMessageMe
             @Override
             public void onSuccess(CorpMsgPushConfigListModel result) {
                 // Comparing in this order means a null code gives false instead of throwing. Any
-                // code other than "200", and any failure, leaves the list untouched.
+                // code other than "200", and any failure, leaves the list untouched, stops the
+                // spinners and steps a load-more page back.
                 if ("200".equals(result.getCode())){
                     ListUtils.handlePagedDataLoad(
                             page,                          // 当前页码（类成员变量）
@@ -232,11 +235,19 @@ public class MessageMemberListActivity extends BaseNewActivity<ActivityMessageMe
                             binding.commonSmartRefreshView.noDataView, // 空数据视图
                             binding.commonSmartRefreshView.recyclerView         // 列表视图
                     );
+                } else {
+                    onListLoadFailed();
                 }
             }
             @Override
             public void onFailure(String error) {
+                CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
+                onListLoadFailed();
             }
         });
     };
+
+    private void onListLoadFailed() {
+        page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
+    }
 }
