@@ -88,6 +88,8 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
     
     // 字段：用于跟踪加载完成
     private AtomicInteger loadingCounter = new AtomicInteger(0);
+    // Raised by each tree reload, so replies to an earlier reload are left out.
+    private int treeLoadGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -257,6 +259,13 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
                 // results, so the list matches what was toggled.
                 List<DeptTreeAllModel.DeptTreeItem> newFlatList = DeptTreeHelper.flattenTree(currentTree);
                 mAdapter.setList(newFlatList);
+                if (item.isSelect()) {
+                    selectedDeptIds.add(item.getId());
+                } else {
+                    selectedDeptIds.remove(item.getId());
+                }
+                push_device_config_dept_list = toJsonArrayString(selectedDeptIds);
+                checkAndUpdateConfigType();
             }
         });
 
@@ -272,6 +281,7 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
             }
             push_device_config_device_serial_list = toJsonArrayString(selectedDeviceSerials);
             checkAndUpdateConfigType();
+            binding.selectNum.setText(selectedDeviceSerials.size() + "");
             selectDeviceAdapter.notifyItemChanged(position);
         });
 
@@ -384,6 +394,7 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
 
         push_device_config_device_serial_list = toJsonArrayString(selectedDeviceSerials);
         checkAndUpdateConfigType();
+        binding.selectNum.setText(selectedDeviceSerials.size() + "");
         // The icon shows "selected" only when this call selected everything, i.e. when select was
         // false on entry.
         binding.selectAllIcon.setBackgroundResource(!select ? R.mipmap.common_select_icon : R.drawable.border_999999);
@@ -420,6 +431,7 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
         // 初始化 selectedIds 集合
         // 1. 恢复选中状态
         parseSelectedFromString();
+        treeLoadGeneration++;
         rootTreeList.clear();
         loadingCounter.set(0);
         // The dept total is reset here and summed again over every level loaded below.
@@ -466,10 +478,14 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
         // counter therefore cannot reach zero while a deeper level is still pending. For example,
         // a root with 2 children goes 1 → 3 → 2, then each child's reply lowers it further.
         loadingCounter.incrementAndGet();
+        final int generation = treeLoadGeneration;
 
         DeptService.deptList(parentId, key, page, limit, 0, 1, new DeptService.deptListCallback() {
             @Override
             public void onSuccess(DeptListModel model) {
+                if (generation != treeLoadGeneration) {
+                    return;
+                }
                 List<DeptListModel.DataDTO.ListDTO> list =
                         model.getData() != null ? model.getData().getList() : null;
 
@@ -525,6 +541,9 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
             public void onFailure(String errorMsg) {
                 // A failed request still counts as finished, so onFinish runs once with whatever
                 // part of the tree did load.
+                if (generation != treeLoadGeneration) {
+                    return;
+                }
                 if (loadingCounter.decrementAndGet() == 0 && onFinish != null) {
                     onFinish.run();
                 }
@@ -665,10 +684,12 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
                     switch (model.getCode()) {
                         case "200":
                             List<DeviceListModel.DataDTO.ListDTO> list = model.getData().getList();
-                            // The total comes from the server, not from the loaded pages, so the
-                            // "all selected" check in checkAndUpdateConfigType compares against
-                            // every device in the filter.
-                            totalDeviceCount = model.getData().getTotal();
+                            // The total comes from the server, not from the loaded pages, and is
+                            // taken only from unfiltered loads, so the "all selected" check in
+                            // checkAndUpdateConfigType compares against every device.
+                            if (searchDeviceDeptId == 0 && TextUtils.isEmpty(key)) {
+                                totalDeviceCount = model.getData().getTotal();
+                            }
                             // 标记已选设备
                             for (DeviceListModel.DataDTO.ListDTO item : list) {
                                 if (selectedDeviceSerials.contains(item.getDeviceSerial())) {
@@ -750,8 +771,8 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
     }
 
     private void showSelectDialog() {
-        // The dialog is built once and then reused. Its adapter shares deviceList, so it shows the
-        // current loaded devices without a refresh.
+        // The dialog is built once and then reused. Each time it opens, its list is refilled with
+        // the selected devices loaded so far.
         if (selectDialog == null) {
             selectDialog = new Dialog(mContext, R.style.BottomDialog);
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_selected_message_type_list_view, null);
@@ -764,7 +785,7 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
             LinearLayout deleteBtn = view.findViewById(R.id.delete_btn);
             titleView.setText(getString(R.string.camera_select));
 
-            SelectDeviceAdapter dialogAdapter = new SelectDeviceAdapter(R.layout.item_message_select_device_view, deviceList);
+            SelectDeviceAdapter dialogAdapter = new SelectDeviceAdapter(R.layout.item_message_select_device_view, new ArrayList<>());
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             recyclerView.setAdapter(dialogAdapter);
@@ -792,6 +813,14 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
 
             CommonDialog.setWindow(selectDialog, Gravity.BOTTOM);
         }
+        List<DeviceListModel.DataDTO.ListDTO> selectedList = new ArrayList<>();
+        for (DeviceListModel.DataDTO.ListDTO item : deviceList) {
+            if (item.isSelect()) {
+                selectedList.add(item);
+            }
+        }
+        RecyclerView dialogRecyclerView = selectDialog.findViewById(R.id.recycler_view);
+        ((SelectDeviceAdapter) dialogRecyclerView.getAdapter()).setList(selectedList);
         selectDialog.show();
     }
 }
