@@ -48,7 +48,8 @@ public class SystemMessageActivity extends BaseNewActivity<ActivitySystemMessage
     private List<SysNoticeModel.DataDTO.ListDTO> list = new ArrayList<>();
 
     /**
-     * Starts at 1. A pull-to-refresh resets it to 1, and load-more raises it before requesting.
+     * Starts at 1. A pull-to-refresh, a search and closing the search panel reset it to 1, and
+     * load-more raises it before requesting.
      */
     private int page = 1;
     private int limit = 10;
@@ -91,6 +92,7 @@ public class SystemMessageActivity extends BaseNewActivity<ActivitySystemMessage
             // The lambda parameter shadows the field, so "this." is needed to store the new
             // keyword.
             this.key = key;
+            page = 1;
             sysNoticeList();
         });
 
@@ -112,6 +114,7 @@ public class SystemMessageActivity extends BaseNewActivity<ActivitySystemMessage
         if(binding.searchRl.getVisibility() == View.VISIBLE){
             cancelSearch();
             binding.searchRl.setVisibility(View.GONE);
+            page = 1;
             sysNoticeList();
         }else{
             binding.searchRl.setVisibility(View.VISIBLE);
@@ -183,6 +186,7 @@ public class SystemMessageActivity extends BaseNewActivity<ActivitySystemMessage
             }
             @Override
             public void onFailure(String errorMsg) {
+                CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                 onListLoadFailed();
             }
         });
