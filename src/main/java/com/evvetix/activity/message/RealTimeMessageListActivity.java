@@ -216,14 +216,17 @@ public class RealTimeMessageListActivity extends BaseNewActivity<ActivityRealTim
             // These msg type keys must match the ones used in getNoReadCount. The list reloads
             // only after the database update reports back, so the read flags shown are current.
             DeviceMsg.updateIsReadByMsgType(mContext, "ys.onoffline", "true", () -> {
+                page = 1;
                 getList();
             });
         } else if (messageType == 2) {
             DeviceMsg.updateIsReadByMsgType(mContext, "ys.alarm", "true", () -> {
+                page = 1;
                 getList();
             });
         } else if (messageType == 3) {
             DeviceMsg.updateIsReadByMsgType(mContext, "ys.iot", "true", () -> {
+                page = 1;
                 getList();
             });
         }
