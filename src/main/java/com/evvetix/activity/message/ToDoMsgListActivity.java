@@ -202,6 +202,7 @@ public class ToDoMsgListActivity extends BaseNewActivity<ActivityToDoMsgListBind
         ToDoMsg.updateAllIsRead(mContext, "true", new ToDoMsg.Callback() {
             @Override
             public void onResult() {
+                page = 1;
                 getList();
                 getNoReadCount();
             }
