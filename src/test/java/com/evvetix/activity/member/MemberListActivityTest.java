@@ -3,11 +3,13 @@ package com.evvetix.activity.member;
 import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
@@ -76,5 +79,28 @@ public class MemberListActivityTest {
         assertEquals(601, data.get("id").getAsInt());
         assertEquals("李晓红", data.get("name").getAsString());
         assertEquals(StaticDataUtils.backToMember, shadowOf(form).getResultCode());
+    }
+
+    /** Batch delete whose last request fails (the stand-in has no delete answer): batch mode ends and the list reloads. */
+    @Test
+    public void aFailedBatchDeleteStillLeavesBatchModeAndReloads() throws Exception {
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.role, 1);
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberListActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        list.findViewById(R.id.right_botton_2).performClick();
+        View bottom = list.findViewById(R.id.bottom_view);
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_rl).performClick();
+
+        int deleting = api.requests().size();
+        list.findViewById(R.id.delete_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        waitUntil(() -> bottom.getVisibility() == View.GONE);
+        assertNotNull(sentData("/app/v2/base/member/del", deleting));
+        waitUntil(() -> sentData("/app/v2/base/member/list2", deleting) != null);
     }
 }
