@@ -76,6 +76,7 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
     private int radius = 1000; //有效半径范围
     private String spaceType = ""; //行业对应的门店名称
     private LocationManager locationManager;
+    private LocationListener locationListener;
     private SpaceListModel.DataDTO.ListDTO inRangeItem; // 范围内的点位
     private boolean apiInitialized = false;
     private boolean patrolTemplateLoaded = false;
@@ -108,6 +109,7 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
             initApi();
             return;
         }
+        page = 1;
         getSpaceList();
         // toWhere can be null only if onResume runs before initViews has set it.
         if (toWhere != null && toWhere.equals(StaticDataUtils.xxkp)) {
@@ -529,7 +531,7 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
                 getSpaceList();
             } else {
                 // 如果无法获取位置，则开始位置更新
-                LocationListener locationListener = new LocationListener() {
+                locationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(android.location.Location location) {
                         latitude = String.valueOf(location.getLatitude());
@@ -603,6 +605,9 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
         super.onDestroy();
         if (mAdapter != null) {
             mAdapter.setOnItemClickListener(null);
+        }
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
         }
     }
 
@@ -988,14 +993,18 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
                     CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                     // The dialog lists favorites, so an unfavorited store is removed from it. The
                     // empty view is then updated.
+                    int currentPosition = adapter.getData().indexOf(item);
+                    if (currentPosition < 0) {
+                        return;
+                    }
                     if (targetFavorite == 0) {
-                        adapter.removeAt(position);
+                        adapter.removeAt(currentPosition);
                         boolean isEmpty = adapter.getData().isEmpty();
                         recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                         emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                     } else {
                         item.setIs_favorite(1);
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyItemChanged(currentPosition);
                     }
                 }
 
