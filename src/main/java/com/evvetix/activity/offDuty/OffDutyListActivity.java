@@ -273,6 +273,7 @@ public class OffDutyListActivity extends BaseNewActivity<ActivityOffDutyListBind
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onListLoadFailed();
                 }
             }
             
