@@ -302,9 +302,10 @@ public class QuestionListActivity extends BaseNewActivity<ActivityQuestionListBi
                         if (loadingDialog != null) {
                             loadingDialog.cancel();
                         }
-                        // An error code or empty data leaves the current rows and page state
-                        // untouched.
+                        // An error code or empty data leaves the current rows untouched, stops the
+                        // spinner and steps an advanced page back.
                         if (!"200".equals(result.getCode()) || result.getData() == null) {
+                            onListLoadFailed();
                             return;
                         }
                         List<PatrolHisQuestionListModel.DataDTO.ListDTO> rows = result.getData().getList();
@@ -323,8 +324,13 @@ public class QuestionListActivity extends BaseNewActivity<ActivityQuestionListBi
                         if (loadingDialog != null) {
                             loadingDialog.cancel();
                         }
+                        onListLoadFailed();
                     }
                 });
+    }
+
+    private void onListLoadFailed() {
+        page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
     }
 
     private void openQuestion(PatrolHisQuestionListModel.DataDTO.ListDTO item) {
