@@ -821,7 +821,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
                                     .into(binding.onlinePlayView.sxtImg);
 
                             Integer isEncrypt = model.getData().getIsEncrypt();
-                            validateCode = model.getData().getDeviceInfo().getValidateCode();
+                            validateCode = model.getData().getDeviceInfo() != null ? model.getData().getDeviceInfo().getValidateCode() : "";
                             // The validate code is only used for encrypted channels (isEncrypt ==
                             // 1), and a null code becomes "". Unencrypted channels always pass "".
                             if (isEncrypt != null && isEncrypt == 1) {
