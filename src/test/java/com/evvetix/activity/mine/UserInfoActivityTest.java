@@ -80,6 +80,28 @@ public class UserInfoActivityTest {
         assertEquals(before, requests(UPDATE).size());
     }
 
+    @Test
+    public void refusedEmailIsNotSentWithALaterNameChange() throws Exception {
+        UserInfoActivity activity = open();
+        activity.findViewById(R.id.action_6).performClick();
+        enterInLatestDialog("liming.example.com");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.action_3).performClick();
+        enterInLatestDialog("王芳");
+        TextView name = activity.findViewById(R.id.name);
+        waitUntil(() -> "王芳".contentEquals(name.getText()));
+
+        RecordedRequest sent = null;
+        for (RecordedRequest r : api.requests()) {
+            if (UPDATE.equals(r.getRequestUrl().encodedPath())) {
+                sent = r;
+            }
+        }
+        JSONObject data = new JSONObject(sent.getBody().readUtf8()).getJSONObject("data");
+        assertEquals("liming@example.com", data.getString("email"));
+    }
+
     private static UserInfoActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class);
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
