@@ -3,6 +3,7 @@ package com.evvetix.activity.patrol;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -67,5 +69,29 @@ public class QuestionListActivityTest {
         assertEquals(77, detail.getIntExtra("template_question_id", 0));
         assertEquals("2026_12", detail.getStringExtra("table_date"));
         assertEquals("created", detail.getStringExtra("scope"));
+    }
+
+    @Test
+    public void aRowTappedWhileTheRecordReloadsDoesNotCrash() throws Exception {
+        QuestionListActivity activity = Robolectric.buildActivity(QuestionListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        ActivityController<QuestionRecordDetailActivity> controller =
+                Robolectric.buildActivity(QuestionRecordDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        QuestionRecordDetailActivity record = controller.get();
+        RecyclerView questions = record.findViewById(R.id.question_list);
+        waitUntil(() -> questions.getAdapter().getItemCount() > 0);
+        questions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        questions.layout(0, 0, 1080, 1920);
+
+        // The user comes back to the record; its reload is still on the way when a row is tapped.
+        controller.pause().resume();
+        questions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(shadowOf(record).getNextStartedActivity());
     }
 }
