@@ -105,9 +105,10 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
 
     @Override
     protected void onResume() {
-        // Reloads the document list with the current filters and page on every resume, so
+        // Reloads the active tab from its first page with the current filters on every resume, so
         // returning from detail or image view shows fresh data.
-        posOrderRecordList();
+        page = 1;
+        getList();
         super.onResume();
     }
 
