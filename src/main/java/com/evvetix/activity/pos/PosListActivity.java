@@ -78,6 +78,7 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
     private boolean isUpdate = false;//是否进入可编辑状态
     private int totalDeleteNum = 0;//总共需要删除的数据
     private int curDeleteNum = 0;//删除成功数量
+    private int failDeleteNum = 0;//删除失败数量
 
     private List<CommonSelectStatusListModel> selectStatusList1 = new ArrayList<>();//处理状态数据
     private List<CommonSelectStatusListModel> selectStatusList2 = new ArrayList<>();//单据类型
@@ -316,6 +317,7 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
                         // of replies.
                         totalDeleteNum = selectDatas.size();
                         curDeleteNum = 0;//重置为0；
+                        failDeleteNum = 0;
 
                         for (int i = 0; i < selectDatas.size(); i++) {
                             // Each row is deleted with its own do_date, not the activity's
@@ -558,16 +560,10 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
                         case "200":
                             // 请求成功，处理数据
                             curDeleteNum++;
-
-                            if (curDeleteNum == totalDeleteNum) {
-                                //表示全部需要删除的数据已全部删除
-                                CustomToast.showCustomToast(mContext, getString(R.string.pos_delete_success), Gravity.CENTER, 0, 0, 0);
-                                // Leaving edit mode here also clears every row's selection before
-                                // the list reloads from page 1.
-                                changeUpdate();
-                                page = 1;
-                                posOrderRecordList();
-                            }
+                            onDeleteReturned();
+                            break;
+                        default:
+                            onDeleteFailed(model.getMsg());
                             break;
                     }
                 } catch (Exception e) {
@@ -577,8 +573,31 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
 
             @Override
             public void onFailure(String message) {
-
+                onDeleteFailed(message);
             }
         });
+    }
+
+    private void onDeleteFailed(String message) {
+        failDeleteNum++;
+        CustomToast.showCustomToast(mContext, message, Gravity.CENTER, 0, 0, 0);
+        onDeleteReturned();
+    }
+
+    /**
+     * Runs once per delete answer. After the last one the batch ends: the success toast shows only
+     * when none failed, and edit mode is left either way.
+     */
+    private void onDeleteReturned() {
+        if (curDeleteNum + failDeleteNum == totalDeleteNum) {
+            if (failDeleteNum == 0) {
+                CustomToast.showCustomToast(mContext, getString(R.string.pos_delete_success), Gravity.CENTER, 0, 0, 0);
+            }
+            // Leaving edit mode here also clears every row's selection before
+            // the list reloads from page 1.
+            changeUpdate();
+            page = 1;
+            posOrderRecordList();
+        }
     }
 }
