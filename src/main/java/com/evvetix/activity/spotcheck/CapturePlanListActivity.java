@@ -283,8 +283,8 @@ public class CapturePlanListActivity extends BaseNewActivity<ActivityCapturePlan
                 try {
                     switch (response.getCode()) {
                         case "200":
-                            // A null data body throws here and is caught below, so the list stays
-                            // as it was.
+                            // A null data body throws here and is caught below, which ends the
+                            // refresh like a failure.
                             List<CaptureListPlanModel.DataDTO.ListDTO> data = response.getData().getList();
                             // page is read when the response arrives, not when the request was
                             // sent. If the filters or paging change while a request is in flight,
@@ -302,6 +302,7 @@ public class CapturePlanListActivity extends BaseNewActivity<ActivityCapturePlan
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onListLoadFailed();
                 }
             }
 
