@@ -46,6 +46,10 @@ public class CapturePlanListActivity extends BaseNewActivity<ActivityCapturePlan
      * and load-more raises it by one.
      */
     private int page = 1, limit = 10;
+    /**
+     * Raised by every list request; an answer to an older request is dropped.
+     */
+    private int requestSeq = 0;
 
 
     private String planName = "";
@@ -277,18 +281,22 @@ public class CapturePlanListActivity extends BaseNewActivity<ActivityCapturePlan
      * and other codes and onFailure leave it untouched.
      */
     private void patrolCaptureListPlan() {
+        final int seq = ++requestSeq;
         CaptureService.patrolCaptureListPlan(planName, planStatus, dept_id, deviceSerial, page, limit, new CaptureService.patrolCaptureListPlanCallback() {
             @Override
             public void onSuccess(CaptureListPlanModel response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     switch (response.getCode()) {
                         case "200":
                             // A null data body throws here and is caught below, which ends the
                             // refresh like a failure.
                             List<CaptureListPlanModel.DataDTO.ListDTO> data = response.getData().getList();
-                            // page is read when the response arrives, not when the request was
-                            // sent. If the filters or paging change while a request is in flight,
-                            // the newer value is what gets passed in.
+                            // page is read when the response arrives. Answers to requests sent
+                            // before a later one are dropped above, so it is still the page this
+                            // request asked for.
                             ListUtils.handlePagedDataLoad(
                                     page,limit, data, list, mAdapter,
                                     binding.commonSmartRefreshView.smartRefreshLayout,
@@ -308,6 +316,9 @@ public class CapturePlanListActivity extends BaseNewActivity<ActivityCapturePlan
 
             @Override
             public void onFailure(String errorMsg) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 onListLoadFailed();
             }
         });
