@@ -338,7 +338,7 @@ public class PicCheckActivity extends BaseNewActivity<ActivityPicCheckBinding> {
                     @Override
                     public void onSuccess(CaptureFileListModel model) {
                         // Only code "200" updates the list. Exceptions such as a null data block
-                        // are caught and printed.
+                        // are caught and end the refresh like a failure.
                         try {
                             switch (model.getCode()) {
                                 case "200":
@@ -356,6 +356,7 @@ public class PicCheckActivity extends BaseNewActivity<ActivityPicCheckBinding> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onListLoadFailed();
                         }
                     }
 
