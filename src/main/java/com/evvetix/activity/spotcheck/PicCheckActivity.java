@@ -61,6 +61,10 @@ public class PicCheckActivity extends BaseNewActivity<ActivityPicCheckBinding> {
     private int page = 1;
     private int limit = 20;
     /**
+     * Raised by every list request; an answer to an older request is dropped.
+     */
+    private int requestSeq = 0;
+    /**
      * startDay and endDay must stay in this pattern, because both parseDayToMillis and the date
      * picker parse them with this formatter.
      */
@@ -321,6 +325,7 @@ public class PicCheckActivity extends BaseNewActivity<ActivityPicCheckBinding> {
     }
 
     private void getList() {
+        final int seq = ++requestSeq;
         long startTime = parseDayToMillis(startDay);
         long endTime = parseDayToMillis(endDay);
         CaptureService.patrolCaptureCaptureFileList(
@@ -337,14 +342,18 @@ public class PicCheckActivity extends BaseNewActivity<ActivityPicCheckBinding> {
                 new CaptureService.patrolCaptureCaptureFileListCallback() {
                     @Override
                     public void onSuccess(CaptureFileListModel model) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Only code "200" updates the list. Exceptions such as a null data block
                         // are caught and end the refresh like a failure.
                         try {
                             switch (model.getCode()) {
                                 case "200":
                                     List<CaptureFileListModel.DataDTO.ListDTO> tempList = model.getData().getList();
-                                    // page is read here when the response arrives, not when the
-                                    // request was sent.
+                                    // page is read here when the response arrives. Answers to
+                                    // superseded requests are dropped above, so it is still the
+                                    // page this request asked for.
                                     ListUtils.handlePagedDataLoad(page, limit, tempList, list, mAdapter,
                                             binding.commonSmartRefreshView.smartRefreshLayout,
                                             binding.commonSmartRefreshView.noDataView,
@@ -362,6 +371,9 @@ public class PicCheckActivity extends BaseNewActivity<ActivityPicCheckBinding> {
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         onListLoadFailed();
                     }
                 });
