@@ -463,7 +463,7 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
                     String code = model.getCode();
                     // Only code "200" updates the list and total; any other code or a failure
                     // leaves the current rows and count on screen. Exceptions such as a null data
-                    // body are caught and printed.
+                    // body are caught and end the refresh like a failure.
                     switch (code) {
                         case "200":
                             // 请求成功，处理数据
@@ -487,6 +487,7 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onListLoadFailed();
                 }
             }
 
@@ -533,6 +534,7 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onListLoadFailed();
                 }
             }
 
