@@ -61,6 +61,7 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
     private List<StatisticsListModel.DataDTO.ListDTO> statisticsList = new ArrayList<>();//统计列表
     private int categ = 0;//0:单据   1:统计
     private int page = 1;
+    private int requestSeq = 0;//raised by every list request; answers to older ones are dropped
     private String key = "";//关键词
     private int limit = 10;
     private String start_date = "";//开始时间
@@ -456,9 +457,13 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
     }
 
     private void posOrderRecordList() {
+        final int seq = ++requestSeq;
         PosService.posOrderRecordList(start_date, end_date, key, dept_id, "", pos_no, risk_platform_status, is_risk_platform, risk_external_status, is_risk_external, deviceSerial, tradeNo, ticketType, page, limit, new PosService.posOrderRecordListCallback() {
             @Override
             public void onSuccess(PosOrderRecordListModel model) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     String code = model.getCode();
                     // Only code "200" updates the list and total; any other code or a failure
@@ -493,6 +498,9 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
 
             @Override
             public void onFailure(String message) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 onListLoadFailed();
             }
         });
@@ -504,9 +512,13 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
     private void statisticsList() {
         // Uses do_date rather than start_date/end_date; other filters are shared with the document
         // request.
+        final int seq = ++requestSeq;
         PosService.statisticsList(do_date, key, dept_id, pos_no, risk_platform_status, is_risk_platform, risk_external_status, is_risk_external, deviceSerial, tradeNo, ticketType, page, limit, new PosService.statisticsListCallback() {
             @Override
             public void onSuccess(StatisticsListModel model) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     String code = model.getCode();
                     // Same handling as the document list: only "200" changes the statistics rows
@@ -540,6 +552,9 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
 
             @Override
             public void onFailure(String message) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 onListLoadFailed();
             }
         });
