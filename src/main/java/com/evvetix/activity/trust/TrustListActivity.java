@@ -519,8 +519,8 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
                     switch (model.getCode()) {
                         case "200":
                             // On "200", the page of data is merged into `list` by ListUtils; any
-                            // other code shows the server's message. Exceptions from a missing
-                            // data object are caught and only logged.
+                            // other code shows the server's message. Both other codes and
+                            // exceptions from a missing data object end the refresh like a failure.
                             List<TrustC2bListModel.DataDTO.ListDTO> data = model.getData().getList();
                             ListUtils.handlePagedDataLoad(
                                     page,
@@ -535,11 +535,13 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
                             binding.totalNum.setText(getString(R.string.trust_total_records, model.getData().getTotal()));
                             break;
                         default:
+                            page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
                             showCenterToast(model.getMsg());
                             break;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
                 }
             }
 
