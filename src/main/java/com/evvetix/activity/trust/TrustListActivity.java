@@ -62,6 +62,10 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
      * The page is 1-based and reset to 1 whenever the search key or the filters change.
      */
     private int page = 1;
+    /**
+     * Raised by every list request; an answer to an older request is dropped.
+     */
+    private int requestSeq = 0;
     private String key = "";
     private int limit = 10;
     /**
@@ -512,9 +516,13 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
     //列表
     private void trustList() {
         // trust_status is never reassigned in this class, so it is always sent as -1.
+        final int seq = ++requestSeq;
         TrustService.trustC2bList(dept_id, key, page, limit,is_hy_exist, 0, sync_status, trust_status, new TrustService.trustC2bListCallback() {
             @Override
             public void onSuccess(TrustC2bListModel model) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     switch (model.getCode()) {
                         case "200":
@@ -550,6 +558,9 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
                 // Loading the list does not show the dialog itself. This cancel closes one left
                 // open by an earlier action.
                 dialog.cancel();
+                if (seq != requestSeq) {
+                    return;
+                }
                 page = ListUtils.handlePagedLoadFailure(page, binding.commonSmartRefreshView.smartRefreshLayout);
                 showCenterToast(errMsg);
             }
