@@ -447,6 +447,7 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
         for (TrustC2bListModel.DataDTO.ListDTO model : list) {
             model.setSelect(false);
         }
+        binding.changeDept.setBackgroundResource(R.drawable.bg_def4ff_10);
         mAdapter.setDelete(isUpdate);
     }
 
