@@ -18,13 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 
 /**
  * POS orders, opened as the home grid opens them (no extras): the server's orders are listed; a
  * tap on one opens its detail with the ticket kind, amounts and risk found, and "video" there opens
- * the order's camera on its device and channel.
+ * the order's camera on its device and channel. The statistics tab lists each space's totals, the
+ * amount as the server gives it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PosListActivityTest {
@@ -59,6 +61,37 @@ public class PosListActivityTest {
         assertEquals(PosCameraActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("K12345678", video.getStringExtra("deviceSerial"));
         assertEquals(1, video.getIntExtra("channelNo", 0));
+    }
+
+    @Test
+    public void statisticsShowEachSpaceTotalAmount() throws Exception {
+        PosListActivity list = statistics(open());
+        RecyclerView rows = rows(list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        TextView amount = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.value_1);
+        assertEquals("1288.50", amount.getText().toString());
+    }
+
+    /** The order list as the home grid opens it, once its first page is shown. */
+    private static ActivityController<PosListActivity> open() throws Exception {
+        ActivityController<PosListActivity> screen = Robolectric.buildActivity(PosListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PosListActivity.class)).setup();
+        RecyclerView rows = rows(screen.get());
+        waitUntil(() -> rows.getAdapter() instanceof PosListAdapter && rows.getAdapter().getItemCount() == 1);
+        return screen;
+    }
+
+    /** Switches to the statistics tab and waits for its two spaces. */
+    private static PosListActivity statistics(ActivityController<PosListActivity> screen) throws Exception {
+        PosListActivity list = screen.get();
+        list.findViewById(R.id.right_switch).performClick();
+        waitUntil(() -> rows(list).getAdapter() instanceof PosStatisticsListAdapter && rows(list).getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    private static RecyclerView rows(PosListActivity list) {
+        return list.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
     }
 
     private static String text(PosDetailActivity activity, int id) {
