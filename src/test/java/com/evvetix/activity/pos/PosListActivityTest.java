@@ -1,5 +1,6 @@
 package com.evvetix.activity.pos;
 
+import static com.evvetix.activity.ScreenApi.requests;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,25 @@ public class PosListActivityTest {
         TextView amount = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.value_1);
         assertEquals("1288.50", amount.getText().toString());
     }
+
+    @Test
+    public void comingBackToStatisticsReloadsTheStatistics() throws Exception {
+        ActivityController<PosListActivity> screen = open();
+        PosListActivity list = statistics(screen);
+        int documentsAsked = requests(LIST).size();
+        int statisticsAsked = requests(STATISTICS).size();
+
+        screen.pause().resume();
+        waitUntil(() -> requests(STATISTICS).size() > statisticsAsked);
+        TextView total = list.findViewById(R.id.total_num);
+        waitUntil(() -> list.getString(R.string.trust_total_records, 2).contentEquals(total.getText()));
+        assertEquals(documentsAsked, requests(LIST).size());
+        assertEquals(PosStatisticsListAdapter.class, rows(list).getAdapter().getClass());
+        assertEquals(2, rows(list).getAdapter().getItemCount());
+    }
+
+    private static final String LIST = "/app/v2/video_retrace/pos/pos_order_record/list";
+    private static final String STATISTICS = "/app/v2/video_retrace/pos/pos_order_record/statistics";
 
     /** The order list as the home grid opens it, once its first page is shown. */
     private static ActivityController<PosListActivity> open() throws Exception {
