@@ -3,9 +3,14 @@ package com.evvetix.engine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evvetix.activity.ScreenApi;
+import com.evvetix.common.ApiUtils;
 import com.evvetix.common.Contacts;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -14,10 +19,17 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
  * The signature every request body carries: keys in descending order, lists and maps as JSON,
- * then appKey and timestamp, SHA-256 hex.
+ * then appKey and timestamp, SHA-256 hex. And what the interceptor hands the caller.
  */
+@RunWith(RobolectricTestRunner.class)
 public class ApiClientSignTest {
 
     private static String sha256Hex(String s) throws Exception {
@@ -53,5 +65,21 @@ public class ApiClientSignTest {
         String timestamp = (String) body.get("timestamp");
         assertTrue(timestamp.matches("\\d{13}"));
         assertEquals(ApiClient.paramSign(params, timestamp), body.get("sign"));
+    }
+
+    @Test
+    public void aSessionExpiredAnswerStillReachesTheCaller() throws Exception {
+        ScreenApi.server();
+        // The app's own client: its DNS and the ApiInterceptor.
+        OkHttpClient client = (OkHttpClient) ApiClient.getRetrofitInstance().callFactory();
+        Request request = new Request.Builder()
+                .url(ApiUtils.getCurApiDomain() + "app/v2/test/session_expired")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{}"))
+                .build();
+        try (Response response = client.newCall(request).execute()) {
+            JSONObject body = new JSONObject(response.body().string());
+            assertEquals("4001", body.getString("code"));
+            assertEquals("登录已过期，请重新登录", body.getString("msg"));
+        }
     }
 }
