@@ -208,7 +208,7 @@ public class EvidenceList {
     }
 
     /*****************日期字段*****************/
-    private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 
     /**
      * 按日期筛选视频证据记录
