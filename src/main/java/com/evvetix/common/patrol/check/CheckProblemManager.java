@@ -311,7 +311,7 @@ public class CheckProblemManager {
 
     /**
      * Marks item boundaries over the ordered questions. For item ids A, A, B, question 0 gets the
-     * top flag, question 1 gets the bottom flag and question 2 gets the top flag. Questions whose
+     * top flag, question 1 gets the bottom flag and question 2 gets both flags. Questions whose
      * item is not in itemList are skipped and do not move lastItemId. With duplicate item ids, the
      * later item in itemList wins.
      */
@@ -338,6 +338,9 @@ public class CheckProblemManager {
             lastItemId = item.getId();
             lastIndex = i;
             q.setItemData(item);
+        }
+        if (lastIndex >= 0) {
+            questionList.get(lastIndex).setItemShowBottom(true);
         }
     }
 
