@@ -520,12 +520,12 @@ public class EvaluateProblemManager {
                 continue;
             }
             // This relies on questionList being sorted, so each item's questions are contiguous.
-            // The first question of an item is marked top, and the question before it is marked as
-            // the bottom of the previous item.
+            // The first question of an item is marked top, and the last question bound before it
+            // is marked as the bottom of the previous item.
             if (!itemShownSet.contains(item.getId())) {
                 question.setItemShowTop(true);
-                if (i > 0) {
-                    questionList.get(i - 1).setItemShowBottom(true);
+                if (lastItemQuestion != null) {
+                    lastItemQuestion.setItemShowBottom(true);
                 }
                 itemShownSet.add(item.getId());
             }
