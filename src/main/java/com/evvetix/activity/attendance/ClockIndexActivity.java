@@ -524,7 +524,7 @@ public class ClockIndexActivity extends BaseNewActivity<ActivityClockIndexBindin
                             if (channelModel.getFrom() == 6) {
                                 validateCode = ""; //设备密钥
                             } else {
-                                validateCode = data.getData().getDeviceInfo().getValidateCode(); //设备密钥
+                                validateCode = data.getData().getDeviceInfo() != null ? data.getData().getDeviceInfo().getValidateCode() : ""; //设备密钥
                                 if (isEncrypt != null && isEncrypt == 1) {
                                     validateCode = validateCode != null ? validateCode : "";
                                 } else {

@@ -475,7 +475,7 @@ public class ClockIndexFullActivity extends BaseNewActivity<ActivityClockIndexFu
                             // device code only when isEncrypt is 1, with null turned into "". For
                             // example, isEncrypt null or 0 gives "".
                             if (channelModel.getFrom() != 6) {
-                                validateCode = res.getData().getDeviceInfo().getValidateCode();
+                                validateCode = res.getData().getDeviceInfo() != null ? res.getData().getDeviceInfo().getValidateCode() : "";
                                 if (isEncrypt != null && isEncrypt == 1) {
                                     validateCode = validateCode != null ? validateCode : "";
                                 } else {

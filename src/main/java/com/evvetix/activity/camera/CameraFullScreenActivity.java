@@ -2240,7 +2240,7 @@ public class CameraFullScreenActivity extends BaseNewActivity<ActivityCameraFull
                             if(channelModel.getFrom() == 6) {
                                 validateCode = "";
                             } else {
-                                validateCode = responseModel.getData().getDeviceInfo().getValidateCode();
+                                validateCode = responseModel.getData().getDeviceInfo() != null ? responseModel.getData().getDeviceInfo().getValidateCode() : "";
                                 // 开启了加密时才使用验证码
                                 if (isEncrypt != null && isEncrypt == 1) {
                                     validateCode = validateCode != null ? validateCode : "";

@@ -605,7 +605,7 @@ public class CameraMoreLiveActivity extends BaseNewActivity<ActivityCameraMoreLi
                             Glide.with(mContext).asBitmap().load(channelModel.getPicUrl()).into(binding.sxtImg);
                             // 萤石加密处理
                             Integer is_encrypt = deviceChannelInfoModel.getData().getIsEncrypt();
-                            validateCode = deviceChannelInfoModel.getData().getDeviceInfo().getValidateCode();
+                            validateCode = deviceChannelInfoModel.getData().getDeviceInfo() != null ? deviceChannelInfoModel.getData().getDeviceInfo().getValidateCode() : "";
                             // An encrypted channel uses the device's validate code, or "" if it is
                             // null. An unencrypted channel always gets "", so a code from the
                             // previous channel is never reused.
