@@ -935,6 +935,7 @@ public class CommonOnlineActivity extends BaseNewActivity<ActivityCommonOnlineBi
                 } catch (Exception e) {
                     dialog.cancel();
                     e.printStackTrace();
+                    mPlayer.errorView(getString(cameraPlayType == 0 ? R.string.camera_no_local_record_now : R.string.camera_no_cloud_record_now), 0);
                 }
             }
         }.start();

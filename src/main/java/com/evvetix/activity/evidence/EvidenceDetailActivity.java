@@ -862,7 +862,7 @@ public class EvidenceDetailActivity extends BaseNewActivity<ActivityEvidenceDeta
 
     /**
      * The SDK searches block, so they run on a worker thread; UI changes go through runOnUiThread.
-     * Any exception, including a null device list, only hides the loader and leaves no error view.
+     * Any exception, including a null device list, hides the loader and shows the no-video error.
      */
     private void searchFileList() {
         dialog.show();
@@ -912,6 +912,7 @@ public class EvidenceDetailActivity extends BaseNewActivity<ActivityEvidenceDeta
                 } catch (Exception e) {
                     dialog.cancel();
                     e.printStackTrace();
+                    mPlayer.errorView(getString(cameraPlayType == 0 ? R.string.evidence_no_local_video : R.string.evidence_no_cloud_video), 0);
                 }
             }
         }.start();

@@ -723,7 +723,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
 
     /**
      * Record file searches call the SDK on a new thread, so they do not block the UI thread. Any
-     * exception only closes the dialog, and nothing is played.
+     * exception closes the dialog and shows the no-recording error.
      */
     private void searchFileList() {
         dialog.show();
@@ -784,6 +784,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
                 } catch (Exception e) {
                     dialog.cancel();
                     e.printStackTrace();
+                    mPlayer.errorView(getString(cameraPlayType == 0 ? R.string.off_duty_no_local_record : R.string.off_duty_no_cloud_record), 0);
                 }
             }
         }.start();
