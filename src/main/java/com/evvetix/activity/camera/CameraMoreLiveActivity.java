@@ -501,7 +501,10 @@ public class CameraMoreLiveActivity extends BaseNewActivity<ActivityCameraMoreLi
                             startActivity(intent);
                         }
                         @Override
-                        public void onFailure(String errorMsg) { }
+                        public void onFailure(String errorMsg) {
+                            CustomToast.showCustomToast(mContext, errorMsg == null || errorMsg.isEmpty()
+                                    ? getString(R.string.patrol_template_not_exist) : errorMsg, Gravity.CENTER, 0, 0, 0);
+                        }
                     });
                 }
             }

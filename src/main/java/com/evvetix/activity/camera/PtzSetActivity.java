@@ -136,8 +136,9 @@ public class PtzSetActivity extends BaseNewActivity<ActivityPtzSetBinding> {
 
                         @Override
                         public void onFailure(String error) {
-                            // A failure only closes the dialog; the user gets no message.
+                            // A failure closes the dialog and shows the request error.
                             dialog.cancel();
+                            CustomToast.showCustomToast(mContext, getString(R.string.camera_request_fail, error), Gravity.CENTER, 0,0,0);
                         }
                     });
         } catch (Exception e){
