@@ -44,8 +44,8 @@ public class ChangePwdActivity extends BaseNewActivity<ActivityChangePwdBinding>
      */
     private int type=0;
     /**
-     * challenge, validate and seccode stay empty until the server or the slider fills them. Once
-     * challenge is non-empty, the guard in getVcode no longer blocks taps during the countdown.
+     * challenge, validate and seccode stay empty until the slider fills them, and are cleared
+     * once sent.
      */
     private String challenge="";
     private String validate="";
@@ -229,6 +229,9 @@ public class ChangePwdActivity extends BaseNewActivity<ActivityChangePwdBinding>
         // The SMS is requested before the countdown starts, so the countdown runs even if the
         // request fails.
         sendSms();
+        challenge="";
+        validate="";
+        seccode="";
 
         if(timer==null){
             timer=new Timer();
@@ -261,14 +264,13 @@ public class ChangePwdActivity extends BaseNewActivity<ActivityChangePwdBinding>
                         case "200":
                             // 验证码已下发
                             CustomToast.showCustomToast(mContext, smsCodeModel.getMsg(), Gravity.CENTER, 0, 0, 0);
-                            // Type 1 means the server wants slider verification. challenge is set
-                            // here, before the slider finishes, which also lifts the getVcode
-                            // guard.
+                            // Type 1 means the server wants slider verification. The challenge
+                            // from this response is passed to the slider.
                             if(smsCodeModel.getData().getType()==1){
                                 // 需要滑块验证
                                 type=smsCodeModel.getData().getType();
                                 int success=smsCodeModel.getData().getSuccess();
-                                challenge=smsCodeModel.getData().getChallenge();
+                                String challenge=smsCodeModel.getData().getChallenge();
                                 String gt=smsCodeModel.getData().getGt();
                                 gt3GeetestDialog.show(success,challenge,gt);
                             }
