@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -79,9 +80,9 @@ public class ApiServer {
         return url;
     }
 
-    /** Every request received so far, in order. */
+    /** Every request received so far, in order: a copy, so a reader never meets one that arrives meanwhile. */
     public List<RecordedRequest> requests() {
-        return requests;
+        return new ArrayList<>(requests);
     }
 
     /** The latest recorded request whose path is the given one, or null. */
