@@ -84,12 +84,8 @@ public class CustomerFlowTrendHandler {
             // Example: data from the 5th to the 20th of a 30-day month spans 16 days. That gives
             // totalDays 30, and the axis starts on the 1st so the whole month is shown. A range
             // that runs into the next month is shown from its first to its last day.
-            if (totalDays > 7 && totalDays <= 31) {
-                if (lastDay.startsWith(firstDay.substring(0, 8))) {
-                    startDay = getFirstDayOfMonth(firstYear, firstMonth);
-                } else {
-                    totalDays = daysBetween(firstDay, lastDay) + 1;
-                }
+            if (totalDays > 7 && totalDays <= 31 && lastDay.startsWith(firstDay.substring(0, 8))) {
+                startDay = getFirstDayOfMonth(firstYear, firstMonth);
             }
 
             // 生成从startDay开始的totalDays天
@@ -134,14 +130,16 @@ public class CustomerFlowTrendHandler {
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd");
             // Takes the ends from the set's iteration order, which is sorted only because the
             // caller passes a TreeMap key set.
-            java.util.Date firstDate = sdf.parse((String)dateSet.toArray()[0]);
-            java.util.Date lastDate = sdf.parse((String)dateSet.toArray()[dateSet.size()-1]);
+            String first = (String)dateSet.toArray()[0];
+            String last = (String)dateSet.toArray()[dateSet.size()-1];
+            java.util.Date firstDate = sdf.parse(first);
+            java.util.Date lastDate = sdf.parse(last);
             long diffInDays = Math.round((lastDate.getTime() - firstDate.getTime()) / (24.0 * 60 * 60 * 1000)) + 1;
 
             if (diffInDays <= 7) {
                 return 7; // 最少显示7天
-            } else if (diffInDays <= 31) {
-                // 获取指定月份的所有天数
+            } else if (diffInDays <= 31 && last.startsWith(first.substring(0, 8))) {
+                // 同一个月内：获取该月份的所有天数；跨月时按实际天数
                 int firstYear = Integer.parseInt(((String)dateSet.toArray()[0]).substring(0, 4));
                 int firstMonth = Integer.parseInt(((String)dateSet.toArray()[0]).substring(5, 7));
                 return getDaysInMonth(firstYear, firstMonth);
@@ -300,12 +298,8 @@ public class CustomerFlowTrendHandler {
             // 当有8-31天的数据且在同一个月内时，从1号开始连续一个月
             String startDay = firstDay;
             String lastDay = sortedDays.get(sortedDays.size() - 1);
-            if (totalDays > 7 && totalDays <= 31) {
-                if (lastDay.startsWith(firstDay.substring(0, 8))) {
-                    startDay = getFirstDayOfMonth(firstYear, firstMonth);
-                } else {
-                    totalDays = daysBetween(firstDay, lastDay) + 1;
-                }
+            if (totalDays > 7 && totalDays <= 31 && lastDay.startsWith(firstDay.substring(0, 8))) {
+                startDay = getFirstDayOfMonth(firstYear, firstMonth);
             }
 
             // 生成从startDay开始的totalDays天
