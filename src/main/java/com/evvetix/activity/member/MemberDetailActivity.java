@@ -148,6 +148,15 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
     binding.stateSwitch.setChecked(memberModel.getState() == 0);//切换状态
   }
 
+  /**
+   * Sets the switch in code; isUserClick is false meanwhile, so the listener opens no dialog.
+   */
+  private void setSwitchSilently(boolean checked) {
+    isUserClick = false;
+    binding.stateSwitch.setChecked(checked);
+    isUserClick = true;
+  }
+
   private void initClickListeners() {
     binding.commonTitle.leftBotton.setOnClickListener(v -> finish());
     //切换状态
@@ -156,9 +165,7 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
       if (memberModel.getPost_list().size() == 0) {
         if (isUserClick) {
           CustomToast.showCustomToast(mContext, getString(R.string.member_post_empty), Gravity.CENTER, 0, 0, 0);
-          isUserClick = false;
-          binding.stateSwitch.setChecked(!isChecked);
-          isUserClick = true;
+          setSwitchSilently(!isChecked);
         }
         return;
       }
@@ -228,11 +235,9 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
               @Override
               public void onCancel() {
                 // 如果取消，恢复开关到原始状态
-                isUserClick = false;
                 // originalSwitchState is the value the user just toggled to, so its negation puts
                 // the switch back.
-                binding.stateSwitch.setChecked(!originalSwitchState);
-                isUserClick = true;
+                setSwitchSilently(!originalSwitchState);
               }
             });
   }
@@ -297,9 +302,7 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
                       CustomToast.showCustomToast(mContext, updateStatus == 0 ? getString(R.string.member_freeze_success) : getString(R.string.member_unfreeze_success), Gravity.CENTER, 0, 0, 0);
                       break;
                     default:
-                      isUserClick = false;
-                      binding.stateSwitch.setChecked(updateStatus != 0);
-                      isUserClick = true;
+                      setSwitchSilently(updateStatus != 0);
                       CustomToast.showCustomToast(mContext, responeModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                       break;
                   }
@@ -311,9 +314,7 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
               @Override
               public void onFailure(String errorMessage) {
                 dialog.cancel();
-                isUserClick = false;
-                binding.stateSwitch.setChecked(updateStatus != 0);
-                isUserClick = true;
+                setSwitchSilently(updateStatus != 0);
                 CustomToast.showCustomToast(mContext, errorMessage, Gravity.CENTER, 0, 0, 0);
               }
             });
