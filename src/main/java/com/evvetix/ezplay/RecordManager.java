@@ -44,6 +44,8 @@ public class RecordManager {
     @Nullable
     private Timer mRecordTimer;
     private int mRecordSecond = 0;
+    /** Set by startRecord and cleared by the worker or by stopRecord; guarded by this. */
+    private boolean startPending = false;
 
     public RecordManager(Context context, EZPlayer player) {
         this.context = context;
@@ -74,6 +76,9 @@ public class RecordManager {
         // 1700000000000.mp4, so two starts in the same millisecond share a path.
         String filePath = context.getFilesDir().getPath() + "/"
                 + System.currentTimeMillis() + ".mp4";
+        synchronized (this) {
+            startPending = true;
+        }
         // Setup runs off the calling thread, so onRecordStart and onRecordFail from this block
         // reach the listener on this worker thread.
         new Thread(() -> {
@@ -91,23 +96,31 @@ public class RecordManager {
                 public void onError(EZOpenSDKListener.EZStreamDownloadError code) {
 
                     Log.e("RecordManager", "录制失败：" + code.name());
+                    stopRecord();
+                    notifyFail(context.getString(R.string.camera_record_screen_play_only));
                 }
             });
             // The state is marked as recording only after the player accepts the file.
-            if (mEZPlayer.startLocalRecordWithFile(filePath)) {
-                isRecording = true;
-                currentRecordPath = filePath;
-                mRecordSecond = 0;
-                startRecordTimer();
-                if (listener != null) listener.onRecordStart();
-            } else {
-                handleRecordFail();
+            synchronized (this) {
+                if (!startPending) return;
+                startPending = false;
+                if (mEZPlayer.startLocalRecordWithFile(filePath)) {
+                    isRecording = true;
+                    currentRecordPath = filePath;
+                    mRecordSecond = 0;
+                    startRecordTimer();
+                    if (listener != null) listener.onRecordStart();
+                } else {
+                    handleRecordFail();
+                }
             }
         }).start();
     }
 
-    public void stopRecord() {
-        // Repeated calls, or calls made before a successful start, do nothing.
+    public synchronized void stopRecord() {
+        // A start still pending on the worker is cancelled; otherwise repeated calls, or calls
+        // made before a successful start, do nothing.
+        startPending = false;
         if (!isRecording || mEZPlayer == null) return;
         isRecording = false;
         mEZPlayer.stopLocalRecord();
