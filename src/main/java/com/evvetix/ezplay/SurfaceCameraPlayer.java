@@ -113,6 +113,7 @@ public class SurfaceCameraPlayer implements Handler.Callback {
 
     // Surface相关
     private SurfaceHolder mSurfaceHolder;
+    private SurfaceHolder.Callback mSurfaceCallback;
     private boolean hasSurfaceCreated = false;  // Surface是否已创建
     private boolean shouldStartPlay = false;     // 是否应该开始播放
 
@@ -246,7 +247,7 @@ public class SurfaceCameraPlayer implements Handler.Callback {
         });
 
         mSurfaceHolder = mSurfaceView.getHolder();
-        mSurfaceHolder.addCallback(new SurfaceHolder.Callback() {
+        mSurfaceHolder.addCallback(mSurfaceCallback = new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(@NonNull SurfaceHolder holder) {
                 Log.d(TAG, "Surface created");
@@ -295,6 +296,11 @@ public class SurfaceCameraPlayer implements Handler.Callback {
      * 设置设备信息
      */
     public void setDeviceInfo(String deviceSerial, int channelNo, String validateCode, int devices_id) {
+        // Another device is asked again for its replay-speed capability.
+        if (!TextUtils.equals(deviceSerial, mDeviceSerial)) {
+            deviceConfigRequested = false;
+            support_replay_speed = "0";
+        }
         this.mDeviceSerial = deviceSerial;
         this.mChannelNo = channelNo;
         this.mValidateCode = validateCode;
@@ -456,15 +462,20 @@ public class SurfaceCameraPlayer implements Handler.Callback {
                 mEZPlayer.setSurfaceHold(mSurfaceHolder);
             }
 
+            // The mode is assigned before the worker starts, so a stopPlay during startup uses the
+            // replay stop call and cancels the timer.
+            mCurrentMode = PlayMode.LOCAL_PLAYBACK;
+            final EZPlayer player = mEZPlayer;
             new Thread(() -> {
                 try {
-                    mEZPlayer.startPlayback(recordFile);
-                    // The mode is assigned on the worker thread only after startPlayback returns.
-                    // If it throws, the mode keeps its previous value.
-                    mCurrentMode = PlayMode.LOCAL_PLAYBACK;
+                    player.startPlayback(recordFile);
                     EzPlayDataUtils.updatePlayData("replay", mDeviceSerial, mChannelNo, 1);
 
-                    startPlaybackTimer();
+                    mHandler.post(() -> {
+                        if (mEZPlayer == player) {
+                            startPlaybackTimer();
+                        }
+                    });
                 } catch (Exception e) {
                     handlePlayError(0, mContext.getString(R.string.camera_local_playback_fail,
                             e.getMessage()));
@@ -645,7 +656,7 @@ public class SurfaceCameraPlayer implements Handler.Callback {
 
         // Sampled before the player is released. Message 102 raises the shared play count once per
         // session, and this is where that slot is given back.
-        boolean wasPlaying = isPlaying || mCurrentStatus == PlayStatus.PLAYING;
+        boolean wasPlaying = isPlaying;
 
         releaseRecordManager();
 
@@ -1350,6 +1361,7 @@ public class SurfaceCameraPlayer implements Handler.Callback {
     // ==================== 错误处理模块 ====================
 
     private int errorCode = 0;
+    private boolean mRetried321022 = false;
     /**
      * Sets status STOPPED before anything else, so rate delivery and capture treat the session as
      * not playing.
@@ -1360,9 +1372,10 @@ public class SurfaceCameraPlayer implements Handler.Callback {
 
         mCurrentStatus = PlayStatus.STOPPED;
 
-        // Error 321022 is not shown. The player is rebuilt and live play is retried after 1 s,
-        // whatever mode was active before.
-        if (errorCode == 321022) {
+        // During live play, error 321022 is first not shown. The player is rebuilt and live play
+        // is retried once after 1 s until live play succeeds again.
+        if (errorCode == 321022 && mCurrentMode == PlayMode.REALTIME && !mRetried321022) {
+            mRetried321022 = true;
             reinitAndRetry();
             return;
         }
@@ -1736,6 +1749,7 @@ public class SurfaceCameraPlayer implements Handler.Callback {
             case 102: // 实时预览播放成功
                 try {
                     mCurrentStatus = PlayStatus.PLAYING;
+                    mRetried321022 = false;
                     // Counts each session once, guarded by isPlaying. Only role 0 is limited, and
                     // limitNum -1 means no limit. Example: with limitNum 2 and two streams open, a
                     // third success makes the count 3, which is more than 2, so it is stopped with
@@ -1912,28 +1926,24 @@ public class SurfaceCameraPlayer implements Handler.Callback {
             Log.e("播放结果", "" + errorCode);
             if (errorCode == 400036) {
                 //验证码错误 => 自动解密方式
-                if (SharedPreferencesUtils.getIntValue(StaticDataUtils.AutoDecrypt) == 1) {
-                    // Auto-decrypt path for 400036. After one successful decrypt, later 400036
-                    // errors retry play directly without asking the device again.
-                    if (isDecryptSuccess) {
-                        startRealPlay();
-                    } else {
-                        DeviceDecryptHelper decryptHelper = new DeviceDecryptHelper();
-                        decryptHelper.deviceSet(devices_id, "A", ok -> {
-                            if (ok) {
-                                isDecryptSuccess = true;
-                                startRealPlay();
-                            } else {
-                                errorLv.setVisibility(View.VISIBLE);
-                                errorTv.setText(text);
-                                errorBtn.setVisibility(View.VISIBLE);
-                                sxtImg.setVisibility(View.VISIBLE);
-                                progress.setVisibility(View.GONE);
-                                errorBtn.setText(mContext.getString(R.string.camera_verify_code_input));
-                                inputValidateCode();
-                            }
-                        });
-                    }
+                if (SharedPreferencesUtils.getIntValue(StaticDataUtils.AutoDecrypt) == 1 && !isDecryptSuccess) {
+                    // Auto-decrypt path for 400036. After one successful decrypt, a later 400036
+                    // asks the user for the code instead of decrypting again.
+                    DeviceDecryptHelper decryptHelper = new DeviceDecryptHelper();
+                    decryptHelper.deviceSet(devices_id, "A", ok -> {
+                        if (ok) {
+                            isDecryptSuccess = true;
+                            startRealPlay();
+                        } else {
+                            errorLv.setVisibility(View.VISIBLE);
+                            errorTv.setText(text);
+                            errorBtn.setVisibility(View.VISIBLE);
+                            sxtImg.setVisibility(View.VISIBLE);
+                            progress.setVisibility(View.GONE);
+                            errorBtn.setText(mContext.getString(R.string.camera_verify_code_input));
+                            inputValidateCode();
+                        }
+                    });
                 } else {
                     errorLv.setVisibility(View.VISIBLE);
                     errorTv.setText(text);
@@ -2014,8 +2024,8 @@ public class SurfaceCameraPlayer implements Handler.Callback {
     // ==================== 设备配置方法 ====================
 
     private void deviceConfig() {
-        // Sent once per SurfaceCameraPlayer, not per device, so a later setDeviceInfo keeps the
-        // first answer. Until the callback arrives, support_replay_speed stays "0", which
+        // Sent once per device; setDeviceInfo clears the flag when the device changes.
+        // Until the callback arrives, support_replay_speed stays "0", which
         // showSeekDialog treats as unsupported.
         if (deviceConfigRequested) {
             return;
@@ -2173,6 +2183,7 @@ public class SurfaceCameraPlayer implements Handler.Callback {
                 isDragging = false;
                 if (dragSeekTime != null) {
                     Calendar target = dragSeekTime;
+                    dragSeekTime = null;
                     // The rate goes back to default only when the seek is accepted. A refused seek
                     // keeps the chosen rate and the seek listener is not told.
                     if (seekPlayback(target)) {
@@ -2249,16 +2260,21 @@ public class SurfaceCameraPlayer implements Handler.Callback {
      * @param surfaceView 新的SurfaceView，为空或与当前相同时不处理
      */
     public void updateSurfaceView(SurfaceView surfaceView) {
-        // The new callback only rebinds the holder, notifies the listener and stops on destroy. It
-        // does not set hasSurfaceCreated or start a pending play.
+        // The old callback is removed. The new callback sets hasSurfaceCreated, rebinds the
+        // holder, notifies the listener and stops on destroy. It does not start a pending play.
         if (surfaceView != null && surfaceView != mSurfaceView) {
+            if (mSurfaceHolder != null && mSurfaceCallback != null) {
+                mSurfaceHolder.removeCallback(mSurfaceCallback);
+            }
             this.mSurfaceView = surfaceView;
             this.mSurfaceHolder = surfaceView.getHolder();
+            hasSurfaceCreated = mSurfaceHolder.getSurface() != null && mSurfaceHolder.getSurface().isValid();
 
             // 重新添加回调
-            this.mSurfaceHolder.addCallback(new SurfaceHolder.Callback() {
+            this.mSurfaceHolder.addCallback(mSurfaceCallback = new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(@NonNull SurfaceHolder holder) {
+                    hasSurfaceCreated = true;
                     mSurfaceHolder = holder;
                     if (mEZPlayer != null) {
                         mEZPlayer.setSurfaceHold(holder);
@@ -2275,6 +2291,7 @@ public class SurfaceCameraPlayer implements Handler.Callback {
 
                 @Override
                 public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
+                    hasSurfaceCreated = false;
                     stopPlay();
                 }
             });
