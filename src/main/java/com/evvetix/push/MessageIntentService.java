@@ -94,7 +94,7 @@ public class MessageIntentService extends AliyunMessageIntentService {
 
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
             PendingIntent pendingIntent = PendingIntent.getActivity(
-                    MyApplication.applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                    MyApplication.applicationContext, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // 创建通知并点击跳转
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MyApplication.applicationContext, Contacts.NOTIFICATION_ID)
