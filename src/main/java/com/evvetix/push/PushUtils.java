@@ -66,6 +66,7 @@ public class PushUtils {
     // 网络状态回调
     private static ConnectivityManager.NetworkCallback networkCallback;
     private static boolean networkCallbackRegistered = false;
+    private static boolean lifecycleObserverAdded = false;
     
     /**
      * 初始化推送SDK
@@ -280,9 +281,9 @@ public class PushUtils {
         retryCount = 0;
         currentRetryDelay = INITIAL_RETRY_DELAY_MS;
         isRegistered = false;
-        // Clearing isInitialized makes the delayed registerAndConnect run initSDK again in full:
-        // PushServiceFactory.init, the vendor channels and observeLifecycle. Only
-        // registerNetworkCallback is guarded against running twice.
+        // Clearing isInitialized makes the delayed registerAndConnect run initSDK again:
+        // PushServiceFactory.init and the vendor channels. registerNetworkCallback and
+        // observeLifecycle are guarded against running twice.
         isInitialized = false;
         
         PushControlService pushControlService = PushServiceFactory.getPushControlService();
@@ -379,6 +380,10 @@ public class PushUtils {
      * 监听App前后台切换
      */
     private static void observeLifecycle() {
+        if (lifecycleObserverAdded) {
+            return;
+        }
+        lifecycleObserverAdded = true;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onStart(LifecycleOwner owner) {
