@@ -64,7 +64,8 @@ public class CorpSafeWatermarkService {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                callback.onFailure(e.getMessage());
             }
         });
 
@@ -117,7 +118,8 @@ public class CorpSafeWatermarkService {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                callback.onFailure(e.getMessage());
             }
         });
 
