@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -35,7 +36,8 @@ public class ActionAuth {
      * swallowed, and rows already inserted or deleted stay as they are.
      */
     public static void saveData(Context context) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 String authsRaw = SharedPreferencesUtils.getStringValue(StaticDataUtils.auths);
                 String corpResourcesAuthorityListRaw = SharedPreferencesUtils.getStringValue(StaticDataUtils.corpResourcesAuthorityList);
@@ -110,6 +112,7 @@ public class ActionAuth {
                 e.printStackTrace();
             }
         });
+        executor.shutdown();
     }
     /**
      * 将修改后的列表写入 action_auth 表：已存在的记录只更新排序和显示状态，不存在的插入
@@ -121,7 +124,8 @@ public class ActionAuth {
         if (list == null || list.isEmpty()) {
             return;
         }
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             ActionAuthDao dao = AppDatabase.getInstance(context).actionAuthDao();
             for (ActionAuthModel model : list) {
                 // Rows named title are never written.
@@ -139,6 +143,7 @@ public class ActionAuth {
             }
             Log.e("sql","权限排序已更新");
         });
+        executor.shutdown();
     }
 
     /**
@@ -149,7 +154,8 @@ public class ActionAuth {
     public static void getList(Context context, DataCallback<List<ActionAuthModel>> callback) {
         // memberId and corpId are read when the task runs. The callback runs on the main thread,
         // and a null callback drops the result.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
 
@@ -160,5 +166,6 @@ public class ActionAuth {
                 new Handler(Looper.getMainLooper()).post(() -> callback.onResult(list));
             }
         });
+        executor.shutdown();
     }
 }
