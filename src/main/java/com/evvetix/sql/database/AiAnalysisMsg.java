@@ -16,14 +16,17 @@ import com.evvetix.sql.model.AiAnalysisMsgModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Static helpers over the ai_analysis_msg_model table. Each call runs its database work on a newly
- * created single-thread executor and posts any callback to the main looper. Two calls therefore
+ * Static helpers over the ai_analysis_msg_model table. Each call runs its database work on a
+ * shared cached thread pool and posts any callback to the main looper. Two calls therefore
  * have no order between them.
  */
 public class AiAnalysisMsg {
+
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     /**
      * 回调接口
@@ -45,7 +48,7 @@ public class AiAnalysisMsg {
                                     int page, int pageSize, PageDataCallback<List<AiAnalysisMsgModel>> callback) {
         // The loop, the page query and the callback all run on this one thread, so the query
         // always sees the rows just written.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 AppDatabase db = AppDatabase.getInstance(context);
                 AiAnalysisMsgDao dao = db.aiAnalysisMsgDao();
@@ -262,7 +265,7 @@ public class AiAnalysisMsg {
     public static void updateIsRead(Context context, long id, String isRead) {
         // Does nothing when no row has this id. There is no callback, so callers cannot tell when
         // the write is done.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             AiAnalysisMsgDao dao = AppDatabase.getInstance(context).aiAnalysisMsgDao();
             AiAnalysisMsgModel model = dao.findById(id);
             if (model != null) {
@@ -276,7 +279,7 @@ public class AiAnalysisMsg {
      * 全部标记为已读
      */
     public static void updateAllIsRead(Context context, String isRead, Callback callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             AiAnalysisMsgDao dao = AppDatabase.getInstance(context).aiAnalysisMsgDao();
             List<AiAnalysisMsgModel> allRecords = dao.getAll();
             for (AiAnalysisMsgModel model : allRecords) {
@@ -303,7 +306,7 @@ public class AiAnalysisMsg {
      */
     public static void getList(Context context, String isRead, int deptId, String startTime, String endTime,
                                String key, int page, int pageSize, DataCallback<List<AiAnalysisMsgModel>> callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 AppDatabase db = AppDatabase.getInstance(context);
                 List<AiAnalysisMsgModel> result = queryList(db, isRead, startTime, endTime, key, page, pageSize);
@@ -332,7 +335,7 @@ public class AiAnalysisMsg {
      */
     public static void getCount(Context context, String isRead, DataCallback<Integer> callback) {
         Log.e("AI告警消息", "getCount开始, isRead=" + isRead);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 AiAnalysisMsgDao dao = AppDatabase.getInstance(context).aiAnalysisMsgDao();
                 // Counted in memory over all rows with an exact match on isRead. Rows hidden from
