@@ -17,12 +17,15 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * Keeps the bottom tab rows for the current member and corp in line with the saved authorities.
  */
 public class BottomActionAuth {
+
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     public interface DataCallback<T> {
         void onResult(T data);
@@ -35,7 +38,7 @@ public class BottomActionAuth {
      * 3. 默认权限顺序：work=0, store=1, camera=2, todo=3, mine=4
      */
     public static void saveData(android.content.Context context, Runnable onComplete) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 // 1. 从SharedPreferences获取最新权限数据
                 String authsStr = SharedPreferencesUtils.getStringValue(StaticDataUtils.auths);
@@ -119,7 +122,7 @@ public class BottomActionAuth {
             return;
         }
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             BottomActionAuthDao dao = AppDatabase.getInstance(context).bottomActionAuthDao();
 
             for (BottomActionAuthModel item : authList) {
@@ -147,7 +150,7 @@ public class BottomActionAuth {
      * 查询列表
      */
     public static void getList(Context context, DataCallback<List<BottomActionAuthModel>> callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
             BottomActionAuthDao dao = AppDatabase.getInstance(context).bottomActionAuthDao();
