@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -29,6 +30,8 @@ public class ComponentAuth {
         void onResult(T data);
     }
 
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
     /**
      * 同步权限数据（后台线程处理，不阻塞UI）
      * 1. 从SharedPreferences获取最新权限
@@ -36,7 +39,7 @@ public class ComponentAuth {
      */
     public static void saveData(android.content.Context context) {
         // There is no completion callback, so callers cannot wait for the sync to finish.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 // 1. 从SharedPreferences获取最新权限数据
                 String authsStr = SharedPreferencesUtils.getStringValue(StaticDataUtils.auths);
@@ -110,7 +113,7 @@ public class ComponentAuth {
             return;
         }
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             ComponentAuthDao dao = AppDatabase.getInstance(context).componentAuthDao();
 
             for (ComponentAuthModel item : authList) {
@@ -134,7 +137,7 @@ public class ComponentAuth {
      * 查询列表
      */
     public static void getList(Context context, DataCallback<List<ComponentAuthModel>> callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
             ComponentAuthDao dao = AppDatabase.getInstance(context).componentAuthDao();
