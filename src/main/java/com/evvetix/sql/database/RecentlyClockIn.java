@@ -17,13 +17,16 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Local store of recently clocked-in channels, scoped to the current member and corp. Each call
- * starts its own executor, so separate calls are not ordered relative to one another.
+ * Local store of recently clocked-in channels, scoped to the current member and corp. All calls
+ * run on one shared worker thread, so separate calls run in the order they were made.
  */
 public class RecentlyClockIn {
+
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
 
     public interface DataCallback<T> {
@@ -38,7 +41,7 @@ public class RecentlyClockIn {
             DataCallback<RecentlyClockInModel> callback) {
         // The dao is obtained on the calling thread, while the queries run on the worker.
         RecentlyClockInDao dao = AppDatabase.getInstance(context).recentlyClockInDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
             int devices_id = data.getDevices_id();
@@ -100,7 +103,7 @@ public class RecentlyClockIn {
     //获取7天数据
     public static void getList(Context context, DataCallback<List<RecentlyClockInModel>> callback) {
         RecentlyClockInDao dao = AppDatabase.getInstance(context).recentlyClockInDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
             // Uses the same format as the stored time, so the text range passed to getRecentList
@@ -130,7 +133,7 @@ public class RecentlyClockIn {
 
     public static void clearAllData(Context context) {
         RecentlyClockInDao dao = AppDatabase.getInstance(context).recentlyClockInDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             dao.clearAll();
             Log.d("sql", "RecentlyClockIn 数据已全部清空");
         });
@@ -147,7 +150,7 @@ public class RecentlyClockIn {
             int channelNo,
             DataCallback<RecentlyClockInModel> callback) {
         RecentlyClockInDao dao = AppDatabase.getInstance(context).recentlyClockInDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
             // The result is null when the channel has no row, and it is passed to the callback
@@ -170,7 +173,7 @@ public class RecentlyClockIn {
             Context context,
             DataCallback<RecentlyClockInModel> callback) {
         RecentlyClockInDao dao = AppDatabase.getInstance(context).recentlyClockInDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
             // The result is null when nothing is stored for this member and corp, and it is passed
@@ -197,7 +200,7 @@ public class RecentlyClockIn {
 
 
         RecentlyClockInDao dao = AppDatabase.getInstance(context).recentlyClockInDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
             RecentlyClockInModel existing = dao.getExisting(
