@@ -12,14 +12,17 @@ import com.evvetix.sql.dao.RecordDownloadDao;
 import com.evvetix.sql.model.RecordDownloadModel;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Each call creates its own single-thread executor, so separate calls are not ordered against each
- * other. Two updates to the same id issued back to back may run in either order, and each
- * read-modify-write saves the whole row.
+ * Most calls run on a shared cached thread pool, so those calls are not ordered against each
+ * other. Status and progress updates share one executor and run in the order they are issued, and
+ * each read-modify-write saves the whole row.
  */
 public class RecordDownload {
+    private static final ExecutorService UPDATE_EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     public interface Callback {
         void onResult();
     }
@@ -29,7 +32,7 @@ public class RecordDownload {
 
     // 新增记录
     public static void insert(Context context, RecordDownloadModel entity, DataCallback callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
                 // The value returned by the DAO insert is logged and passed to the callback cast
@@ -47,7 +50,7 @@ public class RecordDownload {
     // 更新 status+finishTime
     public static void update(Context context, int Id, int status, Callback callback) {
         Log.e("录像下载", "id:" + Id + ",status:" + status);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        UPDATE_EXECUTOR.execute(() -> {
             try {
                 RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
                 // An unknown id is not an error. The row is left alone and the callback still
@@ -69,7 +72,7 @@ public class RecordDownload {
     // 更新 progress+downloadTime
     public static void updateProgress(Context context, int Id, int progress, int downloadTime, Callback callback) {
         Log.e("录像下载", "id:" + Id + ",progress:" + progress + ",downloadTime:" + downloadTime);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        UPDATE_EXECUTOR.execute(() -> {
             try {
                 RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
                 RecordDownloadModel entity = dao.findById(Id);
@@ -88,7 +91,7 @@ public class RecordDownload {
 
     // 重置状态、进度和下载时长，以便重新下载
     public static void updateFailHis(Context context, int Id, Callback callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
                 RecordDownloadModel entity = dao.findById(Id);
@@ -115,7 +118,7 @@ public class RecordDownload {
      * @param fileStr 本地路径
      */
     public static void updateFileStr(Context context, int id, String fileStr) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
                 RecordDownloadModel entity= dao.findById(id);
@@ -134,7 +137,7 @@ public class RecordDownload {
 
     // 删除单个
     public static void delete(Context context, RecordDownloadModel entity, Callback callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
                 dao.delete(entity);
@@ -147,7 +150,7 @@ public class RecordDownload {
     }
     // 删除单个
     public static void deleteById(Context context, int Id, Callback callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
                 dao.deleteById(Id);
@@ -160,7 +163,7 @@ public class RecordDownload {
     }
     // 根据id查询单个历史
     public static void findById(Context context, int Id, DataCallback<RecordDownloadModel> callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             // The result can be null when no row matches the id.
             RecordDownloadModel entity = AppDatabase.getInstance(context).recordDownloadDao().findById(Id);
             post(() -> callback.onResult(entity));
@@ -172,7 +175,7 @@ public class RecordDownload {
         // query uses the values current at call time.
         int member_id = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
         int corp_id = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             AppDatabase db = AppDatabase.getInstance(context);
             List<RecordDownloadModel> list;
             // A status of -1 selects every status for this member and corp.
@@ -193,7 +196,7 @@ public class RecordDownload {
         // Pages are 1-based. For example, page 3 with limit 20 gives offset 40, and page 1 gives
         // offset 0.
         int offset = (page - 1) * limit;
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             AppDatabase db = AppDatabase.getInstance(context);
             List<RecordDownloadModel> list;
             if(status == -1){
@@ -207,7 +210,7 @@ public class RecordDownload {
     // 清空所有数据
     public static void clearAllData(Context context,Callback callback) {
         RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             // clearAll takes no member or corp id.
             dao.clearAll();
             Log.d("sql", "RecentlyWatch 数据已全部清空");
@@ -218,7 +221,7 @@ public class RecordDownload {
     public static void getCount(Context context, int status, DataCallback<Integer> callback) {
         int member_id = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
         int corp_id = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             AppDatabase db = AppDatabase.getInstance(context);
             int count;
             if(status == -1){
@@ -236,7 +239,7 @@ public class RecordDownload {
     // 将待处理记录标记为失败
     public static void updatePendingToFailed(Context context) {
         RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             // Nothing is returned or called back when this finishes.
             dao.updatePendingToFailed();
         });
@@ -248,7 +251,7 @@ public class RecordDownload {
      */
     public static void getNearestPendingRecord(Context context, int currentId, DataCallback<RecordDownloadModel> callback) {
         RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             RecordDownloadModel result = dao.getNearestPendingRecord(currentId);
             // The callback runs on the executor thread, and result can be null.
             callback.onResult(result);
