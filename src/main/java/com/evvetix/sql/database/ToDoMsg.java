@@ -18,15 +18,18 @@ import com.evvetix.sql.model.ToDoMsgModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Each method runs on its own fresh executor, so concurrent calls are not serialized against each
+ * Each method runs on a shared cached thread pool, so concurrent calls are not serialized against each
  * other.
  */
 public class ToDoMsg {
 
     private static final Gson gson = new Gson();
+
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     public interface Callback {
         void onResult();
@@ -42,7 +45,7 @@ public class ToDoMsg {
     public static void saveNewRecords(Context context,
                                       List<TodoMsgListModel.DataDTO.ListDTO> apiList,
                                       Callback callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 ToDoMsgDao dao = AppDatabase.getInstance(context).toDoMsgDao();
                 // Unlike the other methods, the ids here are read inside the worker thread.
@@ -107,7 +110,7 @@ public class ToDoMsg {
      * 更新单条消息已读状态（通过本地自增 id）
      */
     public static void updateIsRead(Context context, long id, String isRead) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             ToDoMsgDao dao = AppDatabase.getInstance(context).toDoMsgDao();
             ToDoMsgModel entity = dao.findById(id);
             if (entity != null) {
@@ -122,13 +125,18 @@ public class ToDoMsg {
      * 将所有消息的已读状态设为指定值
      */
     public static void updateAllIsRead(Context context, String isRead, Callback callback) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
+        int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
+        EXECUTOR.execute(() -> {
             ToDoMsgDao dao = AppDatabase.getInstance(context).toDoMsgDao();
-            // getAll is not filtered by member or corp, so every stored row gets the new value.
+            // Only rows of the current member and corp get the new value.
             // The rows are written back in one batch update.
-            List<ToDoMsgModel> unreadList = dao.getAll();
-            for (ToDoMsgModel entity : unreadList) {
-                entity.isRead = isRead;
+            List<ToDoMsgModel> unreadList = new ArrayList<>();
+            for (ToDoMsgModel entity : dao.getAll()) {
+                if (entity.memberId == memberId && entity.corpId == corpId) {
+                    entity.isRead = isRead;
+                    unreadList.add(entity);
+                }
             }
             dao.update(unreadList);
             // 回调给主线程
@@ -153,7 +161,7 @@ public class ToDoMsg {
                                DataCallback<List<ToDoMsgModel>> callback) {
         int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
         int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             AppDatabase db = AppDatabase.getInstance(context);
             // For example, page 2 with limit 10 gives offset 10.
             int offset = (page - 1) * limit;
@@ -243,7 +251,7 @@ public class ToDoMsg {
     public static void getCount(Context context, String isRead, DataCallback<Integer> callback) {
         int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
         int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             AppDatabase db = AppDatabase.getInstance(context);
             // The argument order is memberId, isRead, corpId. isRead is passed unchanged to the
             // DAO, with no empty-string check.
