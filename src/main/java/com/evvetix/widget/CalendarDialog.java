@@ -123,6 +123,7 @@ public class CalendarDialog {
       dialog = new Dialog(context, R.style.BottomDialog);
       binding = CalendarHViewBinding.inflate(LayoutInflater.from(context));
       dialog.setContentView(binding.getRoot());
+      isShowSelectDate = false;
 
       // 初始化日历组件，设置日历的显示属性和回调处理
       CalendarHelper.setupCalendar(
