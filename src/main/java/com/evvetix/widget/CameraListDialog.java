@@ -1020,14 +1020,15 @@ public class CameraListDialog {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adp, @NonNull View view, int position) {
-                // position indexes the adapter's current, possibly filtered list, so items are
-                // read from the adapter rather than from allGroupList.
+                // position indexes the adapter's current, possibly filtered list, so the clicked
+                // item is read from the adapter; flags are cleared across allGroupList.
                 List<CommonGroupListModel.DataDTO.ListDTO> data =
                         (List<CommonGroupListModel.DataDTO.ListDTO>) adapter.getData();
-                for (int i = 0; i < data.size(); i++) {
-                    data.get(i).setSelect(i == position);
+                for (CommonGroupListModel.DataDTO.ListDTO g : allGroupList) {
+                    g.setSelect(false);
                 }
                 CommonGroupListModel.DataDTO.ListDTO clicked = data.get(position);
+                clicked.setSelect(true);
                 // A null id is reported as -1.
                 selectedId[0] = clicked.getId() == null ? -1 : clicked.getId();
                 adapter.notifyDataSetChanged();
