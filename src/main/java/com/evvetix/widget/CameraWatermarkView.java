@@ -43,8 +43,8 @@ public class CameraWatermarkView {
                     String client_type = model.getData().getClient_type();
                     // Visibility is set before the same check below, so a config that fails it
                     // hides the view and leaves its old style in place.
-                    watermarkView.setVisibility(watermarkType == 1 && client_type.contains("2") ? View.VISIBLE : View.GONE);
-                    if (watermarkType == 1 && client_type.contains("2")) {
+                    watermarkView.setVisibility(watermarkType == 1 && client_type != null && client_type.contains("2") ? View.VISIBLE : View.GONE);
+                    if (watermarkType == 1 && client_type != null && client_type.contains("2")) {
                         String custom_content = model.getData().getCustom_content();
                         String layout = buildDynamicWatermarkLayout(model.getData().getWatermark_layout(), custom_content);
                         watermarkView.setWatermarkLayout(layout);
