@@ -105,11 +105,14 @@ public class CanvasView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (w > 0 && h > 0) {
-            // A new size makes a fresh bitmap filled with the background. Strokes committed to the
-            // old bitmap are not copied over, although mPaths still draws them.
+            // A new size makes a fresh bitmap filled with the background. Strokes kept in mPaths
+            // are drawn onto it again.
             mSignatureBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             mSignatureCanvas = new Canvas(mSignatureBitmap);
             mSignatureCanvas.drawColor(mBackgroundColor);
+            for (FingerPath fp : mPaths) {
+                commitPath(fp);
+            }
         }
     }
 
