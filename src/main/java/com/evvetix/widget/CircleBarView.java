@@ -71,7 +71,7 @@ public class CircleBarView extends View {
      */
     public void setProgress(int target) {
         // 目标值未变化时不处理
-        if (this.progress == target) {
+        if (this.progress == target && (animator == null || !animator.isRunning())) {
             return;
         }
         if (animator != null && animator.isRunning()) {
