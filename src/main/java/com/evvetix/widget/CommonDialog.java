@@ -1493,6 +1493,10 @@ public class CommonDialog {
                 start_time_picker.setHour(startCal.get(Calendar.HOUR_OF_DAY));
                 start_time_picker.setMinute(startCal.get(Calendar.MINUTE));
             }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        try {
             if (mStopTime != null) {
                 Date stopDate = sdf.parse(mStopTime);
                 Calendar stopCal = Calendar.getInstance();
@@ -1537,10 +1541,12 @@ public class CommonDialog {
                         }
                     }
                     // The days are joined in ascending index order no matter what order mWeeks
-                    // used, so "2,0" comes back as "0,2". The times are the strings first passed
-                    // in, and they are only replaced once a picker is moved. An untouched dialog
-                    // therefore returns mStartTime and mStopTime unchanged, including null.
-                    listener.onSubmit(TextUtils.join(",", selectedValues), startTimeStr[0], stopTimeStr[0]);
+                    // used, so "2,0" comes back as "0,2". The times are read from the pickers at
+                    // submit time, so the times shown are the times returned, even when the
+                    // dialog is untouched.
+                    listener.onSubmit(TextUtils.join(",", selectedValues),
+                            String.format(Locale.getDefault(), "%02d:%02d", start_time_picker.getHour(), start_time_picker.getMinute()),
+                            String.format(Locale.getDefault(), "%02d:%02d", stop_time_picker.getHour(), stop_time_picker.getMinute()));
                 }
                 centerDialog.dismiss();
             }
