@@ -100,8 +100,15 @@ public class DWebView extends WebView {
     }
 
     public void sendBluetoothResultToH5(int statusCode, String message, String data, int result) {
-        String call = String.format("javascript:sendBluetoothResultToH5('%s','%s', '%s', '%s')", statusCode, message, data, result);
+        String call = String.format("javascript:sendBluetoothResultToH5('%s','%s', '%s', '%s')", statusCode, escapeJs(message), escapeJs(data), result);
         evaluateJavascriptSafe(call);
+    }
+
+    private static String escapeJs(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
     }
 
     public void sendBluetoothResponseToH5(String response) {
@@ -144,6 +151,7 @@ public class DWebView extends WebView {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
+                    intent.setSelector(null);
                     getContext().startActivity(intent);
                 } catch (Exception e) {
                     Log.e(TAG, "startApp failed", e);
@@ -214,9 +222,13 @@ public class DWebView extends WebView {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     Log.e(TAG, "onCreateWindow shouldOverrideUrlLoading: " + url);
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    getContext().startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        getContext().startActivity(intent);
+                    } catch (Exception e) {
+                        Log.e(TAG, "onCreateWindow startActivity failed", e);
+                    }
                     return true;
                 }
             });
