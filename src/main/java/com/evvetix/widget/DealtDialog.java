@@ -64,7 +64,9 @@ public class DealtDialog {
                     }
 
                     @Override
-                    public void onFailure(String error) { }
+                    public void onFailure(String error) {
+                        CustomToast.showCustomToast(mActivity, error, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
+                    }
                 });
     }
 
@@ -96,7 +98,9 @@ public class DealtDialog {
                     }
 
                     @Override
-                    public void onFailure(String error) { }
+                    public void onFailure(String error) {
+                        CustomToast.showCustomToast(mActivity, error, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
+                    }
                 });
     }
 
@@ -128,7 +132,9 @@ public class DealtDialog {
                     }
 
                     @Override
-                    public void onFailure(String error) { }
+                    public void onFailure(String error) {
+                        CustomToast.showCustomToast(mActivity, error, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
+                    }
                 });
     }
 
