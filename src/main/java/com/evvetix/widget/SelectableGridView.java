@@ -142,8 +142,8 @@ public class SelectableGridView extends View {
             float x = event.getX();
             float y = event.getY();
             // 根据触摸位置计算行和列
-            int col = (int)(x / cellWidth);
-            int row = (int)(y / cellHeight);
+            int col = (int) Math.floor(x / cellWidth);
+            int row = (int) Math.floor(y / cellHeight);
             // Within one gesture each cell toggles at most once, so dragging back over a toggled
             // cell leaves it unchanged. Point equality compares x and y, which lets the set match
             // cells.
