@@ -315,6 +315,12 @@ public class SignDialog {
             registerLifecycleCallbacks();
         });
 
+        // 对话框以任何方式关闭时停止定位并注销回调
+        dialog.setOnDismissListener(dialogInterface -> {
+            stopLocationUpdates();
+            unregisterLifecycleCallbacks();
+        });
+
     }
 
     private void initViews(DialogSignInOutViewBinding dialogSignInOutViewBinding) {
