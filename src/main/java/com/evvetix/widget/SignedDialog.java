@@ -95,6 +95,8 @@ public class SignedDialog {
             Log.d("SignDialog", "对话框显示，开始初始化地图和定位");
             registerLifecycleCallbacks();
         });
+        // 对话框关闭（包括返回键和点击外部）时注销生命周期回调
+        dialog.setOnDismissListener(dialogInterface -> unregisterLifecycleCallbacks());
 
     }
 
