@@ -190,7 +190,13 @@ public class TagListFlowLayout extends ViewGroup {
         } else {
             // The filled style uses getColour, and its 5f radius is in raw pixels, not scaled by
             // density.
-            drawable.setColor(Color.parseColor(tagBean.getColour()));
+            int bgColor;
+            try {
+                bgColor = Color.parseColor(tagBean.getColour());
+            } catch (Exception e) {
+                bgColor = Color.TRANSPARENT;
+            }
+            drawable.setColor(bgColor);
             drawable.setCornerRadius(5f);
         }
         tv.setBackground(drawable);
