@@ -41,6 +41,7 @@ public class CruiseDialog {
             public void onStatus(boolean res, String data, boolean on) {
                 // This programmatic change fires onCheckedChanged, but isChange is false then, so
                 // no request is sent.
+                isChange = false;
                 binding.value1.setChecked(on);
             }
         });
