@@ -167,11 +167,14 @@ public class DownloadTimeDialog {
                 resultCal.set(Calendar.SECOND, secondPicker.getValue());
             } else { // 修改终点
                 // The new end keeps the calendar date of the current start; only hour, minute and
-                // second are replaced.
+                // second are replaced. A time earlier than the start moves to the next day.
                 resultCal.setTime(cBegin.getTime());
                 resultCal.set(Calendar.HOUR_OF_DAY, hourPicker.getValue());
                 resultCal.set(Calendar.MINUTE, minutePicker.getValue());
                 resultCal.set(Calendar.SECOND, secondPicker.getValue());
+                if (resultCal.before(cBegin)) {
+                    resultCal.add(Calendar.DAY_OF_MONTH, 1);
+                }
             }
 
             // 验证时间范围
@@ -326,12 +329,19 @@ public class DownloadTimeDialog {
     ) {
         // Both bounds are inclusive. On failure, a toast shows the allowed range as HH:mm:ss.
         long targetTime = resultCal.getTimeInMillis();
+        Calendar lower = fileBeginC;
+        Calendar upper = fileEndC;
+        if (selectStyle == 1 && cEnd.before(upper)) {
+            upper = cEnd;
+        } else if (selectStyle == 2 && cBegin.after(lower)) {
+            lower = cBegin;
+        }
 
         // 使用文件时间范围验证
-        if (targetTime < fileBeginC.getTimeInMillis() || targetTime > fileEndC.getTimeInMillis()) {
+        if (targetTime < lower.getTimeInMillis() || targetTime > upper.getTimeInMillis()) {
             CustomToast.showCustomToast(context, context.getString(R.string.camera_download_time_range_notice, new SimpleDateFormat("HH:mm:ss", Locale.getDefault())
-                    .format(fileBeginC.getTime()), new SimpleDateFormat("HH:mm:ss", Locale.getDefault())
-                    .format(fileEndC.getTime())), Gravity.CENTER, 0, 0, 0);
+                    .format(lower.getTime()), new SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+                    .format(upper.getTime())), Gravity.CENTER, 0, 0, 0);
             return false;
         }
 
