@@ -80,15 +80,20 @@ public class MonitorPhaseAddDialog {
             setupClickListeners(id);
 
             // 设置对话框属性
+            final Dialog shownDialog = dialog;
             dialog.setOnDismissListener(dialogInterface -> {
                 // This runs for every way the dialog closes: buttons, back key, outside touch or a
                 // successful save.
-                isShowing = false;
+                if (dialog == shownDialog) {
+                    isShowing = false;
+                }
                 // 通知外部对话框已关闭
                 if (dialogCallback != null) {
                     dialogCallback.onDialogDismiss();
                 }
-                binding = null;
+                if (dialog == shownDialog) {
+                    binding = null;
+                }
             });
 
             CommonDialog.setWindow(dialog, Gravity.BOTTOM);
@@ -232,7 +237,9 @@ public class MonitorPhaseAddDialog {
 
         try {
             // A message from the server takes priority over the local success text.
-            String msg = response.getMsg() != null ? response.getMsg() : successMsg;
+            String msg = response.getMsg() != null ? response.getMsg()
+                    : ("200".equals(response.getCode()) ? successMsg
+                    : context.getString(R.string.camera_monitor_phase_operation_failed));
             showToast(context, msg);
 
             // Only the string code "200" closes the dialog and notifies the caller. Any other code
@@ -247,7 +254,7 @@ public class MonitorPhaseAddDialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            handleFailure(context, e.getMessage(), successMsg);
+            handleFailure(context, e.getMessage(), context.getString(R.string.camera_monitor_phase_operation_failed));
         }
     }
 
