@@ -454,7 +454,9 @@ public class MonitorPhaseManageDialog {
      */
     private void handleAllDeleteCompleted() {
         if (deleteSuccessCount > 0) {
-            showToast(context.getString(R.string.camera_monitor_phase_delete_success, deleteSuccessCount));
+            if (context != null) {
+                showToast(context.getString(R.string.camera_monitor_phase_delete_success, deleteSuccessCount));
+            }
             loadMonitoringPhaseData();
             resetAllSelection();
             updateSelectedStatus();
@@ -764,6 +766,9 @@ public class MonitorPhaseManageDialog {
         MonitorPhaseService.getMonitoringPhase(new MonitorPhaseService.getMonitoringPhaseCallback() {
             @Override
             public void onSuccess(MonitoringPhaseListModel model) {
+                if (binding == null) {
+                    return;
+                }
                 if (binding.commonSmartRefreshView.smartRefreshLayout != null) {
                     binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 }
@@ -782,7 +787,9 @@ public class MonitorPhaseManageDialog {
                             binding.commonSmartRefreshView.recyclerView
                     );
                     binding.commonSmartRefreshView.noDataViewLayout.noDataTv.setText(context.getString(R.string.camera_monitor_phase_no_data));
-                    markSelectedItemsFromParams();
+                    if (actionType != 2) {
+                        markSelectedItemsFromParams();
+                    }
                     updateSelectedStatus();
                 } else {
                     showToast(context.getString(R.string.common_load_failed));
@@ -791,6 +798,9 @@ public class MonitorPhaseManageDialog {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (binding == null) {
+                    return;
+                }
                 if (binding.commonSmartRefreshView.smartRefreshLayout != null) {
                     binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                 }
@@ -846,10 +856,12 @@ public class MonitorPhaseManageDialog {
             @Override
             public void onSuccess(HttpSuccessModel model) {
                 if (model != null && "200".equals(model.getCode())) {
-                    showToast(context.getString(R.string.camera_monitor_phase_init_success));
+                    if (context != null) {
+                        showToast(context.getString(R.string.camera_monitor_phase_init_success));
+                    }
                     loadMonitoringPhaseData();
                     notifyDataRefresh();
-                } else {
+                } else if (context != null) {
                     String errorMsg = (model != null) ? model.getMsg() : context.getString(R.string.camera_monitor_phase_init_failed);
                     showToast(errorMsg);
                 }
@@ -857,7 +869,9 @@ public class MonitorPhaseManageDialog {
 
             @Override
             public void onFailure(String errorMsg) {
-                showToast(context.getString(R.string.camera_monitor_phase_init_failed_msg, errorMsg));
+                if (context != null) {
+                    showToast(context.getString(R.string.camera_monitor_phase_init_failed_msg, errorMsg));
+                }
             }
         });
     }
@@ -897,13 +911,17 @@ public class MonitorPhaseManageDialog {
             public void onSuccess(HttpSuccessModel model) {
                 if (model != null && "200".equals(model.getCode())) {
                     deleteSuccessCount++;
+                } else if (context != null) {
+                    showToast(context.getString(R.string.camera_monitor_phase_delete_failed, model != null ? model.getMsg() : ""));
                 }
                 deleteNextItem();
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                showToast(context.getString(R.string.camera_monitor_phase_delete_failed, errorMsg));
+                if (context != null) {
+                    showToast(context.getString(R.string.camera_monitor_phase_delete_failed, errorMsg));
+                }
                 deleteNextItem();
             }
         });
