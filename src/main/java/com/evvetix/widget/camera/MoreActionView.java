@@ -102,13 +102,9 @@ public class MoreActionView {
         // 快捷操作选项
         actionRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         ((SimpleItemAnimator) actionRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        // With more than four actions this is a subList view over the first four entries of
-        // cameraActionModelList, so reordering that list shows up in the quick row. With four or
-        // fewer it is a copy and does not follow later reorders. Adding to or removing from
-        // cameraActionModelList leaves the view's behaviour undefined.
-        subList = cameraActionModelList.size() > 4
-                ? cameraActionModelList.subList(0, 4)
-                : new ArrayList<>(cameraActionModelList);
+        // A copy of the first four entries of cameraActionModelList, refreshed when a sort is
+        // finished.
+        subList = new ArrayList<>(cameraActionModelList.subList(0, Math.min(4, cameraActionModelList.size())));
         cameraActionAdapter = new CameraActionAdapter(R.layout.camera_fp_action_item, subList);
         cameraActionAdapter.setSpanCount(4);
         actionRecyclerView.setAdapter(cameraActionAdapter);
@@ -188,8 +184,9 @@ public class MoreActionView {
             // type that contains a comma cannot be told apart once joined.
             String sort = TextUtils.join(",", sortList);
             SharedPreferencesUtils.setStringValue(StaticDataUtils.cameraActionSort, sort);
-            // The quick row may share entries with the reordered list, so it is redrawn to show
-            // the new leading items.
+            subList.clear();
+            subList.addAll(cameraActionModelList.subList(0, Math.min(4, cameraActionModelList.size())));
+            // The quick row is redrawn to show the new leading items.
             cameraActionAdapter.notifyDataSetChanged();
         }
     }
