@@ -134,7 +134,8 @@ public class OSDSetDialog {
 
             @Override
             public void onFailure(String errorMsg) {
-                // 设置失败不提示
+                // 设置失败提示
+                showToast(context.getString(R.string.camera_osd_set_failed));
             }
         });
     }
