@@ -1,5 +1,6 @@
 package com.evvetix.widget.camera;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
@@ -48,7 +49,7 @@ public class PlayScanDialog {
     private static int mChannelNo;
     private static String mChannelName;
     /**
-     * totalCheckCount is the number of enabled checks. completedCheckCount rises by one each time
+     * totalCheckCount is the number of started requests. completedCheckCount rises by one each time
      * a request path reaches checkAndShowDialog.
      */
     private static int totalCheckCount = 0;
@@ -58,6 +59,10 @@ public class PlayScanDialog {
      * rows.
      */
     private static boolean dialogShown = false;
+    /**
+     * Identifies the current scan session, so replies that belong to an earlier one are ignored.
+     */
+    private static int mSessionId = 0;
     private static boolean mIsOpenPlayScan;
     private static boolean mIsOpenSDScan;
     private static boolean mIsOpenSDStateScan;
@@ -92,6 +97,7 @@ public class PlayScanDialog {
         mChannelName = channelName;
         // The reset must come before any request starts, or callbacks from this session would see
         // rows and counts left over from the last one.
+        mSessionId++;
         list.clear();
         completedCheckCount = 0;
         totalCheckCount = 0;
@@ -107,15 +113,14 @@ public class PlayScanDialog {
 
         createDialog(context);
 
-        // Counts one per enabled switch. For example, SD, cloud and OSD on gives 3. Battery-state
-        // scan is not counted here because it is started from inside the device-status reply, not
-        // from startAllChecks.
-        if (mIsOpenSDScan) totalCheckCount++;
+        // Counts one per started request. The device-status request always runs and serves both
+        // the SD and battery checks, so it counts once. For example, SD, cloud and OSD on gives 3.
+        // Battery-state scan is counted when it is started from inside the device-status reply.
+        totalCheckCount++;
         if (mIsOpenSDStateScan) totalCheckCount++;
         if (mIsOpenCloudScan) totalCheckCount++;
         if (mIsOpenRecordModeScan) totalCheckCount++;
         if (mIsOpenWorkModeScan) totalCheckCount++;
-        if (mIsOpenBatteryScan) totalCheckCount++;
         if (mIsOpenOSDScan) totalCheckCount++;
 
         // Counting must finish before the requests start, since any callback may compare
@@ -166,7 +171,7 @@ public class PlayScanDialog {
         completedCheckCount++;
         // The dialog shows on the first result that produced a row, before the other requests are
         // done. Later rows are pushed by replaceData below.
-        if (!list.isEmpty() && !dialogShown) {
+        if (!list.isEmpty() && !dialogShown && !isWindowGone()) {
             dialogShown = true;
             dialog.show();
         }
@@ -181,6 +186,12 @@ public class PlayScanDialog {
         if (mAdapter != null && !list.isEmpty()) {
             mAdapter.replaceData(list);
         }
+    }
+
+    private static boolean isWindowGone() {
+        if (!(mContext instanceof Activity)) return false;
+        Activity activity = (Activity) mContext;
+        return activity.isFinishing() || activity.isDestroyed();
     }
 
     /**
@@ -216,6 +227,7 @@ public class PlayScanDialog {
      * start getPowerStatus.
      */
     public static void getDeviceStatus(String deviceSerial, int channel) {
+        final int session = mSessionId;
         try {
             JSONObject jsonObjectDevice = new JSONObject();
             jsonObjectDevice.put("deviceSerial", deviceSerial);
@@ -225,6 +237,7 @@ public class PlayScanDialog {
                     "", new DeviceService.deviceConfigCallback() {
                         @Override
                         public void onSuccess(DeviceConfigModel model) {
+                            if (session != mSessionId) return;
                             try {
                                 if ("200".equals(model.getCode())) {
                                     if (model != null && model.getData() != null && model.getData().getData() != null) {
@@ -276,6 +289,7 @@ public class PlayScanDialog {
                                             // Only devices that report a battery level get the
                                             // power-status query. That request calls
                                             // checkAndShowDialog itself when it finishes.
+                                            totalCheckCount++;
                                             getPowerStatus(deviceSerial);
                                         }
                                     }
@@ -292,6 +306,7 @@ public class PlayScanDialog {
                         // total.
                         @Override
                         public void onFailure(String errorMsg) {
+                            if (session != mSessionId) return;
                             checkAndShowDialog();
                         }
                     });
@@ -307,6 +322,7 @@ public class PlayScanDialog {
      * comma-separated battery-state notice.
      */
     public static void getPowerStatus(String deviceSerial) {
+        final int session = mSessionId;
         try {
             JSONObject jsonObjectDevice = new JSONObject();
             jsonObjectDevice.put("deviceSerial", deviceSerial);
@@ -315,6 +331,7 @@ public class PlayScanDialog {
                     "", new DeviceService.deviceConfigCallback() {
                         @Override
                         public void onSuccess(DeviceConfigModel model) {
+                            if (session != mSessionId) return;
                             try {
                                 switch (model.getCode()) {
                                     case "200":
@@ -367,6 +384,7 @@ public class PlayScanDialog {
 
                         @Override
                         public void onFailure(String errorMsg) {
+                            if (session != mSessionId) return;
                             checkAndShowDialog();
                         }
                     });
@@ -381,6 +399,7 @@ public class PlayScanDialog {
      */
     public static void getCloudInfo(String deviceSerial, int channel) {
 //        云存储类通道信息查询
+        final int session = mSessionId;
         try {
             JSONObject jsonObjectDevice = new JSONObject();
             jsonObjectDevice.put("deviceSerial", deviceSerial);
@@ -390,6 +409,7 @@ public class PlayScanDialog {
                     "", new DeviceService.deviceConfigCallback() {
                         @Override
                         public void onSuccess(DeviceConfigModel model) {
+                            if (session != mSessionId) return;
                             try {
                                 if ("200".equals(model.getCode())) {
                                     if (model != null && model.getData() != null && model.getData().getData() != null) {
@@ -440,6 +460,7 @@ public class PlayScanDialog {
 
                         @Override
                         public void onFailure(String errorMsg) {
+                            if (session != mSessionId) return;
                             checkAndShowDialog();
                         }
                     });
@@ -454,6 +475,7 @@ public class PlayScanDialog {
      */
     private static void getWorkMode(String deviceSerial) {
 //        获取电池相机工作模式
+        final int session = mSessionId;
         try {
             JSONObject jsonObjectDevice = new JSONObject();
             jsonObjectDevice.put("deviceSerial", deviceSerial);
@@ -462,6 +484,7 @@ public class PlayScanDialog {
                     "", new DeviceService.deviceConfigCallback() {
                         @Override
                         public void onSuccess(DeviceConfigModel model) {
+                            if (session != mSessionId) return;
                             try {
                                 if ("200".equals(model.getCode())) {
                                     // Each level may be absent. A missing level leaves
@@ -516,6 +539,7 @@ public class PlayScanDialog {
 
                         @Override
                         public void onFailure(String errorMsg) {
+                            if (session != mSessionId) return;
                             checkAndShowDialog();
                         }
                     });
@@ -529,6 +553,7 @@ public class PlayScanDialog {
      */
     private static void getRecord(String deviceSerial) {
 //        获取全天录像开关状态
+        final int session = mSessionId;
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("deviceSerial", deviceSerial);
@@ -537,6 +562,7 @@ public class PlayScanDialog {
                     "", new DeviceService.deviceConfigCallback() {
                         @Override
                         public void onSuccess(DeviceConfigModel model) {
+                            if (session != mSessionId) return;
                             try {
                                 if ("200".equals(model.getCode())) {
                                     // Both the outer reply code and the nested data code must be
@@ -568,6 +594,7 @@ public class PlayScanDialog {
 
                         @Override
                         public void onFailure(String errorMsg) {
+                            if (session != mSessionId) return;
                             checkAndShowDialog();
                         }
                     });
@@ -583,9 +610,11 @@ public class PlayScanDialog {
      */
     private static void getOSDName(String deviceSerial, int channel, String channelName) {
 //        查询通道的osdname
+        final int session = mSessionId;
         DeviceService.getOSDName(deviceSerial, new DeviceService.EzCommonCallback() {
             @Override
             public void onSuccess(EzCommonModel model) {
+                if (session != mSessionId) return;
                 try {
                     if ("200".equals(model.getCode())) {
                         if (model.getData() != null && "200".equals(model.getData().getCode())) {
@@ -627,6 +656,7 @@ public class PlayScanDialog {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (session != mSessionId) return;
                 checkAndShowDialog();
             }
         });
@@ -638,6 +668,7 @@ public class PlayScanDialog {
      */
     private static void getSdStatus(String deviceSerial, int channel) {
 //        SD卡状态
+        final int session = mSessionId;
         try {
             JSONObject jsonObjectData = new JSONObject();
             jsonObjectData.put("deviceSerial", deviceSerial);
@@ -649,6 +680,7 @@ public class PlayScanDialog {
                     jsonObjectHeader.toString(), new DeviceService.deviceConfigCallback() {
                         @Override
                         public void onSuccess(DeviceConfigModel model) {
+                            if (session != mSessionId) return;
                             try {
                                 switch (model.getCode()) {
                                     case "200":
@@ -699,6 +731,7 @@ public class PlayScanDialog {
 
                         @Override
                         public void onFailure(String errorMsg) {
+                            if (session != mSessionId) return;
                             checkAndShowDialog();
                         }
                     });
