@@ -269,12 +269,13 @@ public class DeptSelectDialog {
     private void loadInitialTree() {
         rootTreeList.clear();
         // Each full reload starts a new count for the recursive requests of loadDeptLevel.
-        loadingCounter.set(0);
+        loadingCounter = new AtomicInteger(0);
 
         // Loads levels 1 to 3 under p_id. The finish step publishes the tree to TreeCache,
         // rebuilds the list and shows the no-data view when the first level came back empty.
         loadDeptLevel(p_id, 1, 3, rootTreeList, () -> {
             TreeCache.getInstance().setRootTree(rootTreeList);
+            mAdapter.setSearch(false);
             refreshUI(rootTreeList);
             binding.noDataView.setVisibility(rootTreeList.isEmpty() ? View.VISIBLE : View.GONE);
         });
@@ -288,11 +289,13 @@ public class DeptSelectDialog {
         // Counted before the request starts. Child requests are counted inside onSuccess before
         // this call's own decrement, so the counter cannot reach zero while descendants are
         // pending. For example, a root reply with 2 items moves the counter 1 → 3 → 2.
-        loadingCounter.incrementAndGet();
+        final AtomicInteger counter = loadingCounter;
+        counter.incrementAndGet();
 
         DeptService.deptList(parentId, key, page, limit, 0, 1, new DeptService.deptListCallback() {
             @Override
             public void onSuccess(DeptListModel model) {
+                if (counter != loadingCounter) return;
 
                 List<DeptListModel.DataDTO.ListDTO> list = (model.getData() == null)
                         ? null
@@ -326,13 +329,14 @@ public class DeptSelectDialog {
 
                 // finish runs once, on the last outstanding reply. Replies with null data count as
                 // empty and still decrement.
-                if (loadingCounter.decrementAndGet() == 0 && finish != null) finish.run();
+                if (counter.decrementAndGet() == 0 && finish != null) finish.run();
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 // Failures also decrement, so one failed branch cannot stop finish from running.
-                if (loadingCounter.decrementAndGet() == 0 && finish != null) finish.run();
+                if (counter != loadingCounter) return;
+                if (counter.decrementAndGet() == 0 && finish != null) finish.run();
             }
         });
     }
@@ -392,6 +396,11 @@ public class DeptSelectDialog {
 
                     @Override
                     public void onFailure(String msg) {
+                        item.setUnfold(false);
+                        mAdapter.setList(DeptTreeHelper.flattenTree(rootTreeList));
+                        if (!TextUtils.isEmpty(msg)) {
+                            CustomToast.showCustomToast(mContext, msg, Gravity.CENTER, 0, 0, 0);
+                        }
                     }
                 });
                 return;
