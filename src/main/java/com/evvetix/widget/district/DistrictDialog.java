@@ -155,22 +155,30 @@ public class DistrictDialog {
      * first because the response is filed under currentLevel.
      */
     private void handleDistrictSelection(DistrictCodeListModel.DataDTO.ListDTO item) {
+        currentList.clear();
+        mAdapter.notifyDataSetChanged();
         switch (currentLevel) {
             case 1:
                 province = item.getName();
                 province_code = item.getCode();
+                city = county = street = "";
+                city_code = county_code = street_code = "";
                 currentLevel = 2;
                 districtCodeList(province_code);
                 break;
             case 2:
                 city = item.getName();
                 city_code = item.getCode();
+                county = street = "";
+                county_code = street_code = "";
                 currentLevel = 3;
                 districtCodeList(city_code);
                 break;
             case 3:
                 county = item.getName();
                 county_code = item.getCode();
+                street = "";
+                street_code = "";
                 currentLevel = 4;
                 districtCodeList(county_code);
                 break;
@@ -240,9 +248,13 @@ public class DistrictDialog {
      * unchanged.
      */
     private void districtCodeList(String parent_code) {
+        final int level = currentLevel;
         CommonService.districtCodeList(parent_code, new CommonService.districtCodeListback(){
             @Override
             public void onSuccess(DistrictCodeListModel data) {
+                if (level != currentLevel) {
+                    return;
+                }
                 try {
                     if ("200".equals(data.getCode()) && data.getData() != null) {
                         List<DistrictCodeListModel.DataDTO.ListDTO> list = data.getData().getList();
