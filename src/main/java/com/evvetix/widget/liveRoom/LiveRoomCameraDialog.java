@@ -105,8 +105,8 @@ public class LiveRoomCameraDialog {
         // Holder for the loader, so the reload callback defined below can call it.
         final Runnable[] getListRunnable = new Runnable[1];
         // Reference list for restoring selection. Before the first load it holds the initial
-        // selection. After each successful load it holds that response's items. So a selected
-        // state is carried over only for ids that appeared in the previous response.
+        // selection. After each successful load that response's items replace entries with the
+        // same id. So a selected state is carried over for every id seen so far.
         final List<LiveRoomListModel.DataDTO.ListDTO> finalInitialList = new ArrayList<>(selectedList);
         final Runnable runnable = () -> {
             String tagsJson = new Gson().toJson(tagList);
@@ -144,7 +144,11 @@ public class LiveRoomCameraDialog {
                             }
                         }
 
-                        finalInitialList.clear();
+                        for (LiveRoomListModel.DataDTO.ListDTO item : lists) {
+                            for (int i = finalInitialList.size() - 1; i >= 0; i--) {
+                                if (finalInitialList.get(i).getId() == item.getId()) finalInitialList.remove(i);
+                            }
+                        }
                         finalInitialList.addAll(lists);
 
                         ListUtils.handlePagedDataLoad(page[0], 10, lists, adapter.getData(), adapter, currentBinding.commonSmartRefreshView.smartRefreshLayout, currentBinding.commonSmartRefreshView.noDataView, currentBinding.commonSmartRefreshView.recyclerView);
@@ -158,6 +162,7 @@ public class LiveRoomCameraDialog {
 
                 @Override
                 public void onFailure(String msg) {
+                    if (currentBinding == null) return;
                     CustomToast.showCustomToast(mContext, msg, 17, 0, 0, 0);
                     if (page[0] > 1) {
                         page[0]--;
