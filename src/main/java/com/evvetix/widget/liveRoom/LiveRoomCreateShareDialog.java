@@ -255,6 +255,7 @@ public class LiveRoomCreateShareDialog {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CustomToast.showCustomToast(context, context.getString(R.string.common_parse_error), Gravity.CENTER, 0, 0, 0);
                 }
             }
 
