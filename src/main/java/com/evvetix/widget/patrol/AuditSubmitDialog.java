@@ -31,7 +31,7 @@ public class AuditSubmitDialog {
     private DealtListModel.DataDTO.ListDTO.QuestionListDTO item;
     /**
      * This field outlives a single showDialog call. A submit with no new member selection writes
-     * back whatever list is already held, which starts out empty.
+     * back whatever list is already held, which showDialog resets to the item's own list.
      */
     private List<Integer> copyPersonList=new ArrayList<>();
 
@@ -45,6 +45,7 @@ public class AuditSubmitDialog {
      */
     public void showDialog(Context context, DealtListModel.DataDTO.ListDTO.QuestionListDTO item) {
         this.item=item;
+        copyPersonList = item.getCopyPersonList() != null ? new ArrayList<>(item.getCopyPersonList()) : new ArrayList<>();
         mContext = context;
         dialog = new Dialog(context, R.style.BottomDialog);
         binding = DialogAuditSubmitViewBinding.inflate(LayoutInflater.from(context));
