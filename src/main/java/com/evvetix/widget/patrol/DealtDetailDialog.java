@@ -163,7 +163,7 @@ public class DealtDetailDialog {
                 expireCount++;
             }
         }
-        mTimeStr.setVisibility(View.VISIBLE);
+        mTimeStr.setVisibility(listType == 3 ? View.VISIBLE : View.GONE);
         mTimeStr.setText(
                 mActivity.getString(
                         R.string.dealt_rectify_deadline,
