@@ -123,16 +123,17 @@ public class ProcessDialog {
     private void posOrderStatusDealRecordAdd(String do_date, int order_record_id, int type, String remark) {
         // status is read when the request is built, so taps after submit do not change the value
         // sent.
-        PosService.posOrderStatusDealRecordAdd(do_date, order_record_id, type, status, remark, new PosService.HttpSuccessModelCallback() {
+        final int sentStatus = status;
+        PosService.posOrderStatusDealRecordAdd(do_date, order_record_id, type, sentStatus, remark, new PosService.HttpSuccessModelCallback() {
             @Override
             public void onSuccess(HttpSuccessModel httpSuccessModel) {
                 try {
                     CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                     // 调用回调通知成功
                     if (callback != null) {
-                        // This reads the status field when the response arrives. A tap while the
-                        // request is pending makes it differ from the value that was sent.
-                        callback.onProcessSuccess(status, remark);
+                        // This reports the status captured when the request was built, so it
+                        // matches the value that was sent.
+                        callback.onProcessSuccess(sentStatus, remark);
                     }
                     dismissDialog();
                 } catch (Exception e) {
