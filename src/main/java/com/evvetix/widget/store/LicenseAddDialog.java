@@ -81,6 +81,9 @@ public class LicenseAddDialog {
                 if (item.getRemark() != null && !item.getRemark().isEmpty()) {
                     binding.remark.setText(item.getRemark());
                 }
+                if (item.getProducer_name() != null && !item.getProducer_name().isEmpty()) {
+                    binding.producerName.setText(item.getProducer_name());
+                }
             }
 
 
@@ -256,7 +259,7 @@ public class LicenseAddDialog {
 
     /**
      * Only the string code "200" counts as success. On success the first type, if there is one,
-     * replaces the name shown and stored, even one prefilled from the edited item. Any exception,
+     * fills in the name shown and stored when no name is set yet. Any exception,
      * such as a null code, data or list, is printed and ignored.
      */
     private void getLicenseType() {
@@ -270,7 +273,7 @@ public class LicenseAddDialog {
                         case "200":
                             list = model.getData().getList();
 
-                            if (list.size()>0){
+                            if (list.size()>0 && (modifiedItem.getName() == null || modifiedItem.getName().isEmpty())){
                                 binding.name.setText(list.get(0).getName());
                                 binding.codeName.setText(mContext.getString(R.string.store_license_code_suffix,list.get(0).getName()));
                                 binding.code.setHint(mContext.getString(R.string.store_license_code_input,list.get(0).getName()));
