@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -298,7 +299,7 @@ public class TimeScaleView extends FrameLayout {
             int offsetInBlockPx = Math.round((secInBlock / 600.0f) * itemWidthPx);
 
             int paddingLeft = recyclerView.getPaddingLeft();
-            int itemWidth = dpToPx(65.3f);
+            int itemWidth = itemWidthPx;
             int screenCenter = recyclerView.getWidth() / 2;
 
             int targetBlockCenterFromListContentStart = paddingLeft + itemWidth / 2;
@@ -310,7 +311,14 @@ public class TimeScaleView extends FrameLayout {
             recyclerView.post(() -> {
                 isManualDrag = false; // 标记为程序滚动
                 layoutManager.scrollToPositionWithOffset(targetPos, scrollOffset);
-                updateCurrentTime();
+                recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
+                        new ViewTreeObserver.OnGlobalLayoutListener() {
+                            @Override
+                            public void onGlobalLayout() {
+                                recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                updateCurrentTime();
+                            }
+                        });
             });
 
         } catch (Exception e) {
