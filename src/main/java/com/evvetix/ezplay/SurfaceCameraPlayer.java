@@ -513,12 +513,17 @@ public class SurfaceCameraPlayer implements Handler.Callback {
                 mEZPlayer.setSurfaceHold(mSurfaceHolder);
             }
 
+            mCurrentMode = PlayMode.LOCAL_PLAYBACK;
+            final EZPlayer player = mEZPlayer;
             new Thread(() -> {
                 try {
-                    mEZPlayer.startPlayback(startTime, endTime);
-                    mCurrentMode = PlayMode.LOCAL_PLAYBACK;
+                    player.startPlayback(startTime, endTime);
                     EzPlayDataUtils.updatePlayData("replay", mDeviceSerial, mChannelNo, 1);
-                    startPlaybackTimer();
+                    mHandler.post(() -> {
+                        if (mEZPlayer == player) {
+                            startPlaybackTimer();
+                        }
+                    });
                 } catch (Exception e) {
                     handlePlayError(0, mContext.getString(R.string.camera_local_playback_fail,
                             e.getMessage()));
@@ -564,12 +569,17 @@ public class SurfaceCameraPlayer implements Handler.Callback {
                 mEZPlayer.setSurfaceHold(mSurfaceHolder);
             }
 
+            mCurrentMode = PlayMode.CLOUD_PLAYBACK;
+            final EZPlayer player = mEZPlayer;
             new Thread(() -> {
                 try {
-                    mEZPlayer.startPlayback(recordFile);
-                    mCurrentMode = PlayMode.CLOUD_PLAYBACK;
+                    player.startPlayback(recordFile);
                     EzPlayDataUtils.updatePlayData("replay", mDeviceSerial, mChannelNo, 1);
-                    startPlaybackTimer();
+                    mHandler.post(() -> {
+                        if (mEZPlayer == player) {
+                            startPlaybackTimer();
+                        }
+                    });
                 } catch (Exception e) {
                     handlePlayError(0, mContext.getString(R.string.camera_cloud_playback_fail,
                             e.getMessage()));
