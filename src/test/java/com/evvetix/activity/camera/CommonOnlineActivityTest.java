@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -147,5 +148,23 @@ public class CommonOnlineActivityTest {
         // The device's status answer counts one SD card (diskNum 1).
         waitUntil(() -> ScreenApi.deviceApiSent(YsApi.DEVICE_STATUS_GET.api, mark) != null
                 && noData.getVisibility() == View.GONE, 10_000);
+    }
+
+    @Test
+    public void stoppingAReplayLeavesTheLiveStreamCountAsItWas() throws Exception {
+        // One live stream is open on another screen; a replay never takes one of the slots.
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.curPlayNum, 1);
+        ShadowChoreographer.setPaused(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonOnlineActivity.class);
+        intent.putExtra("deviceSerial", "D10000001");
+        intent.putExtra("channelNo", 1);
+        intent.putExtra("tpp_id", Integer.valueOf(0));
+        intent.putExtra("cameraPlayType", 0);
+        ActivityController<CommonOnlineActivity> screen = Robolectric.buildActivity(CommonOnlineActivity.class, intent).setup();
+        View cover = screen.get().findViewById(R.id.online_play_view).findViewById(R.id.sxt_img);
+        // The cover is hidden once the replay plays.
+        ScreenApi.waitWithFrames(() -> cover.getVisibility() == View.GONE);
+        screen.pause().stop();
+        assertEquals(1, SharedPreferencesUtils.getIntValue(StaticDataUtils.curPlayNum));
     }
 }
