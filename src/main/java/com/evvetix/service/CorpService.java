@@ -51,7 +51,7 @@ public class CorpService {
                         // The catch covers only the caller's own onSuccess. If that handler
                         // throws, the caller gets onFailure with the parse-error text right after
                         // its onSuccess has partly run, so a callback can see both methods for one
-                        // response. This is the only path in this class that calls onFailure.
+                        // response. A failed request reaches onFailure through onError instead.
                         try {
                             callback.onSuccess(corpListModel);
                         } catch (Exception e) {
@@ -63,17 +63,17 @@ public class CorpService {
                         }
                     }
 
-                    // Nothing is forwarded here, so the callback receives neither onSuccess nor
-                    // onFailure for this request.
+                    // The request error is forwarded to onFailure with its message.
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
 
     /**
-     * The callback for corpList. onSuccess receives the parsed list model. onFailure receives only
-     * the localized parse-error message.
+     * The callback for corpList. onSuccess receives the parsed list model. onFailure receives the
+     * localized parse-error message or the request error message.
      */
     public interface corpListCallback {
         void onSuccess(CorpListModel corpListModel);
@@ -250,6 +250,7 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
@@ -305,6 +306,7 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
@@ -341,6 +343,7 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
@@ -381,6 +384,7 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
@@ -417,6 +421,7 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
@@ -462,6 +467,7 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
@@ -498,6 +504,7 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
@@ -530,6 +537,7 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
@@ -571,13 +579,15 @@ public class CorpService {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.onFailure(e.getMessage());
                     }
                 });
     }
 
 
     /**
-     * The callback for mustFieldConfig. onFailure only reports an exception thrown from onSuccess.
+     * The callback for mustFieldConfig. onFailure reports an exception thrown from onSuccess or a
+     * failed request.
      */
     public interface mustFieldConfigCallback {
         void onSuccess(MustFieldConfigModel res);
