@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -32,13 +33,15 @@ public class DeviceMsg {
 
     private static final Gson gson = new Gson();
 
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
 
     //数据保存
     public static void saveOneData(Context context, String jsonString) {
         Log.e("消息列表-保存消息", jsonString);
         // Parses a push payload off the main thread and inserts one row. Any parse or insert error
         // is logged and the message is dropped. Nothing is reported back to the caller.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 JSONObject msgObj = new JSONObject(jsonString);
                 String notificationTitle = msgObj.optString("notificationTitle");
@@ -115,7 +118,7 @@ public class DeviceMsg {
         // Merges server records for one msgType into the local table and skips any that are
         // already stored. The callback is posted on the main thread whether the merge succeeds or
         // fails, so the caller always hears back.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 DeviceMsgDao dao = AppDatabase.getInstance(context).deviceMsgDao();
                 int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
@@ -190,7 +193,7 @@ public class DeviceMsg {
     //根据ID更新已读状态
     public static void updateIsRead(Context context, long id, String isRead) {
         // Does nothing if no row has this id, and no callback is made.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             DeviceMsgDao dao = AppDatabase.getInstance(context).deviceMsgDao();
             DeviceMsgModel model = dao.findById(id);
             if (model != null) {
@@ -205,7 +208,7 @@ public class DeviceMsg {
         // The member and corp ids are read on the calling thread before the work is queued.
         int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
         int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             DeviceMsgDao dao = AppDatabase.getInstance(context).deviceMsgDao();
             // Only rows of the current member, corp and this msgType are changed.
             List<DeviceMsgModel> list = dao.getListByMsgType(memberId, msgType, corpId);
@@ -245,7 +248,7 @@ public class DeviceMsg {
                                DataCallback<List<DeviceMsgModel>> callback) {
         int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
         int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             AppDatabase db = AppDatabase.getInstance(context);
             // Pages start at 1. For example, page 3 with pageSize 20 gives offset 40.
             int offset = (page - 1) * pageSize;
@@ -277,7 +280,7 @@ public class DeviceMsg {
                                DataCallback<List<DeviceMsgModel>> callback) {
         int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
         int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             AppDatabase db = AppDatabase.getInstance(context);
             int offset = (page - 1) * pageSize;
 
@@ -365,7 +368,7 @@ public class DeviceMsg {
                                 DataCallback<Integer> callback) {
         int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
         int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             // A callback is required here, because it is posted without a null check.
             int count = AppDatabase.getInstance(context).deviceMsgDao().getTotalCount(memberId, isRead, corpId, msgType);
             new Handler(Looper.getMainLooper()).post(() -> callback.onResult(count));
