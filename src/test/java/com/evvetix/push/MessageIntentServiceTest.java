@@ -53,6 +53,24 @@ public class MessageIntentServiceTest {
         assertTrue((todo.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
+    /** An on/offline push and then an alarm push: each notification opens its own list. */
+    @Test
+    public void eachAlarmNotificationOpensItsOwnList() throws Exception {
+        push("201", "设备离线", "一号门店 前台摄像头 已离线", "ys.onoffline");
+        push("202", "摄像头告警", "一号门店 前台摄像头 检测到人形", "ys.alarm");
+
+        ShadowNotificationManager notifications = shadowOf((NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        long end = System.currentTimeMillis() + 5_000;
+        while (notifications.size() < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, shadowOf(notifications.getNotification(201).contentIntent).getSavedIntent()
+                .getIntExtra("MESSAGE_TYPE", 0));
+        assertEquals(2, shadowOf(notifications.getNotification(202).contentIntent).getSavedIntent()
+                .getIntExtra("MESSAGE_TYPE", 0));
+    }
+
     private static void push(String id, String title, String summary, String msgType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageIntentService.class);
         intent.putExtra(AliyunMessageIntentService.EXTRA_TYPE, AliyunMessageIntentService.TYPE_NOTIFICATION);
