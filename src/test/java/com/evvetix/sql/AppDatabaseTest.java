@@ -3,16 +3,25 @@ package com.evvetix.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
+
+import com.evvetix.common.MyApplication;
+import com.evvetix.common.SharedPreferencesUtils;
+import com.evvetix.common.StaticDataUtils;
 
 import com.evvetix.sql.dao.ActionAuthDao;
 import com.evvetix.sql.dao.BottomActionAuthDao;
 import com.evvetix.sql.dao.ComponentAuthDao;
+import com.evvetix.sql.dao.ToDoMsgDao;
+import com.evvetix.sql.database.ToDoMsg;
 import com.evvetix.sql.model.ActionAuthModel;
 import com.evvetix.sql.model.BottomActionAuthModel;
 import com.evvetix.sql.model.ComponentAuthModel;
+import com.evvetix.sql.model.ToDoMsgModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The three auth DAOs through AppDatabase.getInstance, as ActionAuth, BottomActionAuth and
@@ -104,5 +114,30 @@ public class AppDatabaseTest {
             return null;
         });
         assertEquals(0, onWorker(() -> actions.getList(202, 5)).size());
+    }
+
+    /** "Read all" on the to-do list marks only the signed-in member's messages of the current corp. */
+    @Test
+    @Config(application = MyApplication.class)
+    public void readAllTodosLeavesOtherCorpsUnread() throws Exception {
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.member_id, 301);
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.corp_id, 7);
+        ToDoMsgDao dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).toDoMsgDao();
+        onWorker(() -> {
+            dao.insert(new ToDoMsgModel(1, "2026-12-01 09:00:00", 7, 301, "审核", "待审核", "audit", 0, 0, "", "", 0, 0, "", "false"));
+            dao.insert(new ToDoMsgModel(2, "2026-12-01 10:00:00", 8, 301, "审核", "待审核", "audit", 0, 0, "", "", 0, 0, "", "false"));
+            return null;
+        });
+
+        AtomicBoolean done = new AtomicBoolean();
+        ToDoMsg.updateAllIsRead(RuntimeEnvironment.getApplication(), "true", () -> done.set(true));
+        long end = System.currentTimeMillis() + 5_000;
+        while (!done.get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(true, done.get());
+        assertEquals(0, (int) onWorker(() -> dao.getTotalCount(301, "false", 7)));
+        assertEquals(1, (int) onWorker(() -> dao.getTotalCount(301, "false", 8)));
     }
 }
