@@ -95,7 +95,7 @@ public class DWebView extends WebView {
     }
 
     public void sendBluetoothStateToH5(int bleOpen, String functionParam) {
-        String call = String.format("javascript:sendBluetoothStateToH5('%s','%s')", bleOpen, functionParam);
+        String call = String.format("javascript:sendBluetoothStateToH5('%s','%s')", bleOpen, escapeJs(functionParam));
         evaluateJavascriptSafe(call);
     }
 
