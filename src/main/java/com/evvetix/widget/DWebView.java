@@ -141,10 +141,14 @@ public class DWebView extends WebView {
             }
 
             if (url.startsWith("weixin://wap/pay?")) {
-                Intent intent = new Intent();
-                intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(url));
-                getContext().startActivity(intent);
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    getContext().startActivity(intent);
+                } catch (Exception e) {
+                    Log.e(TAG, "weixin pay failed", e);
+                }
                 return true;
             } else if (url.contains("platformapi/startApp")) {
                 try {
