@@ -111,7 +111,7 @@ public class PicListDialog {
                     public void onSuccess(HttpSuccessModel result) {
                         // The item is removed from both lists, so a later type filter, which
                         // rebuilds nowData from data, does not bring it back.
-                        nowData.remove(position12);
+                        nowData.remove(dataDTO);
                         data.remove(dataDTO);
                         adapter.setList(nowData);
                         updateNoDataView(noDataView, nowData);
@@ -155,8 +155,9 @@ public class PicListDialog {
         CommonDialog.setWindow(bottomDialog, Gravity.BOTTOM);
         bottomDialog.show();
         // page is static and shared by every dialog from this class, so it is reset before the
-        // first load.
+        // first load. The type filter is shared the same way and reset with it.
         page = 1;
+        filterType = 0;
         switchData.run();
     }
 
@@ -165,6 +166,7 @@ public class PicListDialog {
      */
     private static int page = 1;
     private static int limit = 20;
+    private static int filterType = 0;
 
     private static void getPatrolPicList(Context context, int page, int limit, int type, int spaceId, List<PartolPicListModel.DataDTO.ListDTO> data, List<PartolPicListModel.DataDTO.ListDTO> nowData, PicListDialogAdapter adapter, SmartRefreshLayout smartRefreshLayout, LinearLayout noDataView, RecyclerView recyclerView) {
         PatrolService.getPatrolPicList(page, limit, type, spaceId, new PatrolService.PatrolPicListCallback() {
@@ -177,10 +179,16 @@ public class PicListDialog {
                     PartolPicListModel.DataDTO data_ = result.getData();
                     List<PartolPicListModel.DataDTO.ListDTO> list = data_.getList();
                     ListUtils.handlePagedDataLoad(page, limit, list, data, adapter, smartRefreshLayout, noDataView, recyclerView);
-                    // Runs after the paged merge into data, so nowData mirrors all loaded items.
+                    // Runs after the paged merge into data, so nowData mirrors the loaded items
+                    // that match the current type filter.
                     nowData.clear();
-                    nowData.addAll(data);
+                    for (PartolPicListModel.DataDTO.ListDTO item : data) {
+                        if (filterType == 0 || item.getType() == filterType) {
+                            nowData.add(item);
+                        }
+                    }
                     adapter.setList(nowData);
+                    updateNoDataView(noDataView, nowData);
                 } else {
                     if (page > 1) {
                         PicListDialog.page = page - 1;
@@ -237,6 +245,7 @@ public class PicListDialog {
      */
     private static void filterByType(int type, TextView type1, TextView type2, TextView type3, List<PartolPicListModel.DataDTO.ListDTO> allData, List<PartolPicListModel.DataDTO.ListDTO> nowData, PicListDialogAdapter adapter, LinearLayout noDataView) {
         setTypeButtonStyle(type1, type2, type3, type);
+        filterType = type;
         nowData.clear();
         if (type == 0) {
             nowData.addAll(allData);
