@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.activity.common.PicListDialogAdapter;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
 import com.evvetix.activity.evaluate.EvaluateSubmitActivity;
@@ -140,5 +142,47 @@ public class OutlineSpaceActivityTest {
         assertEquals(2, submit.getIntExtra("num2", 0));
         // The template's fixed 100 with nothing deducted.
         assertEquals(100, submit.getIntExtra("evalScore", 0));
+    }
+
+    /**
+     * The store's actions ("more" on the header store), then its gallery: a picture deleted in the
+     * pictures tab just before switching to "all" is the one removed when the server answers.
+     */
+    @Test
+    public void aPictureDeletedJustBeforeShowingAllIsTheOneRemoved() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutlineSpaceActivity.class);
+        intent.putExtra("toWhere", StaticDataUtils.xxdj);
+        OutlineSpaceActivity activity = Robolectric.buildActivity(OutlineSpaceActivity.class, intent).setup().get();
+        // Location declined: the stores load without coordinates. (The app's OpenCV loader shows
+        // a dialog of its own too.)
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.cancel) != null) {
+                dialog.findViewById(R.id.cancel).performClick();
+            }
+        }
+        TextView nearest = activity.findViewById(R.id.space_name_1);
+        waitUntil(() -> "一号门店".contentEquals(nearest.getText()));
+        activity.findViewById(R.id.space_more).performClick();
+        RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.action_recycler_view);
+        layOut(actions);
+        actions.findViewHolderForAdapterPosition(1).itemView.performClick(); // 图库
+        Dialog gallery = ShadowDialog.getLatestDialog();
+        RecyclerView pics = gallery.findViewById(R.id.recycler_view);
+        PicListDialogAdapter shown = (PicListDialogAdapter) pics.getAdapter();
+        waitUntil(() -> shown.getItemCount() == 3);
+        assertEquals("21", ScreenApi.sentData("/app/v2/patrol/patrol_pic/list", 0).get("dept_space_id").getAsString());
+
+        gallery.findViewById(R.id.type_2).performClick(); // pictures: 3101, 3087
+        layOut(pics);
+        pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.close_btn_lv).performClick();
+        gallery.findViewById(R.id.type_1).performClick(); // all, before the answer
+        waitUntil(() -> shown.getItemCount() == 2);
+        assertEquals(Integer.valueOf(3102), shown.getItem(1).getId());
+        assertEquals("3087", ScreenApi.sentData("/app/v2/patrol/patrol_pic/del", 0).get("id").getAsString());
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }
