@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
+import com.evvetix.model.SpaceInfoModel;
 import com.google.gson.JsonObject;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -27,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import apiserver.ApiServer;
 
@@ -80,5 +86,49 @@ public class StoreDetailActivityTest {
         StoreAddActivity edit = Robolectric.buildActivity(StoreAddActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         edit.findViewById(R.id.type).performClick();
         assertEquals(0, ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.text_picker)).getValue());
+    }
+
+    /**
+     * Editing a store (opened as StoreDetailActivity opens it: id, spaceInfoModel) and one of its
+     * licenses: once the types have loaded, a submit without changes keeps the license's own type
+     * and producer name in its row.
+     */
+    @Test
+    public void editKeepsTypeAndProducer() throws Exception {
+        SpaceInfoModel.DataDTO store = new SpaceInfoModel.DataDTO();
+        store.setName("一号门店");
+        store.setType(1);
+        SpaceInfoModel.DataDTO.LicenseJsonBean license = new SpaceInfoModel.DataDTO.LicenseJsonBean();
+        license.setName("食品经营许可证");
+        license.setCode("JY133");
+        license.setProducer_name("一号门店食品");
+        List<SpaceInfoModel.DataDTO.LicenseJsonBean> list = new ArrayList<>();
+        list.add(license);
+        store.setLicense_json(list);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreAddActivity.class);
+        intent.putExtra("id", 88);
+        intent.putExtra("spaceInfoModel", store);
+        StoreAddActivity edit = Robolectric.buildActivity(StoreAddActivity.class, intent).setup().get();
+        RecyclerView licenses = edit.findViewById(R.id.license_json);
+        licenses.measure(0, 0);
+        licenses.layout(0, 0, 1080, 1920);
+        licenses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.update_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The types have loaded once the dialog's type picker lists them.
+        waitUntil(() -> {
+            dialog.findViewById(R.id.name).performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            boolean loaded = ((RecyclerView) picker.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0;
+            picker.findViewById(R.id.close_btn).performClick();
+            return loaded;
+        });
+        dialog.findViewById(R.id.submit).performClick();
+        waitUntil(() -> !dialog.isShowing());
+        licenses.measure(0, 0);
+        licenses.layout(0, 0, 1080, 1920);
+        View row = licenses.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("食品经营许可证", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals(edit.getString(R.string.store_producer_name_format, "一号门店食品"),
+                ((TextView) row.findViewById(R.id.producer_name)).getText().toString());
     }
 }
