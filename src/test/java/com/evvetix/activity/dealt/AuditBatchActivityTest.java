@@ -9,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.activity.common.SelectMemberActivity;
 import com.evvetix.common.StaticDataUtils;
 import com.evvetix.widget.patrol.DealtDetailDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -79,5 +84,69 @@ public class AuditBatchActivityTest {
         assertEquals(StaticDataUtils.backToDealtWithDataChanged, shadowOf(activity).getResultCode());
         List<?> done = (List<?>) shadowOf(activity).getResultIntent().getSerializableExtra("processedQuestionIds");
         assertEquals(2, done.size());
+    }
+
+    /**
+     * The adapter keeps one note dialog per issue and hands every member-picker result to all of
+     * them: recipients picked for the second issue stay off the first, whose note is then saved
+     * without a pick.
+     */
+    @Test
+    public void recipientsPickedForOneIssueStayOffTheOther() throws Exception {
+        AuditBatchActivity activity = openBatch();
+        issue(activity, 0).findViewById(R.id.notice_lv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+
+        issue(activity, 1).findViewById(R.id.notice_lv).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        second.findViewById(R.id.action_1).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SelectMemberActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, StaticDataUtils.backToRecitry, new Intent()
+                .putExtra("selectMemberList", new ArrayList<>(Arrays.asList(5, 6))).putExtra("showText", "张三、李四"));
+        second.findViewById(R.id.submit).performClick();
+
+        issue(activity, 0).findViewById(R.id.notice_lv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        issue(activity, 0).findViewById(R.id.yes_rl).performClick();
+        issue(activity, 1).findViewById(R.id.yes_rl).performClick();
+        int before = requests(AUDIT).size();
+        activity.findViewById(R.id.submit).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.type_3_lv).performClick();
+        notice.findViewById(R.id.submit).performClick();
+        waitUntil(activity::isFinishing);
+
+        List<RecordedRequest> audits = requests(AUDIT);
+        assertEquals(before + 2, audits.size());
+        for (RecordedRequest r : audits.subList(before, before + 2)) {
+            JSONObject data = new JSONObject(r.getBody().clone().readUtf8()).getJSONObject("data");
+            assertEquals("issue " + data.getInt("template_question_id"),
+                    data.getInt("template_question_id") == 78 ? "[5, 6]" : "[]", data.getString("copyPersonList"));
+        }
+    }
+
+    /** The batch screen as the to-do "waiting for my audit" opens it, from its batch button. */
+    private static AuditBatchActivity openBatch() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DealtDetailDialog.showZgListDialog(host, 4, 301, () -> { });
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.batch_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.batch_btn).performClick();
+        Intent batch = shadowOf(host).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(AuditBatchActivity.class, batch).setup().get();
+    }
+
+    /** The row of the store's issue at the position, laid out as on a phone. */
+    private static View issue(AuditBatchActivity activity, int position) {
+        RecyclerView stores = layOut(activity.findViewById(R.id.recycler_view));
+        RecyclerView issues = layOut(stores.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view));
+        return issues.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }
