@@ -187,6 +187,7 @@ public class CameraListDialog {
 
         binding.switchLeft.setOnClickListener(v -> {
             listType = 0;
+            page = 1;
             switchListType();
             loadCurrentListData();
         });
@@ -381,7 +382,11 @@ public class CameraListDialog {
             @Override
             public void onSuccess(DeviceChannelListModel data) {
                 // Only code "200" updates the list. Other codes and onFailure leave list and
-                // adapter unchanged.
+                // adapter unchanged. A reply that arrives after a switch to the clock-in tab is
+                // dropped.
+                if (listType != 0) {
+                    return;
+                }
                 switch (data.getCode()){
                     case "200":
                         List<DeviceChannelListModel.DataDTO.ListDTO> listNew = data.getData().getList();
@@ -397,17 +402,24 @@ public class CameraListDialog {
                                 binding.commonSmartRefreshView.recyclerView
                         );
                         break;
+                    default:
+                        onChannelListFailed();
+                        break;
                 }
             }
             @Override
             public void onFailure(String errorMsg) {
-                if (page > 1) {
-                    page--;
-                }
-                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
-                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                onChannelListFailed();
             }
         });
+    }
+
+    private void onChannelListFailed() {
+        if (page > 1) {
+            page--;
+        }
+        binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+        binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
     }
 
     private void loadRecentlyClockInList() {
