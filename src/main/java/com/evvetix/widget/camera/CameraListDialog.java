@@ -75,6 +75,8 @@ public class CameraListDialog {
     private String key = "";
     // 部门ID，用于根据部门过滤摄像头列表
     private int dept_id = 0;
+    // Sequence number of the latest list request; replies to older requests are ignored.
+    private int requestSeq = 0;
 
     // 摄像头选择监听器实例
     private CameraListDialog.OnCameraSelectListener onCameraSelectListener;
@@ -499,6 +501,7 @@ public class CameraListDialog {
     private void devicesChannelList(){
         // Channels are requested in ascending sort order.
         String sort = DataUtil.getSort(DataUtil.createChannelSortData("ascending"));
+        final int seq = ++requestSeq;
         DeviceService.devicesChannelList(
                 dept_id,
                 key,
@@ -514,6 +517,9 @@ public class CameraListDialog {
             @Override
             public void onSuccess(DeviceChannelListModel result) {
                 // Only code "200" updates the list.
+                if (seq != requestSeq) {
+                    return;
+                }
                 switch (result.getCode()){
                     case "200":
                         //处理分页
@@ -543,6 +549,9 @@ public class CameraListDialog {
 
             @Override
             public void onFailure(String errorMessage) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 onListLoadFailed();
             }
         });
