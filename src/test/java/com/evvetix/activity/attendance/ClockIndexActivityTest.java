@@ -5,8 +5,11 @@ import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static com.evvetix.activity.ScreenApi.waitWithFrames;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -132,5 +136,26 @@ public class ClockIndexActivityTest {
         full.findViewById(R.id.capture).performClick();
         waitWithFrames(() -> sentData("/app/v2/clock_in/index/add", mark) != null);
         assertEquals(501, sentData("/app/v2/clock_in/index/add", mark).get("channel_id").getAsInt());
+    }
+
+    @Test
+    public void clockInTabKeepsItsListWhenTheChannelListAnswersLate() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ClockIndexActivity activity = Robolectric.buildActivity(ClockIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClockIndexActivity.class)).setup().get();
+        TextView camera = activity.findViewById(R.id.camera_name);
+        waitUntil(() -> activity.getString(R.string.clock_current_video, "收银台").contentEquals(camera.getText()));
+        int asked = ScreenApi.requests("/app/v2/devices/devices_channel/list").size();
+        activity.findViewById(R.id.change_camera).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The tab with this phone's clock-ins (none yet) is chosen before the channel list answers.
+        dialog.findViewById(R.id.switch_right).performClick();
+        waitUntil(() -> ScreenApi.requests("/app/v2/devices/devices_channel/list").size() > asked);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        RecyclerView list = dialog.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
