@@ -475,7 +475,7 @@ public class DeptAndSpaceSelectDialog {
         binding.rightTitle.setTypeface(listType == 1 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
 
         binding.addBtn.setText(listType == 0 ? mContext.getString(R.string.common_add_6) + SharedPreferencesUtils.getStringValue(StaticDataUtils.space_type) : mContext.getString(R.string.common_add_org_2));
-        binding.addBtn.setVisibility((listType == 0 && Utils.checkPermission("store:create")) || (listType == 1 && Utils.checkPermission("org:create")) ? View.VISIBLE : View.GONE);
+        binding.addBtn.setVisibility((isShowAdd && listType == 0 && Utils.checkPermission("store:create")) || (listType == 1 && Utils.checkPermission("org:create")) ? View.VISIBLE : View.GONE);
 
         cancelSearch();
     }
