@@ -53,6 +53,7 @@ public class MemberDialog {
     private int post_id = 0;
     private String key = "";
     private boolean isLoading = false;
+    private int loadSeq = 0;
     private boolean hasMore = true;
 
     /**
@@ -328,12 +329,14 @@ public class MemberDialog {
     }
 
     private void memberList() {
-        // One request at a time. A call made while a request is in flight is dropped.
-        if (isLoading) {
+        // A page-1 load (refresh, new post or keyword) replaces a request in flight, whose reply
+        // is then ignored. Any other call made while a request is in flight is dropped.
+        if (isLoading && page > 1) {
             return;
         }
 
         isLoading = true;
+        final int seq = ++loadSeq;
         if (page == 1) {
             binding.commonSmartRefreshView.noDataView.setVisibility(View.GONE);
         }
@@ -341,6 +344,7 @@ public class MemberDialog {
         MemberService.memberListCallback listCallback = new MemberService.memberListCallback() {
             @Override
             public void onSuccess(MemberListModel data) {
+                if (seq != loadSeq) return;
                 try {
                     isLoading = false;
                     String code = data.getCode();
@@ -380,6 +384,7 @@ public class MemberDialog {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (seq != loadSeq) return;
                 handleLoadError();
             }
         };
