@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -102,5 +103,18 @@ public class MemberListActivityTest {
         waitUntil(() -> bottom.getVisibility() == View.GONE);
         assertNotNull(sentData("/app/v2/base/member/del", deleting));
         waitUntil(() -> sentData("/app/v2/base/member/list2", deleting) != null);
+    }
+
+    /** The list's department picker is opened without the add option: back on the store tab, no add button shows. */
+    @Test
+    public void theDepartmentPickersStoreTabShowsNoAddButton() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "member:update,store:create");
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberListActivity.class)).setup().get();
+        list.findViewById(R.id.space_name_lv).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.switch_right).performClick();
+        picker.findViewById(R.id.switch_left).performClick();
+        assertEquals(View.GONE, picker.findViewById(R.id.add_btn).getVisibility());
     }
 }
