@@ -77,6 +77,7 @@ public class ToDoFragment extends Fragment {
     private int listType = 0; // 整改类1 点检类2 预约类3 考评类4
     private int role = 0; // 工单异常反馈打开整改详情，页面如果是管理角色（组长以上不展示提交整改按钮）
     private int curPatrolQuestionnaireId = 0;
+    private int curZgType = 0;
 
     private FragmentTodoBinding binding;
 
@@ -540,7 +541,7 @@ public class ToDoFragment extends Fragment {
         if (resultCode == StaticDataUtils.backToDealtWithDataChanged) {
             if (curPatrolQuestionnaireId != 0) {
                 DealtDetailDialog.showZgListDialog(mActivity,
-                        listType,
+                        curZgType,
                         curPatrolQuestionnaireId,
                         new DealtDetailDialog.OnSelectListener() {
                             @Override
@@ -803,6 +804,7 @@ public class ToDoFragment extends Fragment {
                     // must be non-null for types 3 and 4, because unboxing null into the int field
                     // would throw.
                     curPatrolQuestionnaireId = item.getPatrol_questionnaire_id();
+                    curZgType = type;
                     Log.e("待办日志", "点击点检待办，跳转到整改详情: patrol_questionnaire_id=" + curPatrolQuestionnaireId);
                     DealtDetailDialog.showZgListDialog(mActivity,
                             type,
@@ -837,6 +839,7 @@ public class ToDoFragment extends Fragment {
                     startActivity(intent);
                 } else if (type == 3 || type == 4) { //整改待办
                     curPatrolQuestionnaireId = item.getPatrol_questionnaire_id();
+                    curZgType = type;
                     Log.e("待办日志", "点击考评待办: patrol_questionnaire_id=" + item.getPatrol_questionnaire_id());
                     DealtDetailDialog.showZgListDialog(mActivity,
                             type,
