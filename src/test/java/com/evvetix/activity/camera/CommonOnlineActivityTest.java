@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-
+import java.time.Duration;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -166,5 +167,20 @@ public class CommonOnlineActivityTest {
         ScreenApi.waitWithFrames(() -> cover.getVisibility() == View.GONE);
         screen.pause().stop();
         assertEquals(1, SharedPreferencesUtils.getIntValue(StaticDataUtils.curPlayNum));
+    }
+
+    @Test
+    public void finishingASortAfterADragPutsTheMoreListsFirstActionFirstInTheQuickRow() throws Exception {
+        CommonOnlineActivity activity = openLiveView();
+        activity.findViewById(R.id.more_action_btn).performClick();
+        activity.findViewById(R.id.action_sort_btn).performClick();
+        RecyclerView more = activity.findViewById(R.id.more_action_recycler_view);
+        CameraActionAdapter moreAdapter = (CameraActionAdapter) more.getAdapter();
+        // What the drag callback does when the first action is dragged past the fourth.
+        moreAdapter.onItemMove(0, 5);
+        activity.findViewById(R.id.action_sort_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView quick = activity.findViewById(R.id.action_recycler_view);
+        assertEquals(moreAdapter.getData().get(0), ((CameraActionAdapter) quick.getAdapter()).getData().get(0));
     }
 }
