@@ -182,6 +182,13 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
     private int orderTotal = 0;
 
     /**
+     * Each trend load (hour, hour batch, day, day batch) takes the next number; only the latest
+     * one's answer draws the chart, so a late answer for a type or range the user left does not
+     * replace the chart of the current one.
+     */
+    private int trendRequestSeq = 0;
+
+    /**
      * Department ids of the selected stores, kept parallel to configIds; only the POS order
      * request uses them.
      */
@@ -1796,6 +1803,7 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
             return;
         }
 
+        final int seq = ++trendRequestSeq;
         CustomerFlowService.listStatistic4Day(startDay, endDay, null, null, null, configIds, new CustomerFlowService.listStatistic4DayCallback() {
             @Override
             public void onSuccess(CustomerFlowListStatisticDayModel model) {
@@ -1835,7 +1843,7 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
                             getOrderData();
 
                             // 更新趋势图表（仅在按周/月统计时）
-                            if (categ == 0 && timeType != 0) {
+                            if (categ == 0 && timeType != 0 && seq == trendRequestSeq) {
                                 // Day mode plots hourly data from the hour loader instead.
                                 updateTrendChartWithDayData(model.getData().getList(), type, trendType);
                             }
@@ -1947,6 +1955,7 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
      * and it always starts the comparisons.
      */
     private void listStatistic4DayBatch() {
+        final int seq = ++trendRequestSeq;
         CustomerFlowService.listStatistic4DayBatchAction(startDay, endDay, null, null, null, null, configIds, new CustomerFlowService.listStatistic4DayBatchActionCallback() {
             @Override
             public void onSuccess(CustomerFlowStatisticDayBatchModel model) {
@@ -1982,7 +1991,7 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
                             getOrderData();
 
                             // 更新趋势图表（仅在按周/月统计时）
-                            if (timeType != 0) {
+                            if (timeType != 0 && seq == trendRequestSeq) {
                                 updateTrendChartWithBatchData(model.getData().getList(), trendType);
                             }
                         } else {
@@ -2526,9 +2535,11 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
      */
     private void listStatistic4Hour() {
         // 加载小时统计数据
+        final int seq = ++trendRequestSeq;
         CustomerFlowService.listStatistic4HourAction(startDay, endDay, null, null, configIds, new CustomerFlowService.listStatistic4HourActionCallback() {
             @Override
             public void onSuccess(CustomerFlowStatisticHourModel model) {
+                if (seq != trendRequestSeq) return;
                 try {
                     if (model.getCode().equals("200")) {
                         List<Entry> entries = new ArrayList<>();
@@ -2693,9 +2704,11 @@ public class CustomerFlowActivity extends BaseNewActivity<ActivityCustomerFlowBi
      */
     private void listStatistic4HourBatch() {
         // 加载小时批次统计数据
+        final int seq = ++trendRequestSeq;
         CustomerFlowService.listStatistic4HourBatchAction(startDay, endDay, null, null, null, configIds, new CustomerFlowService.listStatistic4HourBatchActionCallback() {
             @Override
             public void onSuccess(CustomerFlowStatisticHourBatchModel model) {
+                if (seq != trendRequestSeq) return;
                 try {
                     if (model.getCode().equals("200")) {
                         List<Entry> entries = new ArrayList<>();
