@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -106,9 +107,12 @@ public class SettingsAndUpdatesTest {
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent toHome = shadowOf(splash).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
-        ViewGroup bar = home.findViewById(R.id.bottom_nav_container);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+        ViewGroup bar = controller.get().findViewById(R.id.bottom_nav_container);
         waitUntil(() -> bar.getChildCount() > 0);
-        return ((TextView) bar.getChildAt(0).findViewById(R.id.tab_text)).getText().toString();
+        String label = ((TextView) bar.getChildAt(0).findViewById(R.id.tab_text)).getText().toString();
+        // Closed, so lists the home screen still loads don't lay out after this test has ended.
+        controller.pause().stop().destroy();
+        return label;
     }
 }
