@@ -454,9 +454,7 @@ public class MonitorPhaseManageDialog {
      */
     private void handleAllDeleteCompleted() {
         if (deleteSuccessCount > 0) {
-            if (context != null) {
-                showToast(context.getString(R.string.camera_monitor_phase_delete_success, deleteSuccessCount));
-            }
+            showToast(R.string.camera_monitor_phase_delete_success, deleteSuccessCount);
             loadMonitoringPhaseData();
             resetAllSelection();
             updateSelectedStatus();
@@ -856,9 +854,7 @@ public class MonitorPhaseManageDialog {
             @Override
             public void onSuccess(HttpSuccessModel model) {
                 if (model != null && "200".equals(model.getCode())) {
-                    if (context != null) {
-                        showToast(context.getString(R.string.camera_monitor_phase_init_success));
-                    }
+                    showToast(R.string.camera_monitor_phase_init_success);
                     loadMonitoringPhaseData();
                     notifyDataRefresh();
                 } else if (context != null) {
@@ -869,9 +865,7 @@ public class MonitorPhaseManageDialog {
 
             @Override
             public void onFailure(String errorMsg) {
-                if (context != null) {
-                    showToast(context.getString(R.string.camera_monitor_phase_init_failed_msg, errorMsg));
-                }
+                showToast(R.string.camera_monitor_phase_init_failed_msg, errorMsg);
             }
         });
     }
@@ -911,17 +905,15 @@ public class MonitorPhaseManageDialog {
             public void onSuccess(HttpSuccessModel model) {
                 if (model != null && "200".equals(model.getCode())) {
                     deleteSuccessCount++;
-                } else if (context != null) {
-                    showToast(context.getString(R.string.camera_monitor_phase_delete_failed, model != null ? model.getMsg() : ""));
+                } else {
+                    showToast(R.string.camera_monitor_phase_delete_failed, model != null ? model.getMsg() : "");
                 }
                 deleteNextItem();
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                if (context != null) {
-                    showToast(context.getString(R.string.camera_monitor_phase_delete_failed, errorMsg));
-                }
+                showToast(R.string.camera_monitor_phase_delete_failed, errorMsg);
                 deleteNextItem();
             }
         });
@@ -976,6 +968,16 @@ public class MonitorPhaseManageDialog {
             CustomToast.showCustomToast(context, message, Gravity.CENTER, 0, 0, 0);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * As {@link #showToast(String)} for a string resource; a reply that arrives after the dialog
+     * released its context shows nothing.
+     */
+    private void showToast(int resId, Object... args) {
+        if (context != null) {
+            showToast(context.getString(resId, args));
         }
     }
 
