@@ -27,6 +27,9 @@ import java.util.concurrent.Executors;
  * - 删除不存在的旧权限，新增缺失的允许权限，确保数据库权限集合与最新授权一致
  */
 public class ActionAuth {
+
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
     public interface DataCallback<T> {
         void onResult(T result);
     }
@@ -36,8 +39,7 @@ public class ActionAuth {
      * swallowed, and rows already inserted or deleted stay as they are.
      */
     public static void saveData(Context context) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> {
+        EXECUTOR.execute(() -> {
             try {
                 String authsRaw = SharedPreferencesUtils.getStringValue(StaticDataUtils.auths);
                 String corpResourcesAuthorityListRaw = SharedPreferencesUtils.getStringValue(StaticDataUtils.corpResourcesAuthorityList);
@@ -112,7 +114,6 @@ public class ActionAuth {
                 e.printStackTrace();
             }
         });
-        executor.shutdown();
     }
     /**
      * 将修改后的列表写入 action_auth 表：已存在的记录只更新排序和显示状态，不存在的插入
@@ -124,8 +125,7 @@ public class ActionAuth {
         if (list == null || list.isEmpty()) {
             return;
         }
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> {
+        EXECUTOR.execute(() -> {
             ActionAuthDao dao = AppDatabase.getInstance(context).actionAuthDao();
             for (ActionAuthModel model : list) {
                 // Rows named title are never written.
@@ -143,7 +143,6 @@ public class ActionAuth {
             }
             Log.e("sql","权限排序已更新");
         });
-        executor.shutdown();
     }
 
     /**
@@ -154,8 +153,7 @@ public class ActionAuth {
     public static void getList(Context context, DataCallback<List<ActionAuthModel>> callback) {
         // memberId and corpId are read when the task runs. The callback runs on the main thread,
         // and a null callback drops the result.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> {
+        EXECUTOR.execute(() -> {
             int memberId = SharedPreferencesUtils.getIntValue(StaticDataUtils.member_id);
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
 
@@ -166,6 +164,5 @@ public class ActionAuth {
                 new Handler(Looper.getMainLooper()).post(() -> callback.onResult(list));
             }
         });
-        executor.shutdown();
     }
 }
