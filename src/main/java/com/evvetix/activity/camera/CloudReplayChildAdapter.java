@@ -32,7 +32,7 @@ public class CloudReplayChildAdapter extends BaseQuickAdapter<CloudFileListModel
         super.onViewRecycled(holder);
         // Clears the cover request when the row is recycled, so a late load cannot land in a view
         // that is now bound to another item.
-        ImageView imageView = (ImageView) holder.getView(R.id.cover_img);
+        ImageView imageView = holder.getView(R.id.cover_img);
         if (imageView != null) {
             Glide.with(imageView.getContext()).clear(imageView);
         }
