@@ -109,10 +109,10 @@ public class WorkModeActivity extends BaseNewActivity<ActivityWorkModeBinding> {
     private void getWorkMode(){
         try{
 
-            JSONObject berni = new JSONObject();
-            berni.put("deviceSerial", deviceSerial);
+            JSONObject header = new JSONObject();
+            header.put("deviceSerial", deviceSerial);
 
-            DeviceService.deviceConfig(apiService, YsApi.DEVICE_BATTERY_WORK_MODE_GET.api, YsApi.DEVICE_BATTERY_WORK_MODE_GET.method, berni.toString(), "", "", new DeviceService.deviceConfigCallback() {
+            DeviceService.deviceConfig(apiService, YsApi.DEVICE_BATTERY_WORK_MODE_GET.api, YsApi.DEVICE_BATTERY_WORK_MODE_GET.method, header.toString(), "", "", new DeviceService.deviceConfigCallback() {
                 @Override
                 public void onSuccess(DeviceConfigModel response) {
 
@@ -161,13 +161,13 @@ public class WorkModeActivity extends BaseNewActivity<ActivityWorkModeBinding> {
         // request.
         dialog.show();
         try{
-            JSONObject berni1 = new JSONObject();
-            berni1.put("mode", workMode);
+            JSONObject body = new JSONObject();
+            body.put("mode", workMode);
 
-            JSONObject berni = new JSONObject();
-            berni.put("deviceSerial", deviceSerial);
+            JSONObject header = new JSONObject();
+            header.put("deviceSerial", deviceSerial);
 
-            DeviceService.deviceConfig(apiService, YsApi.DEVICE_BATTERY_WORK_MODE_SET.api, YsApi.DEVICE_BATTERY_WORK_MODE_SET.method, berni.toString(), berni1.toString(), "", new DeviceService.deviceConfigCallback(){
+            DeviceService.deviceConfig(apiService, YsApi.DEVICE_BATTERY_WORK_MODE_SET.api, YsApi.DEVICE_BATTERY_WORK_MODE_SET.method, header.toString(), body.toString(), "", new DeviceService.deviceConfigCallback(){
                 @Override
                 public void onSuccess(DeviceConfigModel response) {
                     dialog.cancel();
