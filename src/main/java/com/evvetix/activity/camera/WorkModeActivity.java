@@ -131,8 +131,7 @@ public class WorkModeActivity extends BaseNewActivity<ActivityWorkModeBinding> {
                                 }
                                 if(valueInfo != null){
                                     // 默认状态
-                                    String b = valueInfo.getBatteryCameraWorkMode();
-                                    batteryCameraWorkMode = b;
+                                    batteryCameraWorkMode = valueInfo.getBatteryCameraWorkMode();
                                     updateModeView();
                                 }
                                 break;
