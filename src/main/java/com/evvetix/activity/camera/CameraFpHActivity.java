@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -429,14 +430,14 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
                 SurfaceCameraPlayer currentPlayer = getCurrentPlayer();
                 // Every action needs a selected channel that has a player.
                 if (currentPlayer == null) {
-                    CustomToast.showCustomToast(mContext, getString(R.string.camera_fp_select_one_first), 17, 0, 0, 0);
+                    CustomToast.showCustomToast(mContext, getString(R.string.camera_fp_select_one_first), Gravity.CENTER, 0, 0, 0);
                     return;
                 }
 
                 // 设备状态检查
                 boolean isDisabledFunction = Arrays.asList(LimitModelUtils.unActivateLimitModel).contains(cameraFpActionModel.getType());
                 if (!ServiceNotice.isServiceStatusOpen(mContext, channelModel) && isDisabledFunction) {
-                    CustomToast.showCustomToast(mContext, mContext.getString(R.string.activate_notice_2), 17, 0, 0, 0);
+                    CustomToast.showCustomToast(mContext, mContext.getString(R.string.activate_notice_2), Gravity.CENTER, 0, 0, 0);
                     return;
                 }
 
@@ -802,7 +803,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
                     isLoadingMore = false;
                     page--;
                 }
-                CustomToast.showCustomToast(mContext, errorMsg, 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
     }
@@ -825,7 +826,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
                     isLoadingMore = false;
                     page--;
                 }
-                CustomToast.showCustomToast(mContext, errorMsg, 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
     }

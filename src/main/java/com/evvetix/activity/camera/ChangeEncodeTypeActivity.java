@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 
 import com.jaeger.library.StatusBarUtil;
 import com.evvetix.R;
@@ -186,7 +187,7 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
                                         break;
                                     default:
                                         // Any other code shows the server's msg as a toast.
-                                        CustomToast.showCustomToast(mContext, deviceConfigModel.getMsg(), 17, 0, 0, 0);
+                                        CustomToast.showCustomToast(mContext, deviceConfigModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                                         break;
                                 }
                             } catch (Exception e) {
@@ -227,7 +228,7 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
                             try {
                                 switch (deviceConfigModel.getCode()) {
                                     case "200":
-                                        CustomToast.showCustomToast(mContext, deviceConfigModel.getData().getMeta().getMessage(), 17, 0, 0, 0);
+                                        CustomToast.showCustomToast(mContext, deviceConfigModel.getData().getMeta().getMessage(), Gravity.CENTER, 0, 0, 0);
                                         // The screen closes only when the nested meta code (a number) is
                                         // also 200. Otherwise the meta message stays visible and the
                                         // user can submit again.
@@ -238,7 +239,7 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
                                     case "4001":
                                         break;
                                     default:
-                                        CustomToast.showCustomToast(mContext, deviceConfigModel.getMsg(), 17, 0, 0, 0);
+                                        CustomToast.showCustomToast(mContext, deviceConfigModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                                         break;
                                 }
                             } catch (Exception e) {
@@ -290,7 +291,7 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
                             try {
                                 switch (deviceConfigModel.getCode()) {
                                     case "200":
-                                        CustomToast.showCustomToast(mContext, deviceConfigModel.getData().getMeta().getMessage(), 17, 0, 0, 0);
+                                        CustomToast.showCustomToast(mContext, deviceConfigModel.getData().getMeta().getMessage(), Gravity.CENTER, 0, 0, 0);
                                         // The screen closes only when the nested meta code (a number) is
                                         // also 200. The meta message toast is shown either way.
                                         if (deviceConfigModel.getData().getMeta().getCodeX().equals(200)) {
@@ -300,7 +301,7 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
                                     case "4001":
                                         break;
                                     default:
-                                        CustomToast.showCustomToast(mContext, deviceConfigModel.getMsg(), 17, 0, 0, 0);
+                                        CustomToast.showCustomToast(mContext, deviceConfigModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                                         break;
                                 }
                             } catch (Exception e) {
@@ -311,7 +312,7 @@ public class ChangeEncodeTypeActivity extends BaseNewActivity<ActivityChangeEnco
                         @Override
                         public void onFailure(String error) {
                             dialog.cancel();
-                            CustomToast.showCustomToast(mContext, error, 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
                         }
                     });
         } catch (Exception e) {
