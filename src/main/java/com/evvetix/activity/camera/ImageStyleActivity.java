@@ -280,7 +280,7 @@ public class ImageStyleActivity extends BaseNewActivity<ActivityImageStyleBindin
     }
 
     @Override
-    public void onPlayFailure(int i, String s) {
+    public void onPlayFailure(int errorCode, String errorMsg) {
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ImageStyleActivity extends BaseNewActivity<ActivityImageStyleBindin
     }
 
     @Override
-    public void onErrorBtnRes(int i, int i1) {
+    public void onErrorBtnRes(int type, int status) {
 
     }
 }
