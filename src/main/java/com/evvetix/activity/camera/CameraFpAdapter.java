@@ -286,7 +286,7 @@ public class CameraFpAdapter extends BaseQuickAdapter<DeviceChannelListModel.Dat
         String key = channelItem.getDeviceSerial() + "_" + channelItem.getChannelNo();
         SurfaceCameraPlayer surfaceCameraPlayer = playerMap.get(key);
 
-        SurfaceView realplay_sv = (SurfaceView) holder.getView(R.id.realplay_sv);
+        SurfaceView realplay_sv = holder.getView(R.id.realplay_sv);
         ImageView progress_img = holder.getView(R.id.progress_img);
         ImageView sxt_img = holder.getView(R.id.sxt_img);
         LinearLayout error_lv = holder.getView(R.id.error_lv);
