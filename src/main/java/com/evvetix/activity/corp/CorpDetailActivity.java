@@ -132,16 +132,16 @@ public class CorpDetailActivity extends BaseNewActivity<ActivityCorpDetailBindin
 
         binding.switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChangeSwitch) {
                     // Cleared at once so that the next programmatic setChecked does not save
                     // again.
                     isChangeSwitch = false;
                     if (!isCorpLoaded) {
-                        compoundButton.setChecked(!b);
+                        compoundButton.setChecked(!isChecked);
                         return;
                     }
-                    switchWithCaptcha = b ? 1 : 0;
+                    switchWithCaptcha = isChecked ? 1 : 0;
                     // corpUpdate sends every company field cached by the last successful
                     // corpDetail along with the captcha flag, so it is only called once
                     // corpDetail has succeeded.
@@ -152,10 +152,10 @@ public class CorpDetailActivity extends BaseNewActivity<ActivityCorpDetailBindin
 
         binding.switch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChangeSwitch) {
                     isChangeSwitch = false;
-                    isPeopleCounting = b ? 1 : 0;
+                    isPeopleCounting = isChecked ? 1 : 0;
                     setPeopleCounting();
                 }
             }
