@@ -108,9 +108,9 @@ public class FillLightActivity extends BaseNewActivity<ActivityFillLightBinding>
     private void setSeekBar(SeekBar seekBar, TextView valueTv, OnSeekValueChange listener) {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                valueTv.setText(String.valueOf(i));
-                listener.onChanged(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                valueTv.setText(String.valueOf(progress));
+                listener.onChanged(progress);
             }
 
             @Override

@@ -124,9 +124,9 @@ public class ImageStyleActivity extends BaseNewActivity<ActivityImageStyleBindin
     private void setSeekBar(SeekBar seekBar, TextView valueTv, OnSeekValueChange listener) {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                valueTv.setText(String.valueOf(i));
-                listener.onChanged(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                valueTv.setText(String.valueOf(progress));
+                listener.onChanged(progress);
                 // This runs for setProgress calls from code as well as for touches; after a load,
                 // getImageParams selects the device's style again.
                 imageStyle = "manual";
