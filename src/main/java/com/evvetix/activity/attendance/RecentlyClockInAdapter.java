@@ -82,7 +82,7 @@ public class RecentlyClockInAdapter extends BaseQuickAdapter<RecentlyClockInMode
         // itself.
         bitmapRequest.error(defualtRequest).listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
 
