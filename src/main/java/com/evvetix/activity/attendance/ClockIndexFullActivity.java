@@ -196,7 +196,7 @@ public class ClockIndexFullActivity extends BaseNewActivity<ActivityClockIndexFu
         // Picking another camera only sets serial and channel number; devicesChannelInfo loads the
         // rest of the channel before playing.
         binding.cameraListBtn.setOnClickListener(view -> CameraListDialog.showDialog(mContext,1, false, false)
-                .setOnCameraSelectListener((cameraId, cameraChannel, applId, name) -> {
+                .setOnCameraSelectListener((cameraId, cameraChannel, channelId, name) -> {
                     deviceSerial = cameraId;
                     channelNo = cameraChannel;
                     devicesChannelInfo();

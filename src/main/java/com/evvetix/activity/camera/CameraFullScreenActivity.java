@@ -1141,7 +1141,7 @@ public class CameraFullScreenActivity extends BaseNewActivity<ActivityCameraFull
                 return;
             }
             CameraListDialog.showDialog(mContext, 1, false, false, true, dept_id, dept_space_id, currentOrgName())
-                    .setOnCameraSelectListener((selectedSerial, selectedChannelNo, position, name) -> {
+                    .setOnCameraSelectListener((selectedSerial, selectedChannelNo, channelId, name) -> {
                         isDualCamera = false;
                         isDualSyncPlaying = false;
                         dualStateFromIntent = false;

@@ -236,7 +236,7 @@ public class CameraMoreLiveActivity extends BaseNewActivity<ActivityCameraMoreLi
         binding.back2.setOnClickListener(view -> backAction());
 
         binding.rightBotton.setOnClickListener(view -> {
-            CameraListDialog.showDialog(mContext, 2, false, true).setOnCameraSelectListener((deviceSerial, channelNo, channel_id, status) -> {
+            CameraListDialog.showDialog(mContext, 2, false, true).setOnCameraSelectListener((deviceSerial, channelNo, channel_id, channelName) -> {
                 // The order is stop recording, stop play, switch the serial and channel, then
                 // fetch channel info, which restarts play.
                 stopRecord();
