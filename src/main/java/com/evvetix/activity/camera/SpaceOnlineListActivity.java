@@ -143,19 +143,19 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
         StatusBarUtil.setLightMode(this);
 
 
-        ((ActivitySpaceOnlineListBinding) binding).centerText.setText(getString(R.string.camera_space_video, space_type));
+        binding.centerText.setText(getString(R.string.camera_space_video, space_type));
 
-        ((ActivitySpaceOnlineListBinding) binding).selectName.setText(dept_space_name);
+        binding.selectName.setText(dept_space_name);
 
 
         mAdapter = new CameraAdapter(R.layout.item_store_sxt_view_type_1, list);
 
 
-        ((SimpleItemAnimator) ((ActivitySpaceOnlineListBinding) binding).commonSmartRefreshView.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        ((ActivitySpaceOnlineListBinding) binding).commonSmartRefreshView.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        ((SimpleItemAnimator) binding.commonSmartRefreshView.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.commonSmartRefreshView.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
 
 
-        ((ActivitySpaceOnlineListBinding) binding).commonSmartRefreshView.recyclerView.setAdapter(mAdapter);
+        binding.commonSmartRefreshView.recyclerView.setAdapter(mAdapter);
         //数据渲染
         mAdapter.setShowMoreBtn(true);
 
@@ -166,7 +166,7 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
         changeStatusType = SharedPreferencesUtils.getIntValue(StaticDataUtils.cameraListStatus);
 
         // A new keyword resets to page 1 so the results are not appended to the previous search.
-        SearchUtils.setupSearchEditText(((ActivitySpaceOnlineListBinding) binding).searchEt, ((ActivitySpaceOnlineListBinding) binding).ivDelKeyword, null, mContext, getString(R.string.camera_space_search_hint), null, keyword -> {
+        SearchUtils.setupSearchEditText(binding.searchEt, binding.ivDelKeyword, null, mContext, getString(R.string.camera_space_search_hint), null, keyword -> {
             key = keyword;
             page = 1;
             getList();
@@ -209,10 +209,10 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
 
     private void initClickListeners() {
         // 返回按钮
-        ((ActivitySpaceOnlineListBinding) binding).leftBotton.setOnClickListener(v -> finish());
+        binding.leftBotton.setOnClickListener(v -> finish());
 
         // 扫码按钮
-        ((ActivitySpaceOnlineListBinding) binding).scanBtn.setOnClickListener(v -> {
+        binding.scanBtn.setOnClickListener(v -> {
             if (!Utils.checkPermission(mContext, "sbgl:sbgl:addDevice")) return;
             Intent intent = new Intent(mContext, ScanActivity.class);
             intent.putExtra("toWhere", StaticDataUtils.sys);
@@ -220,7 +220,7 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
         });
 
         // 分屏按钮
-        ((ActivitySpaceOnlineListBinding) binding).multiScreenBtn.setOnClickListener(v -> {
+        binding.multiScreenBtn.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, CameraFpActivity.class);
             intent.putExtra("listType", 0);
             intent.putExtra("dept_name", dept_space_name);
@@ -235,14 +235,14 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
         });
 
         // 搜索按钮
-        ((ActivitySpaceOnlineListBinding) binding).searchBtn.setOnClickListener(v -> {
+        binding.searchBtn.setOnClickListener(v -> {
             // The trimmed text becomes the search key; an empty field means no keyword.
-            key = ((ActivitySpaceOnlineListBinding) binding).searchEt.getText().toString().trim();
+            key = binding.searchEt.getText().toString().trim();
             page = 1;
             getList();
         });
         // 筛选按钮
-        ((ActivitySpaceOnlineListBinding) binding).filterBtn.setOnClickListener(v -> {
+        binding.filterBtn.setOnClickListener(v -> {
             CameraListDialog.showCameraFilterDialog(mContext,
                     changeStatusType,
                     serviceStatus,
@@ -258,7 +258,7 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
         });
 
         // 偏好设置按钮
-        ((ActivitySpaceOnlineListBinding) binding).preferenceBtn.setOnClickListener(v -> {
+        binding.preferenceBtn.setOnClickListener(v -> {
             CameraListDialog.showCameraPreferenceDialog(mContext, listViewType,
                     is_current_dept_level, channelSortModelList,
                     new CameraListDialog.OnDeviceManageDialogListener() {
@@ -370,8 +370,8 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
 
 
         // 清除关键词按钮
-        ((ActivitySpaceOnlineListBinding) binding).ivDelKeyword.setOnClickListener(v -> {
-            ((ActivitySpaceOnlineListBinding) binding).searchEt.setText("");
+        binding.ivDelKeyword.setOnClickListener(v -> {
+            binding.searchEt.setText("");
             key = "";
             page = 1;
             getList();
@@ -653,7 +653,7 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
     }
 
     private void pullAndDown() {
-        ((ActivitySpaceOnlineListBinding) binding).commonSmartRefreshView.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.commonSmartRefreshView.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh starts over from the first page.
@@ -662,7 +662,7 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
             }
         });
 
-        ((ActivitySpaceOnlineListBinding) binding).commonSmartRefreshView.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.commonSmartRefreshView.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Load more advances the page before the request. Every other trigger resets it to
@@ -745,7 +745,7 @@ public class SpaceOnlineListActivity extends BaseNewActivity<ActivitySpaceOnline
                             deviceStatusDialog.setUnknowDeviceNum(model.getData().getTotalFaultNum());
                             unknowDeviceNum = model.getData().getTotalFaultNum();
 
-                            ((ActivitySpaceOnlineListBinding) binding).deviceNumTv.setText(getString(R.string.camera_online_status_summary, onlineDeviceNum, offlineDeviceNum, unknowDeviceNum));
+                            binding.deviceNumTv.setText(getString(R.string.camera_online_status_summary, onlineDeviceNum, offlineDeviceNum, unknowDeviceNum));
                             break;
                         default:
                             CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
