@@ -790,10 +790,10 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
         String handledSort = DataUtil.getSort(channelSortModelList);
         DeviceService.devicesChannelList(dept_id, key, page, limit, 0, changeStatusType, status_refresh, handledSort, this.is_current_dept_level, -1, new DeviceService.devicesChannelListCallback() {
             @Override
-            public void onSuccess(@NonNull DeviceChannelListModel DeviceChannelListModel) {
+            public void onSuccess(@NonNull DeviceChannelListModel deviceChannelListModel) {
                 isLoadingMore = false;
-                if ("200".equals(DeviceChannelListModel.getCode())) {
-                    initListData(DeviceChannelListModel);
+                if ("200".equals(deviceChannelListModel.getCode())) {
+                    initListData(deviceChannelListModel);
                 }
             }
 
@@ -813,10 +813,10 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
         String handledSort = DataUtil.getSort(channelSortModelList);
         DeviceService.devicesChannelMemberFavoriteList(groupId, key, page, limit, changeStatusType, handledSort, -1, new DeviceService.devicesChannelListCallback() {
             @Override
-            public void onSuccess(@NonNull DeviceChannelListModel DeviceChannelListModel) {
+            public void onSuccess(@NonNull DeviceChannelListModel deviceChannelListModel) {
                 isLoadingMore = false;
-                if ("200".equals(DeviceChannelListModel.getCode())) {
-                    initListData(DeviceChannelListModel);
+                if ("200".equals(deviceChannelListModel.getCode())) {
+                    initListData(deviceChannelListModel);
                 }
             }
 
@@ -832,10 +832,10 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
     }
 
     // 处理列表数据加载
-    private void initListData(DeviceChannelListModel DeviceChannelListModel) {
+    private void initListData(DeviceChannelListModel deviceChannelListModel) {
         // The channel passed in by the intent is removed from each page, so it appears only once.
         // On the first page it is then pinned at the top.
-        List<DeviceChannelListModel.DataDTO.ListDTO> newList = DeviceChannelListModel.getData().getList();
+        List<DeviceChannelListModel.DataDTO.ListDTO> newList = deviceChannelListModel.getData().getList();
 
         // 过滤掉当前重复的通道
         Iterator<DeviceChannelListModel.DataDTO.ListDTO> iterator = newList.iterator();
