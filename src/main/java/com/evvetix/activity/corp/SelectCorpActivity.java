@@ -92,17 +92,17 @@ public class SelectCorpActivity extends BaseNewActivity<ActivitySelectCorpBindin
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CorpListModel.DataDTO.ListDTO CorpSelectModel = (CorpListModel.DataDTO.ListDTO) adapter.getData().get(position);
+                CorpListModel.DataDTO.ListDTO corpSelectModel = (CorpListModel.DataDTO.ListDTO) adapter.getData().get(position);
                 // A switchWithCaptcha of 0 switches directly, storing corp id and name once the
                 // server accepts the switch. Any other value hands the id and name, as strings, to
                 // CorpCodeActivity instead.
-                if (CorpSelectModel.getCorpEs().getSwitchWithCaptcha() == 0) {
-                    selectedCorp = CorpSelectModel;
-                    corpChange(CorpSelectModel.getId() + "", "");
+                if (corpSelectModel.getCorpEs().getSwitchWithCaptcha() == 0) {
+                    selectedCorp = corpSelectModel;
+                    corpChange(corpSelectModel.getId() + "", "");
                 } else {
                     Intent intent = new Intent(mContext, CorpCodeActivity.class);
-                    intent.putExtra("corp_id", CorpSelectModel.getId() + "");
-                    intent.putExtra("corp_name", CorpSelectModel.getName() + "");
+                    intent.putExtra("corp_id", corpSelectModel.getId() + "");
+                    intent.putExtra("corp_name", corpSelectModel.getName() + "");
                     startActivity(intent);
                 }
             }
@@ -120,14 +120,14 @@ public class SelectCorpActivity extends BaseNewActivity<ActivitySelectCorpBindin
     private void corpList() {
         CorpService.corpList(new CorpService.corpListCallback() {
             @Override
-            public void onSuccess(CorpListModel CorpListModel) {
+            public void onSuccess(CorpListModel corpListModel) {
                 dismissSwitchingDialog();
                 try {
-                    switch (CorpListModel.getCode()) {
+                    switch (corpListModel.getCode()) {
                         case "200":
                             // The field is replaced by the server's list, and the adapter is given
                             // that same list.
-                            list = CorpListModel.getData().getList();
+                            list = corpListModel.getData().getList();
                             mAdapter.replaceData(list);
                             // With no corps there is nothing to pick, so the user is sent to
                             // create one and this screen closes.
@@ -141,7 +141,7 @@ public class SelectCorpActivity extends BaseNewActivity<ActivitySelectCorpBindin
                         case "4301":
                             break;
                         default:
-                            CustomToast.showCustomToast(mContext, CorpListModel.getMsg(), Gravity.CENTER, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, corpListModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
                 } catch (Exception e) {
