@@ -166,7 +166,7 @@ public class CameraFullScreenActivity extends BaseNewActivity<ActivityCameraFull
     /**
      * 双目同播时的副通道号
      */
-    private int dualChannelNo = 2;
+    private int dualChannelNo = DUAL_CHANNEL_PTZ;
     private int cameraPlayType = -1;  // -1: 实时，0: 本地回放，1: 云端回放
     private boolean isRecording = false;
     private Dialog dialog;
