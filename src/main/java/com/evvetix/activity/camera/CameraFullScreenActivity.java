@@ -1997,20 +1997,20 @@ public class CameraFullScreenActivity extends BaseNewActivity<ActivityCameraFull
         // stopped.
         mPlayer.setSound(isSound);
         for (int i = 0; i < cameraActionAdapter1.getData().size(); i++) {
-            if (((CameraFpActionModel) cameraActionAdapter1.getData().get(i)).getType().equals("play")) {
-                ((CameraFpActionModel) cameraActionAdapter1.getData().get(i)).setSelect(true);
+            if (cameraActionAdapter1.getData().get(i).getType().equals("play")) {
+                cameraActionAdapter1.getData().get(i).setSelect(true);
             }
-            if (((CameraFpActionModel) cameraActionAdapter1.getData().get(i)).getType().equals("audio")) {
-                ((CameraFpActionModel) cameraActionAdapter1.getData().get(i)).setSelect(isSound == 1 ? true : false);
+            if (cameraActionAdapter1.getData().get(i).getType().equals("audio")) {
+                cameraActionAdapter1.getData().get(i).setSelect(isSound == 1 ? true : false);
             }
         }
         cameraActionAdapter1.notifyDataSetChanged();
         for (int i = 0; i < cameraActionAdapter2.getData().size(); i++) {
-            if (((CameraFpActionModel) cameraActionAdapter2.getData().get(i)).getType().equals("play")) {
-                ((CameraFpActionModel) cameraActionAdapter2.getData().get(i)).setSelect(true);
+            if (cameraActionAdapter2.getData().get(i).getType().equals("play")) {
+                cameraActionAdapter2.getData().get(i).setSelect(true);
             }
-            if (((CameraFpActionModel) cameraActionAdapter2.getData().get(i)).getType().equals("audio")) {
-                ((CameraFpActionModel) cameraActionAdapter2.getData().get(i)).setSelect(isSound == 1 ? true : false);
+            if (cameraActionAdapter2.getData().get(i).getType().equals("audio")) {
+                cameraActionAdapter2.getData().get(i).setSelect(isSound == 1 ? true : false);
             }
         }
         cameraActionAdapter2.notifyDataSetChanged();
