@@ -56,7 +56,7 @@ public class PicListForSpotListAdapter extends BaseQuickAdapter<String, BaseView
   }
 
   @Override
-  protected void convert(@NonNull BaseViewHolder baseViewHolder, String dataDTO) {
+  protected void convert(@NonNull BaseViewHolder baseViewHolder, String item) {
     ImageView imgView = baseViewHolder.getView(R.id.img_view); // 获取图片视图
     // Cancels any pending Glide load on this recycled view and resets it to the placeholder. This
     // way a late result or an old image does not show in the wrong row.
@@ -65,14 +65,14 @@ public class PicListForSpotListAdapter extends BaseQuickAdapter<String, BaseView
 
     switch (imgType) {
       case 0:
-        imgView.setImageURI(Uri.parse(dataDTO));
+        imgView.setImageURI(Uri.parse(item));
         break;
       case 1:
        // MultiTransformation crops first, then rounds the corners. The same placeholder covers
        // both loading and errors.
        Glide.with(getContext())
            .asBitmap()
-           .load(dataDTO)
+           .load(item)
            .apply((new RequestOptions()
                   .override(800, 800)
                   .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -84,7 +84,7 @@ public class PicListForSpotListAdapter extends BaseQuickAdapter<String, BaseView
         break;
       case 2:
         // If the file is missing, the placeholder set above stays.
-        File file = new File(dataDTO); // 获取图片文件路径
+        File file = new File(item); // 获取图片文件路径
         if (file.exists()) {
           imgView.setImageURI(Uri.fromFile(file)); // 设置文件
         }
