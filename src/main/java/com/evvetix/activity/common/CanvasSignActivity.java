@@ -87,8 +87,8 @@ public class CanvasSignActivity extends BaseNewActivity<ActivityCanvasSignBindin
                 }
 
                 // 创建新的位图
-                Bitmap transparentBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                transparentBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+                Bitmap whiteBackgroundBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                whiteBackgroundBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
 
                 // The original is recycled only after its pixels have been copied.
                 bitmap.recycle(); // 回收原始位图
@@ -100,7 +100,7 @@ public class CanvasSignActivity extends BaseNewActivity<ActivityCanvasSignBindin
                 File imageFile = new File(cacheDir, "signature_" + System.currentTimeMillis() + ".png");
                 FileOutputStream fos = new FileOutputStream(imageFile);
                 try {
-                    transparentBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    whiteBackgroundBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
                 } finally {
                     fos.close();
