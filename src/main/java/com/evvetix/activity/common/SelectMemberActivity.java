@@ -229,8 +229,8 @@ public class SelectMemberActivity extends BaseNewActivity<ActivitySelectMemberBi
             // The "etc" suffix is added only when more than one member is selected. The count text
             // always follows it.
             if (selectedMemberList.size() > 1) etcText = getString(R.string.common_etc);
-            String postText = getString(R.string.common_member_count_format, selectedMemberList.size());
-            showText += etcText + postText;
+            String countText = getString(R.string.common_member_count_format, selectedMemberList.size());
+            showText += etcText + countText;
             Intent intent = new Intent();
             intent.putExtra("showText", showText);
             // Cast picks the Serializable overload of putExtra for the id list.
