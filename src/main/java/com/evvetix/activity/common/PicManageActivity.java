@@ -439,11 +439,11 @@ public class PicManageActivity extends BaseNewActivity<ActivityPicManageBinding>
     }
 
     //删除我的图片
-    private void patrolPicDel(int ids) {
+    private void patrolPicDel(int id) {
 
         // Deletes one id per request. On success it shows the server message and reloads the cloud
         // list. Failures show nothing.
-        PatrolService.patrolPicDel(ids, new PatrolService.HttpSuccessModelCallback() {
+        PatrolService.patrolPicDel(id, new PatrolService.HttpSuccessModelCallback() {
             @Override
             public void onSuccess(HttpSuccessModel res) {
                 try {
