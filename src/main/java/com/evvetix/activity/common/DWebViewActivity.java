@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -298,7 +299,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
                             binding.webview.notifyPicUrl(url);
                             break;
                         default:
-                            CustomToast.showCustomToast(mContext,uploadPicModel.getMsg(),17,0,0,0);
+                            CustomToast.showCustomToast(mContext,uploadPicModel.getMsg(),Gravity.CENTER,0,0,0);
                             break;
                     }
                 }catch (Exception e){
@@ -309,7 +310,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
             @Override
             public void onFailure(String errorMsg) {
                 dialog.cancel();
-                CustomToast.showCustomToast(mContext,errorMsg,17,0,0,0);
+                CustomToast.showCustomToast(mContext,errorMsg,Gravity.CENTER,0,0,0);
             }
 
         });
@@ -1207,7 +1208,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
                     mFilePathCallback = null;
                 }
                 CustomToast.showCustomToast(mContext, getString(R.string.common_camera_open_fail),
-                        17, 0, 0, 0);
+                        Gravity.CENTER, 0, 0, 0);
             }
         } else {
             if (mFilePathCallback != null) {
@@ -1215,7 +1216,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
                 mFilePathCallback = null;
             }
             CustomToast.showCustomToast(mContext, getString(R.string.common_camera_temp_file_fail),
-                    17, 0, 0, 0);
+                    Gravity.CENTER, 0, 0, 0);
         }
     }
 
@@ -1233,7 +1234,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
                 mFilePathCallback = null;
             }
             CustomToast.showCustomToast(mContext, getString(R.string.common_album_open_fail),
-                    17, 0, 0, 0);
+                    Gravity.CENTER, 0, 0, 0);
         }
     }
 
@@ -1287,7 +1288,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
                     mFilePathCallback = null;
                 }
                 CustomToast.showCustomToast(mContext, getString(R.string.common_camera_permission_toast),
-                        17, 0, 0, 0);
+                        Gravity.CENTER, 0, 0, 0);
             }
         }
     }
