@@ -551,8 +551,7 @@ public class DWebViewActivity extends BaseNewActivity<ActivityDwebViewBinding> {
      * 检查蓝牙连接状态
      */
     public boolean isConnected() {
-        boolean connected = bluetoothManager != null && bluetoothManager.isConnected();
-        return connected;
+        return bluetoothManager != null && bluetoothManager.isConnected();
     }
 
     /**
