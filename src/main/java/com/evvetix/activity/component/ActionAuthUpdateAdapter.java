@@ -47,8 +47,7 @@ public class ActionAuthUpdateAdapter extends BaseQuickAdapter<ActionAuthModel, B
             // label.
             if ("store".equals(item.authName)) {
                 String type = SharedPreferencesUtils.getStringValue(StaticDataUtils.space_type);
-                Object[] obs = {type};
-                helper.setText(R.id.name, getContext().getString(R.string.component_space_manage, obs));
+                helper.setText(R.id.name, getContext().getString(R.string.component_space_manage, type));
             } else {
                 helper.setText(R.id.name, (String) os[1]);
             }
