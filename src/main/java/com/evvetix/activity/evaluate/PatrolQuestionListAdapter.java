@@ -320,7 +320,7 @@ public class PatrolQuestionListAdapter extends BaseQuickAdapter<PatrolQuestionLi
     protected void convert(BaseViewHolder helper, PatrolQuestionListModel.DataDTO.ListDTO item) {
         helper.setText(R.id.item_name,item.getItemData().getName());
         helper.setText(R.id.item_num,item.getItemData().getSelect_num()+"/"+item.getItemData().getChild_num());
-        ImageView more_btn = (ImageView) helper.getView(R.id.more_btn);
+        ImageView more_btn = helper.getView(R.id.more_btn);
         more_btn.setBackgroundResource(item.getItemData().getShow()?R.mipmap.common_top_2:R.mipmap.common_bottom_2);
         // ===== 计算本条目得分 =====
         BigDecimal maxItemScore  = safeScore(item.getItemData().getScore());
@@ -338,9 +338,9 @@ public class PatrolQuestionListAdapter extends BaseQuickAdapter<PatrolQuestionLi
         helper.setText(R.id.problem_name,getContext().getString(R.string.spotcheck_score_bracket_format,PatrolScoreUtils.format(item.getScore(),questionScoreDecimalEnable),item.getName()));
         // The score is shown as an absolute value, so a deduction appears without its sign.
         String patScore = PatrolScoreUtils.abs(item.getNew_score(),questionScoreDecimalEnable);//分值取绝对值
-        TextView score = (TextView) helper.getView(R.id.score);
-        TextView is_pic_must = (TextView) helper.getView(R.id.is_pic_must);
-        TextView is_remark_must = (TextView) helper.getView(R.id.is_remark_must);
+        TextView score = helper.getView(R.id.score);
+        TextView is_pic_must = helper.getView(R.id.is_pic_must);
+        TextView is_remark_must = helper.getView(R.id.is_remark_must);
         // The badges are reset to GONE before the switch because a recycled holder may still show
         // badges from another question.
         is_pic_must.setVisibility(View.GONE);
@@ -425,13 +425,13 @@ public class PatrolQuestionListAdapter extends BaseQuickAdapter<PatrolQuestionLi
         helper.setTextColor(R.id.no_btn,item.getPassNot()==1? Color.parseColor("#FB4848"):Color.parseColor("#333333"));
         helper.setTextColor(R.id.yes_btn,item.getPassNot()==0?Color.parseColor("#00C993"):Color.parseColor("#333333"));
         helper.setTextColor(R.id.no_use,item.getPassNot()==2?Color.parseColor("#FF9000"):Color.parseColor("#333333"));
-        ImageView action_2 = (ImageView) helper.getView(R.id.action_2);
-        ImageView action_4 = (ImageView) helper.getView(R.id.action_4);
+        ImageView action_2 = helper.getView(R.id.action_2);
+        ImageView action_4 = helper.getView(R.id.action_4);
         // Offline patrols always offer action_2. Online patrols offer it only when the effective
         // upload type is 1. action_4 appears only for online patrols.
         action_2.setVisibility((patrolType==2 || (patrolType==1 && getEffectiveOnlineImageUploadType(item) ==1))?View.VISIBLE:View.GONE);
         action_4.setVisibility(patrolType==1?View.VISIBLE:View.GONE);
-        TextView problem_type_tv = (TextView) helper.getView(R.id.problem_type_tv);
+        TextView problem_type_tv = helper.getView(R.id.problem_type_tv);
         switch (item.getScoreType()){
             case 0:
                 problem_type_tv.setVisibility(View.GONE);
@@ -447,7 +447,7 @@ public class PatrolQuestionListAdapter extends BaseQuickAdapter<PatrolQuestionLi
                 break;
 
         }
-        TextView remark_et = (TextView) helper.getView(R.id.remark_et);
+        TextView remark_et = helper.getView(R.id.remark_et);
         if(item.isShowRemark()){
             remark_et.setVisibility(View.VISIBLE);
         }
@@ -455,10 +455,10 @@ public class PatrolQuestionListAdapter extends BaseQuickAdapter<PatrolQuestionLi
             remark_et.setVisibility(View.GONE);
         }
         remark_et.setText(item.getRemark());
-        LinearLayout item_title_view = (LinearLayout) helper.getView(R.id.item_title_view);
-        View bottom_view = (View) helper.getView(R.id.bottom_view);
-        LinearLayout right_list_item_view = (LinearLayout) helper.getView(R.id.right_list_item_view);
-        LinearLayout group_title_view = (LinearLayout) helper.getView(R.id.group_title_view);
+        LinearLayout item_title_view = helper.getView(R.id.item_title_view);
+        View bottom_view = helper.getView(R.id.bottom_view);
+        LinearLayout right_list_item_view = helper.getView(R.id.right_list_item_view);
+        LinearLayout group_title_view = helper.getView(R.id.group_title_view);
         // indexOf returns the first element equal to item. This position drives both the card
         // background and the group title.
         int position = getData().indexOf(item);
@@ -466,7 +466,7 @@ public class PatrolQuestionListAdapter extends BaseQuickAdapter<PatrolQuestionLi
         // Rows are recycled, so the group header is hidden first. It is shown again below only for
         // the first question of a group.
         group_title_view.setVisibility(View.GONE);
-        LinearLayout problem_lv = (LinearLayout) helper.getView(R.id.problem_lv);
+        LinearLayout problem_lv = helper.getView(R.id.problem_lv);
         if(leftType==0){
             if (showAllGroups) {
                 right_list_item_view.setVisibility(View.VISIBLE);
@@ -503,7 +503,7 @@ public class PatrolQuestionListAdapter extends BaseQuickAdapter<PatrolQuestionLi
                 problem_lv.setVisibility(View.GONE);
             }
         }
-        RecyclerView picList = (RecyclerView) helper.getView(R.id.pic_list);
+        RecyclerView picList = helper.getView(R.id.pic_list);
         if(item.getPicList().size()>0){
             List<String> mData=new ArrayList<>();
             for(int i=0;i<item.getPicList().size();i++){
@@ -584,7 +584,7 @@ public class PatrolQuestionListAdapter extends BaseQuickAdapter<PatrolQuestionLi
         }
 
         // ===== 标准库：规范描述 + 图片 =====
-        RecyclerView standardList = (RecyclerView) helper.getView(R.id.standard_list);
+        RecyclerView standardList = helper.getView(R.id.standard_list);
 
         // 1. 设置描述文字
         helper.setText(R.id.desc, item.getDesc());
