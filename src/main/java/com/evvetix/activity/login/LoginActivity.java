@@ -139,7 +139,7 @@ public class LoginActivity extends BaseNewActivity<ActivityLoginBinding> {
         binding.mainView.setOnClickListener(view -> {
             View view1 = getCurrentFocus();
             if (view1 != null) {
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view1.getWindowToken(), 2);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view1.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         });
 
