@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -421,7 +422,7 @@ public class EvidenceHisActivity extends BaseNewActivity<ActivityEvidenceHisBind
         // A null or zero channel number means there is no camera to open. The user is told, and
         // neither live view nor playback is started.
         if (model.getChannelNo()==null || model.getChannelNo() == 0) {
-            CustomToast.showCustomToast(mContext, getString(R.string.cleanup_channel_not_exist), 17, 0, 0, 0);
+            CustomToast.showCustomToast(mContext, getString(R.string.cleanup_channel_not_exist), Gravity.CENTER, 0, 0, 0);
             return false;
         }
         return true;
@@ -455,13 +456,13 @@ public class EvidenceHisActivity extends BaseNewActivity<ActivityEvidenceHisBind
                             page = 1;
                             getList();
                         } else if (model != null) {
-                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                         }
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        CustomToast.showCustomToast(mContext, error, 17, 0, 0, 0);
+                        CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
                     }
                 });
             }
@@ -539,7 +540,7 @@ public class EvidenceHisActivity extends BaseNewActivity<ActivityEvidenceHisBind
                             break;
                         }
                         default:
-                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
                 } catch (Exception e) {
@@ -551,7 +552,7 @@ public class EvidenceHisActivity extends BaseNewActivity<ActivityEvidenceHisBind
             @Override
             public void onFailure(String error) {
                 if (page > 1) page--;
-                CustomToast.showCustomToast(mContext, error, 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, 0);
             }
         });
     }

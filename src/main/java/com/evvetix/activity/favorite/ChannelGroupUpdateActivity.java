@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -164,7 +165,7 @@ public class ChannelGroupUpdateActivity extends BaseNewActivity<ActivityChannelG
             }
 
             // 调用toast弹框
-            CustomToast.showCustomToast(mContext, getString(R.string.common_save_success), 17, 0, 0, 0);
+            CustomToast.showCustomToast(mContext, getString(R.string.common_save_success), Gravity.CENTER, 0, 0, 0);
             finish();
         });
     }
@@ -311,7 +312,7 @@ public class ChannelGroupUpdateActivity extends BaseNewActivity<ActivityChannelG
                 try {
                     switch (model.getCode()) {
                         case "200":
-                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
 
                             // 刷新列表
                             devicesChannelMemberFavoriteGroupList();
@@ -320,7 +321,7 @@ public class ChannelGroupUpdateActivity extends BaseNewActivity<ActivityChannelG
                         case "4001":
                             break;
                         default:
-                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
                 } catch (Exception e) {
@@ -330,7 +331,7 @@ public class ChannelGroupUpdateActivity extends BaseNewActivity<ActivityChannelG
 
             @Override
             public void onFailure(String err) {
-                CustomToast.showCustomToast(mContext, err, 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, err, Gravity.CENTER, 0, 0, 0);
             }
         });
     }
@@ -347,7 +348,7 @@ public class ChannelGroupUpdateActivity extends BaseNewActivity<ActivityChannelG
                 try {
                     switch (model.getCode()) {
                         case "200":
-                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
 
                             //list
                             devicesChannelMemberFavoriteGroupList();
@@ -355,7 +356,7 @@ public class ChannelGroupUpdateActivity extends BaseNewActivity<ActivityChannelG
                         case "4001":
                             break;
                         default:
-                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
                 } catch (Exception e) {
@@ -365,7 +366,7 @@ public class ChannelGroupUpdateActivity extends BaseNewActivity<ActivityChannelG
 
             @Override
             public void onFailure(String err) {
-                CustomToast.showCustomToast(mContext, err, 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, err, Gravity.CENTER, 0, 0, 0);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.evvetix.activity.login;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -315,7 +316,7 @@ public class LoginCountActivity extends BaseNewActivity<ActivityLoginCountBindin
                         default:
                             // A non-200 response shows the server message. On that path postList
                             // keeps its previous contents.
-                            CustomToast.showCustomToast(mContext,postListModel.getMsg(),17,0,0,0);
+                            CustomToast.showCustomToast(mContext,postListModel.getMsg(),Gravity.CENTER,0,0,0);
                             break;
                     }
                 }catch (Exception e){

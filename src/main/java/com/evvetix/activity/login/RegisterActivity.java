@@ -9,6 +9,7 @@ import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -159,29 +160,29 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
 
     private void submit(){
         if (!isAgree) {
-            CustomToast.showCustomToast(mContext,getString(R.string.register_agreement_tip),17,0,0,0);
+            CustomToast.showCustomToast(mContext,getString(R.string.register_agreement_tip),Gravity.CENTER,0,0,0);
             return;
         }
         String phone = binding.accountEt.getText().toString().trim();
         // The phone must be exactly 11 characters after trimming. Its characters are not checked
         // here.
         if(phone.equals("") || phone.length()!=11){
-            CustomToast.showCustomToast(mContext,getString(R.string.login_phone_valid),17,0,0,0);
+            CustomToast.showCustomToast(mContext,getString(R.string.login_phone_valid),Gravity.CENTER,0,0,0);
             return;
         }
         // The password is trimmed, so leading and trailing spaces are never validated or sent.
         String pwd = binding.pwdEt.getText().toString().trim();
         if(pwd.isEmpty()){
-            CustomToast.showCustomToast(mContext,getString(R.string.register_new_pwd),17,0,0,0);
+            CustomToast.showCustomToast(mContext,getString(R.string.register_new_pwd),Gravity.CENTER,0,0,0);
             return;
         }
         if(!DataUtil.isPasswordValid(pwd)){
-            CustomToast.showCustomToast(mContext,getString(R.string.mine_password_rule),17,0,0,0);
+            CustomToast.showCustomToast(mContext,getString(R.string.mine_password_rule),Gravity.CENTER,0,0,0);
             return;
         }
         String vcode = binding.vcode.getText().toString().trim();
         if(vcode.equals("")){
-            CustomToast.showCustomToast(mContext,getString(R.string.corp_verify_code_input),17,0,0,0);
+            CustomToast.showCustomToast(mContext,getString(R.string.corp_verify_code_input),Gravity.CENTER,0,0,0);
             return;
         }
         register(phone, vcode, pwd);
@@ -189,7 +190,7 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
 
     private void getVcode(){
         if (!isAgree) {
-            CustomToast.showCustomToast(mContext,getString(R.string.register_agreement_tip),17,0,0,0);
+            CustomToast.showCustomToast(mContext,getString(R.string.register_agreement_tip),Gravity.CENTER,0,0,0);
             return;
         }
         String text = binding.getVcodeBtn.getText().toString();
@@ -197,12 +198,12 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
         // countdown restores at 0, allows a new request.
         boolean isPut = text.equals(getString(R.string.mine_verify_code_2));
         if(!isPut) {
-            CustomToast.showCustomToast(mContext,getString(R.string.corp_try_later),17,0,0,0);
+            CustomToast.showCustomToast(mContext,getString(R.string.corp_try_later),Gravity.CENTER,0,0,0);
             return;
         }
         String phone = binding.accountEt.getText().toString().trim();
         if(phone.equals("") || phone.length()!=11){
-            CustomToast.showCustomToast(mContext,getString(R.string.login_phone_valid),17,0,0,0);
+            CustomToast.showCustomToast(mContext,getString(R.string.login_phone_valid),Gravity.CENTER,0,0,0);
             return;
         }
         // The countdown starts as soon as the request is sent, whatever the result turns out to
@@ -235,7 +236,7 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
                     String code = smsCodeModel.getCode();
                     switch (code){
                         case "200":
-                            CustomToast.showCustomToast(mContext,smsCodeModel.getMsg(),17,0,0,0);
+                            CustomToast.showCustomToast(mContext,smsCodeModel.getMsg(),Gravity.CENTER,0,0,0);
                             // When the response carries type 1, the type and challenge are stored
                             // and the dialog is opened. Its result triggers getVcode again with
                             // those values.
@@ -248,7 +249,7 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
                             }
                             break;
                         default:
-                            CustomToast.showCustomToast(mContext,smsCodeModel.getMsg(),17,0,0,0);
+                            CustomToast.showCustomToast(mContext,smsCodeModel.getMsg(),Gravity.CENTER,0,0,0);
                             break;
                     }
 
@@ -260,7 +261,7 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
             @Override
             public void onFailure(String s) {
                 dialog.cancel();
-                CustomToast.showCustomToast(mContext,s,17,0,0,0);
+                CustomToast.showCustomToast(mContext,s,Gravity.CENTER,0,0,0);
             }
         });
     }
@@ -277,13 +278,13 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
                     String code = httpSuccessModel.getCode();
                     switch (code){
                         case "200":
-                            CustomToast.showCustomToast(mContext,httpSuccessModel.getMsg(),17,0,0,0);
+                            CustomToast.showCustomToast(mContext,httpSuccessModel.getMsg(),Gravity.CENTER,0,0,0);
                             // After a successful registration the screen closes and returns to the
                             // previous one.
                             finish();
                             break;
                         default:
-                            CustomToast.showCustomToast(mContext,httpSuccessModel.getMsg(),17,0,0,0);
+                            CustomToast.showCustomToast(mContext,httpSuccessModel.getMsg(),Gravity.CENTER,0,0,0);
                             break;
                     }
                 }catch (Exception e){
@@ -294,7 +295,7 @@ public class RegisterActivity extends BaseNewActivity<ActivityRegisterBinding> {
             @Override
             public void onFailure(String s) {
                 dialog.cancel();
-                CustomToast.showCustomToast(mContext,s,17,0,0,0);
+                CustomToast.showCustomToast(mContext,s,Gravity.CENTER,0,0,0);
             }
         });
     }
