@@ -210,8 +210,8 @@ public class LiveRoomDetailActivity extends BaseNewActivity<ActivityLiveRoomDeta
             // given, and the label and command list are redrawn.
             new LiveRoomModeDialog().showDialog(mContext, mode, modeData,whiteType,liveExternalMemberList,liveExternalMemberGroupList,liveRoomCommandModelList, new LiveRoomModeDialog.OnCompleteListener() {
                 @Override
-                public void onSubmit(String str1, String str2, List<LiveExternalMemberModel.DataDTO.ListDTO> list1, List<LiveExternalMemberGroupModel.DataDTO.ListDTO> list2, List<LiveRoomCommandModel> list3) {
-                    LiveRoomDetailActivity.this.mode = str1;
+                public void onSubmit(String mode, String modeData, List<LiveExternalMemberModel.DataDTO.ListDTO> list1, List<LiveExternalMemberGroupModel.DataDTO.ListDTO> list2, List<LiveRoomCommandModel> list3) {
+                    LiveRoomDetailActivity.this.mode = mode;
                     liveExternalMemberList = list1;
                     liveExternalMemberGroupList = list2;
                     liveRoomCommandModelList = list3;
@@ -220,7 +220,7 @@ public class LiveRoomDetailActivity extends BaseNewActivity<ActivityLiveRoomDeta
 
                     // Picks whiteType from whichever list is non-empty, member accounts first. If
                     // both lists are empty, whiteType is left unchanged.
-                    if ("white".equals(str1)){
+                    if ("white".equals(mode)){
                         //白名单
                         if (!list1.isEmpty()){
                             whiteType = 0;
