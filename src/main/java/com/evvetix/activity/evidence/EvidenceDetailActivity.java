@@ -394,7 +394,7 @@ public class EvidenceDetailActivity extends BaseNewActivity<ActivityEvidenceDeta
         }
         picAdapter = new EvidenceDetailPicAdapter(R.layout.item_evidence_detail_pic_view, resourceDTOList);
         binding.picRecyclerView.setAdapter(picAdapter);
-        picAdapter.setOnItemClickListener((adapter, view1, position) -> previewPic(position));
+        picAdapter.setOnItemClickListener((adapter, view, position) -> previewPic(position));
     }
 
     private void previewPic(int position) {
@@ -441,7 +441,7 @@ public class EvidenceDetailActivity extends BaseNewActivity<ActivityEvidenceDeta
         binding.bottomActionView.setLayoutManager(new GridLayoutManager(mContext, evidenceActionList.size()));
         evidenceActionAdapter = new EvidenceDetailActionAdapter(R.layout.item_evidence_detail_action, evidenceActionList);
         binding.bottomActionView.setAdapter(evidenceActionAdapter);
-        evidenceActionAdapter.setOnItemClickListener((adapter, view12, position) -> {
+        evidenceActionAdapter.setOnItemClickListener((adapter, view, position) -> {
             CommonMoreSetActionModel.DataBean data = (CommonMoreSetActionModel.DataBean) adapter.getData().get(position);
             handleBottomAction(data.getType());
         });
