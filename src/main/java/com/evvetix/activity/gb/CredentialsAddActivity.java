@@ -218,13 +218,13 @@ public class CredentialsAddActivity extends BaseNewActivity<ActivityCredentialsA
      * The argument is the license count. The icons switch at 1 and 10000, the same bounds the +/-
      * buttons enforce.
      */
-    private void updateTimeBtnStatus(int hour) {
-        if (hour <= 1) {
+    private void updateTimeBtnStatus(int currentValue) {
+        if (currentValue <= 1) {
             binding.deBtn.setBackgroundResource(R.mipmap.de_icon);
         } else {
             binding.deBtn.setBackgroundResource(R.mipmap.de_icon2);
         }
-        if (hour >= 10000) {
+        if (currentValue >= 10000) {
             binding.addBtn.setBackgroundResource(R.mipmap.add_icon2);
         } else {
             binding.addBtn.setBackgroundResource(R.mipmap.add_icon);

@@ -143,13 +143,13 @@ public class GbAddChannelActivity extends BaseNewActivity<ActivityGbAddChannelBi
     /**
      * The argument is the channel number. The icon thresholds 0 and 300 match the +/- limits.
      */
-    private void updateTimeBtnStatus(int hour) {
-        if (hour <= 0) {
+    private void updateTimeBtnStatus(int currentValue) {
+        if (currentValue <= 0) {
             binding.deBtn.setBackgroundResource(R.mipmap.de_icon);
         } else {
             binding.deBtn.setBackgroundResource(R.mipmap.de_icon2);
         }
-        if (hour >= 300) {
+        if (currentValue >= 300) {
             binding.addBtn.setBackgroundResource(R.mipmap.add_icon2);
         } else {
             binding.addBtn.setBackgroundResource(R.mipmap.add_icon);
