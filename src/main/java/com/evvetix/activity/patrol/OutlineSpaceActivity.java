@@ -122,23 +122,23 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
         Utils.setAndroidNativeLightStatusBar(this, true);
 
         spaceType = SharedPreferencesUtils.getStringValue(StaticDataUtils.space_type);
-        ((ActivityOutlineSpaceBinding) binding).spaceName.setText(getString(R.string.outline_nearby_store));
+        binding.spaceName.setText(getString(R.string.outline_nearby_store));
         toWhere = getIntent().getStringExtra("toWhere");
         // A missing or empty extra falls back to xxkp mode.
         if (TextUtils.isEmpty(toWhere)) {
             toWhere = StaticDataUtils.xxkp;
         }
-        ((ActivityOutlineSpaceBinding) binding).commonTitle.titleBg.setBackgroundColor(Color.TRANSPARENT);
-        ((ActivityOutlineSpaceBinding) binding).commonTitle.rightBtnTv.setVisibility(View.VISIBLE);
+        binding.commonTitle.titleBg.setBackgroundColor(Color.TRANSPARENT);
+        binding.commonTitle.rightBtnTv.setVisibility(View.VISIBLE);
         updatePageMode();
 
         // 初始化Adapter
         mAdapter = new OutLineSpaceListAdapter(R.layout.item_outline_space_item_view, list);
 
         // 设置RecyclerView
-        ((SimpleItemAnimator) ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.recyclerView.setAdapter(mAdapter);
+        ((SimpleItemAnimator) binding.commonSmartRefreshView.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.commonSmartRefreshView.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        binding.commonSmartRefreshView.recyclerView.setAdapter(mAdapter);
         mAdapter.setToWhere(toWhere);
         mAdapter.setSpaceType(spaceType);
         mAdapter.setRadius(radius);
@@ -174,14 +174,14 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
         pullAndDown();
 
         // 搜索
-        ((ActivityOutlineSpaceBinding) binding).commonSearchView.setCancelVisible(false);
-        ((ActivityOutlineSpaceBinding) binding).commonSearchView.setOnSearchListener(searchKey -> {
+        binding.commonSearchView.setCancelVisible(false);
+        binding.commonSearchView.setOnSearchListener(searchKey -> {
             key = searchKey;
             // A new keyword restarts from page 1, so page 1 is regrouped and replaces the list.
             page = 1;
             getSpaceList();
         });
-        ((ActivityOutlineSpaceBinding) binding).commonSearchView.setOnCancelListener(this::cancelSearch);
+        binding.commonSearchView.setOnCancelListener(this::cancelSearch);
 
         initClickListeners();
 
@@ -189,9 +189,9 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
     }
 
     private void initClickListeners() {
-        ((ActivityOutlineSpaceBinding) binding).commonTitle.leftBotton.setOnClickListener(v -> finish());
+        binding.commonTitle.leftBotton.setOnClickListener(v -> finish());
 
-        ((ActivityOutlineSpaceBinding) binding).commonTitle.rightBotton.setOnClickListener(v -> {
+        binding.commonTitle.rightBotton.setOnClickListener(v -> {
             // Toggles between the two modes on the same screen. The badge is then refreshed for
             // the new mode.
             if (toWhere.equals(StaticDataUtils.xxdj)) {
@@ -204,26 +204,26 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
         });
 
         // 收藏
-        ((ActivityOutlineSpaceBinding) binding).favoriteBtn.setOnClickListener(v -> showFavoriteDialog());
+        binding.favoriteBtn.setOnClickListener(v -> showFavoriteDialog());
 
         // 记录
-        ((ActivityOutlineSpaceBinding) binding).historyBtn.setOnClickListener(v -> openPatrolHistory(null));
+        binding.historyBtn.setOnClickListener(v -> openPatrolHistory(null));
 
-        ((ActivityOutlineSpaceBinding) binding).progressBadge.setOnClickListener(v -> continueLatestDraft());
+        binding.progressBadge.setOnClickListener(v -> continueLatestDraft());
 
-        ((ActivityOutlineSpaceBinding) binding).progressClose.setOnClickListener(v -> setProgressBadgeVisible(false));
+        binding.progressClose.setOnClickListener(v -> setProgressBadgeVisible(false));
 
         enableProgressBadgeDragging();
 
         // 重新定位
-        ((ActivityOutlineSpaceBinding) binding).noSpace.setOnClickListener(v -> reLocate());
-        ((ActivityOutlineSpaceBinding) binding).location.setOnClickListener(v -> reLocate());
+        binding.noSpace.setOnClickListener(v -> reLocate());
+        binding.location.setOnClickListener(v -> reLocate());
 
         // 导航跳转
-        ((ActivityOutlineSpaceBinding) binding).spaceBg.setOnClickListener(v -> navigateToInRangeItem());
+        binding.spaceBg.setOnClickListener(v -> navigateToInRangeItem());
 
         // 更多操作
-        ((ActivityOutlineSpaceBinding) binding).spaceMore.setOnClickListener(v -> showStoreActionDialog(inRangeItem));
+        binding.spaceMore.setOnClickListener(v -> showStoreActionDialog(inRangeItem));
     }
 
     private void updatePageMode() {
@@ -232,16 +232,16 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
         int distanceIcon = isCheckPage ? R.mipmap.outline_check_distance_icon : R.mipmap.outline_evaluation_distance_icon;
         int retryIcon = isCheckPage ? R.mipmap.outline_check_retry_icon : R.mipmap.outline_evaluation_retry_icon;
 
-        ((ActivityOutlineSpaceBinding) binding).commonTitle.centerText.setText(getString(isCheckPage ? R.string.home_offline_spotcheck : R.string.evaluate_text_32));
-        ((ActivityOutlineSpaceBinding) binding).commonTitle.rightBtnTv.setText(getString(isCheckPage ? R.string.evaluate_text_32 : R.string.home_offline_spotcheck));
-        ((ActivityOutlineSpaceBinding) binding).headerBg.setImageResource(isCheckPage ? R.drawable.bg_outline_space_header_check : R.drawable.bg_outline_space_header);
-        ((ActivityOutlineSpaceBinding) binding).spaceBg.setBackgroundResource(isCheckPage ? R.drawable.outline_check_nearby_space_bg : R.drawable.outline_evaluation_nearby_space_bg);
-        ((ActivityOutlineSpaceBinding) binding).spaceMore.setImageResource(isCheckPage ? R.mipmap.outline_more_button_check : R.mipmap.outline_more_button);
-        ((ActivityOutlineSpaceBinding) binding).spaceDistanceIcon.setBackgroundResource(distanceIcon);
-        ((ActivityOutlineSpaceBinding) binding).noSpaceRetryIcon.setBackgroundResource(retryIcon);
-        ((ActivityOutlineSpaceBinding) binding).locationRetryIcon.setImageResource(retryIcon);
-        ((ActivityOutlineSpaceBinding) binding).noSpaceRetryText.setTextColor(Color.parseColor(iconColor));
-        ((ActivityOutlineSpaceBinding) binding).locationRetryText.setTextColor(Color.parseColor(iconColor));
+        binding.commonTitle.centerText.setText(getString(isCheckPage ? R.string.home_offline_spotcheck : R.string.evaluate_text_32));
+        binding.commonTitle.rightBtnTv.setText(getString(isCheckPage ? R.string.evaluate_text_32 : R.string.home_offline_spotcheck));
+        binding.headerBg.setImageResource(isCheckPage ? R.drawable.bg_outline_space_header_check : R.drawable.bg_outline_space_header);
+        binding.spaceBg.setBackgroundResource(isCheckPage ? R.drawable.outline_check_nearby_space_bg : R.drawable.outline_evaluation_nearby_space_bg);
+        binding.spaceMore.setImageResource(isCheckPage ? R.mipmap.outline_more_button_check : R.mipmap.outline_more_button);
+        binding.spaceDistanceIcon.setBackgroundResource(distanceIcon);
+        binding.noSpaceRetryIcon.setBackgroundResource(retryIcon);
+        binding.locationRetryIcon.setImageResource(retryIcon);
+        binding.noSpaceRetryText.setTextColor(Color.parseColor(iconColor));
+        binding.locationRetryText.setTextColor(Color.parseColor(iconColor));
         // This is called from initViews before the adapter is created, hence the null check.
         if (mAdapter != null) {
             mAdapter.setToWhere(toWhere);
@@ -264,7 +264,7 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
     }
 
     private void enableProgressBadgeDragging() {
-        View badge = ((ActivityOutlineSpaceBinding) binding).progressBadge;
+        View badge = binding.progressBadge;
         ViewGroup parent = (ViewGroup) badge.getParent();
         int touchSlop = ViewConfiguration.get(badge.getContext()).getScaledTouchSlop();
         badge.setOnTouchListener(new View.OnTouchListener() {
@@ -330,8 +330,8 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
 
     private void setProgressBadgeVisible(boolean visible) {
         int visibility = visible ? View.VISIBLE : View.GONE;
-        ((ActivityOutlineSpaceBinding) binding).progressBadge.setVisibility(visibility);
-        ((ActivityOutlineSpaceBinding) binding).progressClose.setVisibility(visibility);
+        binding.progressBadge.setVisibility(visibility);
+        binding.progressClose.setVisibility(visibility);
     }
 
     private void reLocate() {
@@ -414,7 +414,7 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
 
     private void cancelSearch() {
         key = "";
-        ((ActivityOutlineSpaceBinding) binding).commonSearchView.clearEditText();
+        binding.commonSearchView.clearEditText();
         page = 1;
         getSpaceList();
     }
@@ -581,7 +581,7 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
 
     private void pullAndDown() {
         // 设置下拉刷新监听器
-        ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.commonSmartRefreshView.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1; // 重置为第一页
@@ -590,7 +590,7 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
         });
 
         // 设置加载更多监听器
-        ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.commonSmartRefreshView.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is incremented before the request and rolled back by onFailure.
@@ -658,13 +658,13 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
                                 // 设置inRangeItem
                                 if (inRangeItem != null) {
                                     // inRangeItem为第一个范围内的数据对象
-                                    ((ActivityOutlineSpaceBinding) binding).haveSpace.setVisibility(View.VISIBLE);
-                                    ((ActivityOutlineSpaceBinding) binding).noSpace.setVisibility(View.GONE);
-                                    ((ActivityOutlineSpaceBinding) binding).spaceName1.setText(inRangeItem.getName());
-                                    ((ActivityOutlineSpaceBinding) binding).address.setText(inRangeItem.getAddress());
+                                    binding.haveSpace.setVisibility(View.VISIBLE);
+                                    binding.noSpace.setVisibility(View.GONE);
+                                    binding.spaceName1.setText(inRangeItem.getName());
+                                    binding.address.setText(inRangeItem.getAddress());
                                 } else {
-                                    ((ActivityOutlineSpaceBinding) binding).haveSpace.setVisibility(View.GONE);
-                                    ((ActivityOutlineSpaceBinding) binding).noSpace.setVisibility(View.VISIBLE);
+                                    binding.haveSpace.setVisibility(View.GONE);
+                                    binding.noSpace.setVisibility(View.VISIBLE);
                                 }
                                 // 第一页，清空并重新加载数据
                                 list.clear();
@@ -683,25 +683,25 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
                                 list.addAll(combinedList);
                                 mAdapter.notifyDataSetChanged();
 
-                                ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.finishRefresh();
-                                ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.resetNoMoreData();
+                                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+                                binding.commonSmartRefreshView.smartRefreshLayout.resetNoMoreData();
                             } else {
                                 // 加载更多，追加数据
                                 list.addAll(allData);
                                 mAdapter.notifyDataSetChanged();
 
-                                ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
                                 // No-more-data is set only when a later page comes back empty. A
                                 // short but non-empty page still allows another load-more.
                                 if (allData.isEmpty()) {
-                                    ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                                    binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
 
                             // 更新空视图
                             boolean isEmpty = list.isEmpty() && inRangeItem == null;
-                            ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.noDataView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-                            ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                            binding.commonSmartRefreshView.noDataView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                            binding.commonSmartRefreshView.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                             break;
                         default:
                             CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
@@ -718,8 +718,8 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
                     page--;
                 }
                 // 取消下拉刷新和加载更多，防止无限加载状态
-                ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.finishRefresh();
-                ((ActivityOutlineSpaceBinding) binding).commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
+                binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
+                binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -851,7 +851,7 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
                 }
                 int currentProgress = OutlineDraftAdapter.getCurrentProgress(latestDraft);
                 int totalProgress = OutlineDraftAdapter.getTotalProgress(latestDraft);
-                ((ActivityOutlineSpaceBinding) binding).progressValue.setText(getString(R.string.outline_progress_value, currentProgress, totalProgress));
+                binding.progressValue.setText(getString(R.string.outline_progress_value, currentProgress, totalProgress));
                 setProgressBadgeVisible(true);
             }
 
@@ -885,7 +885,7 @@ public class OutlineSpaceActivity extends BaseNewActivity<ActivityOutlineSpaceBi
                 }
                 int currentProgress = OutlineDraftAdapter.getCurrentProgress(latestDraft);
                 int totalProgress = OutlineDraftAdapter.getTotalProgress(latestDraft);
-                ((ActivityOutlineSpaceBinding) binding).progressValue.setText(getString(R.string.outline_progress_value, currentProgress, totalProgress));
+                binding.progressValue.setText(getString(R.string.outline_progress_value, currentProgress, totalProgress));
                 setProgressBadgeVisible(true);
                 // Opens the newest draft for whatever store it belongs to, not the current header
                 // store.
