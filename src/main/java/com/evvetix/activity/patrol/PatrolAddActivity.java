@@ -3319,8 +3319,8 @@ public class PatrolAddActivity extends BaseNewActivity<ActivityPatrolAddBinding>
                     dialog.cancel();
                 }
                 CustomToast.showCustomToast(mContext, getString(R.string.evaluate_save_draft_success), Gravity.CENTER, 0, 0, 0);
-                // -1 is Activity.RESULT_OK, which tells the caller that a draft was saved.
-                setResult(-1);
+                // RESULT_OK tells the caller that a draft was saved.
+                setResult(RESULT_OK);
                 finish();
             }
 
