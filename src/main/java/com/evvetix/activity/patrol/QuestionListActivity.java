@@ -24,6 +24,7 @@ import com.evvetix.activity.common.SelectMemberActivity;
 import com.evvetix.activity.common.SelectModelActivity;
 import com.evvetix.common.DateUtil;
 import com.evvetix.common.ListUtils;
+import com.evvetix.common.StaticDataUtils;
 import com.evvetix.common.TextUtil;
 import com.evvetix.common.Utils;
 import com.evvetix.databinding.ActivityQuestionListBinding;
@@ -367,9 +368,9 @@ public class QuestionListActivity extends BaseNewActivity<ActivityQuestionListBi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 7 is accepted as well as RESULT_OK. A picked template or submitter applies
+        // backToKpHisList is accepted as well as RESULT_OK. A picked template or submitter applies
         // and reloads at once, without waiting for the filter dialog to be submitted.
-        if ((resultCode != RESULT_OK && resultCode != 7) || data == null) {
+        if ((resultCode != RESULT_OK && resultCode != StaticDataUtils.backToKpHisList) || data == null) {
             return;
         }
         if (requestCode == REQUEST_QUESTION_TEMPLATE) {
