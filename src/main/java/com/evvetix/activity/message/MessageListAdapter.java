@@ -71,10 +71,10 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListModel.DataDT
             e.printStackTrace();
         }
 
-        TextView tv1 = (TextView) baseViewHolder.getView(R.id.tv_1);
-        TextView tv2 = (TextView) baseViewHolder.getView(R.id.tv_2);
-        TextView tv3 = (TextView) baseViewHolder.getView(R.id.tv_3);
-        TextView tv4 = (TextView) baseViewHolder.getView(R.id.tv_4);
+        TextView tv1 = baseViewHolder.getView(R.id.tv_1);
+        TextView tv2 = baseViewHolder.getView(R.id.tv_2);
+        TextView tv3 = baseViewHolder.getView(R.id.tv_3);
+        TextView tv4 = baseViewHolder.getView(R.id.tv_4);
         switch (messageType) {
             case 1:
                 baseViewHolder.setText(R.id.tv_title, listDTO.getStatus() == 1 ? getContext().getString(R.string.message_device_10) : getContext().getString(R.string.message_device_offline));
@@ -101,7 +101,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListModel.DataDT
                 tv4.setVisibility(View.GONE);
 
                 // 图片
-                ImageView img = (ImageView) baseViewHolder.getView(R.id.img);
+                ImageView img = baseViewHolder.getView(R.id.img);
                 // Load the picture only when the first entry exists and has a non-empty URL. A
                 // non-empty later entry is never used.
                 if (listDTO != null &&
