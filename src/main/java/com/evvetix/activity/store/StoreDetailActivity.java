@@ -473,8 +473,8 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
         final Dialog centerDialog = new Dialog(mContext, com.evvetix.R.style.BottomDialog);
         View view = LayoutInflater.from(mContext).inflate(com.evvetix.R.layout.dialog_mobile_view, null);
         centerDialog.setContentView(view);
-        TextView submit = (TextView) view.findViewById(com.evvetix.R.id.submit);
-        TextView mobile = (TextView) view.findViewById(com.evvetix.R.id.mobile);
+        TextView submit = view.findViewById(com.evvetix.R.id.submit);
+        TextView mobile = view.findViewById(com.evvetix.R.id.mobile);
         mobile.setText(mobileStr);
 
         submit.setOnClickListener(new View.OnClickListener() {
