@@ -315,11 +315,11 @@ public class MemberTaskDetailActivity extends BaseNewActivity<ActivityMemberTask
      * Converts a count of seconds into "days, hours, text", dropping minutes and seconds. For
      * example, 90000 gives 1 day and 1 hour, because 90000 / 86400 = 1 and 3600 / 3600 = 1.
      */
-    private String formatRemainTime(long crrentTime,String text){
+    private String formatRemainTime(long remainingSeconds,String text){
         // Zero or negative input returns an empty string, which callers still set on the view.
-        if(crrentTime <=0) return "";
-        int days = (int) (crrentTime / (60 * 60 * 24));
-        int hours = (int) ((crrentTime % (60 * 60 * 24)) / (60 * 60));
+        if(remainingSeconds <=0) return "";
+        int days = (int) (remainingSeconds / (60 * 60 * 24));
+        int hours = (int) ((remainingSeconds % (60 * 60 * 24)) / (60 * 60));
         return days + getString(R.string.common_text_160) + hours + getString(R.string.member_task_hour_unit) +" "+text;
     }
 }
