@@ -134,8 +134,8 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
     //上级人员列表
     String higherUpListNames = "";
     for (int i = 0; i < memberModel.getHigher_up_list().size(); i++) {
-      MemberListModel.DataDTO.ListDTO.HigherUpListDTO postModel = memberModel.getHigher_up_list().get(i);
-      higherUpListNames += postModel.getName() + "、";
+      MemberListModel.DataDTO.ListDTO.HigherUpListDTO higherUpModel = memberModel.getHigher_up_list().get(i);
+      higherUpListNames += higherUpModel.getName() + "、";
     }
     if (higherUpListNames.length() > 0) {
       higherUpListNames = higherUpListNames.substring(0, higherUpListNames.length() - 1);
@@ -283,10 +283,10 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
     // The whole member is sent back with only the state changed. The three lists are serialized as
     // JSON from the current model.
     String postList = new Gson().toJson(memberModel.getPost_list());
-    String SubordinateList = new Gson().toJson(memberModel.getHigher_up_list());
+    String higherUpList = new Gson().toJson(memberModel.getHigher_up_list());
     String postAuthorizedList = new Gson().toJson(memberModel.getPost_authorized_list());
     MemberService.memberUpdate(memberModel.getId(), memberModel.getDept_id(), memberModel.getName(), "", postList,
-            SubordinateList, memberModel.getEmail(), memberModel.getStart_date(), memberModel.getEnd_date(),
+            higherUpList, memberModel.getEmail(), memberModel.getStart_date(), memberModel.getEnd_date(),
             memberModel.getEntry_date(), memberModel.getSex(), postAuthorizedList, updateStatus,
             memberModel.getEmployee_no(), memberModel.getType(), memberModel.getRole(), new MemberService.HttpSuccessModelCallback() {
               @Override
