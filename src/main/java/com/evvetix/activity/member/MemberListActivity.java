@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -473,7 +474,7 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
                             break;
                         default:
                             onListLoadFailed();
-                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
                 } catch (Exception e) {
@@ -485,7 +486,7 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
             public void onFailure(String error_msg) {
                 dialog.cancel();
                 onListLoadFailed();
-                CustomToast.showCustomToast(mContext, error_msg, 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, error_msg, Gravity.CENTER, 0, 0, 0);
             }
         });
     }
@@ -527,7 +528,7 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
                         case "200":
                             break;
                         default:
-                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
                 } catch (Exception e) {
@@ -544,7 +545,7 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
                     exitBatchMode();
                     page = 1;
                     memberList();
-                    CustomToast.showCustomToast(mContext, getString(R.string.member_delete_done), 17, 0, 0, 0);
+                    CustomToast.showCustomToast(mContext, getString(R.string.member_delete_done), Gravity.CENTER, 0, 0, 0);
                 }
             }
 
@@ -552,13 +553,13 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
             public void onFailure(String error_msg) {
                 // If the last completion is a failure, the screen still leaves batch mode and
                 // reloads from page 1.
-                CustomToast.showCustomToast(mContext, error_msg, 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, error_msg, Gravity.CENTER, 0, 0, 0);
                 int current = completedCount.incrementAndGet();
                 if (current >= totalCount) {
                     exitBatchMode();
                     page = 1;
                     memberList();
-                    CustomToast.showCustomToast(mContext, getString(R.string.member_delete_done), 17, 0, 0, 0);
+                    CustomToast.showCustomToast(mContext, getString(R.string.member_delete_done), Gravity.CENTER, 0, 0, 0);
                 }
             }
         });

@@ -17,6 +17,7 @@ import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -159,7 +160,7 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.barcodeScanner.decodeContinuous(callback);
             } else {
-                CustomToast.showCustomToast(mContext, getString(R.string.scan_permission_denied), 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, getString(R.string.scan_permission_denied), Gravity.CENTER, 0, 0, 0);
             }
         }
     }
@@ -269,7 +270,7 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
                 isValidate(result, mSerialVeryCodeStr, deviceType);
             } catch (Exception e) {
 
-                CustomToast.showCustomToast(mContext, getString(R.string.scan_unrecognized_qrcode), 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, getString(R.string.scan_unrecognized_qrcode), Gravity.CENTER, 0, 0, 0);
                 e.printStackTrace();
             }
 
@@ -289,7 +290,7 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
         } catch (BaseException e) {
             Log.e("扫一扫结果", "searchCameraBySN-> local validate serial no fail, errCode:"
                     + e.getErrorCode());
-            CustomToast.showCustomToast(mContext, getString(R.string.scan_unrecognized_qrcode), 17, 0, 0, 0);
+            CustomToast.showCustomToast(mContext, getString(R.string.scan_unrecognized_qrcode), Gravity.CENTER, 0, 0, 0);
             binding.barcodeScanner.resume();
             return;
         }
@@ -392,9 +393,9 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
             Result result = mutiReader.decode(binaryBitmap, hints);
             handleQrCode(result.getText());
         } catch (NotFoundException e) {
-            CustomToast.showCustomToast(mContext, getString(R.string.scan_unrecognized_qrcode), 17, 0, 0, 0);
+            CustomToast.showCustomToast(mContext, getString(R.string.scan_unrecognized_qrcode), Gravity.CENTER, 0, 0, 0);
         } catch (Exception e) {
-            CustomToast.showCustomToast(mContext, getString(R.string.scan_unrecognized_qrcode), 17, 0, 0, 0);
+            CustomToast.showCustomToast(mContext, getString(R.string.scan_unrecognized_qrcode), Gravity.CENTER, 0, 0, 0);
         }
     }
 
@@ -490,11 +491,11 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
                                 // back on a paused camera.
                                 finish();
                             } else {
-                                CustomToast.showCustomToast(mContext, searchDeviceInfoModel.getData().getResult().getMsg(), 17, 0, 0, 0);
+                                CustomToast.showCustomToast(mContext, searchDeviceInfoModel.getData().getResult().getMsg(), Gravity.CENTER, 0, 0, 0);
                                 binding.barcodeScanner.resume();
                             }
                         } else {
-                            CustomToast.showCustomToast(mContext, searchDeviceInfoModel.getData().getResult().getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, searchDeviceInfoModel.getData().getResult().getMsg(), Gravity.CENTER, 0, 0, 0);
                             binding.barcodeScanner.resume();
                         }
                     } catch (Exception e) {
@@ -506,7 +507,7 @@ public class ScanActivity extends BaseNewActivity<ActivityScanBinding> {
                 @Override
                 public void onFailure(String errMsg) {
                     dialog.cancel();
-                    CustomToast.showCustomToast(mContext, errMsg, 17, 0, 0, 0);
+                    CustomToast.showCustomToast(mContext, errMsg, Gravity.CENTER, 0, 0, 0);
                     binding.barcodeScanner.resume();
                 }
             });

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 
 import com.jaeger.library.StatusBarUtil;
 import com.evvetix.R;
@@ -127,13 +128,13 @@ public class AuditActivity extends BaseNewActivity<ActivityAudit2Binding> {
                         // Only code "200" returns backToEvaluateDetail to the caller and closes
                         // the screen. Other codes just show the message and keep the form open.
                         case "200":
-                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                             Intent intent=new Intent();
                             setResult(StaticDataUtils.backToEvaluateDetail,intent);
                             finish();
                             break;
                         default:
-                            CustomToast.showCustomToast(mContext, model.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
                 } catch (Exception e) {
@@ -145,7 +146,7 @@ public class AuditActivity extends BaseNewActivity<ActivityAudit2Binding> {
             @Override
             public void onFailure(String errorMsg) {
                 // Network failures only show the error, so the user can submit again.
-                CustomToast.showCustomToast(mContext, errorMsg, 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
     }

@@ -405,7 +405,7 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                         // Without the "camera" permission, a toast is shown and no video screen
                         // opens.
                         if (!Utils.checkPermission("camera")) {
-                            CustomToast.showCustomToast(mContext, getString(R.string.store_no_video_permission), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, getString(R.string.store_no_video_permission), Gravity.CENTER, 0, 0, 0);
                             return;
                         }
 
@@ -998,11 +998,11 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                     // channel list reload.
                     switch (httpSuccessModel.getCode()) {
                         case "200":
-                            CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                             devicesChannelList();
                             break;
                         default:
-                            CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
                 } catch (Exception e) {
@@ -1030,13 +1030,13 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                 try {
                     switch (httpSuccessModel.getCode()) {
                         case "200":
-                            CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                             is_favorite = newFavorite;
                             binding.topViewBg.setBackgroundResource(is_favorite == 0 ? R.mipmap.store_icon_39 : R.mipmap.store_icon_40);
                             binding.commonTitle.rightBottonIv2.setBackgroundResource(is_favorite == 0 ? R.mipmap.camera_92 : R.mipmap.camera_15);
                             break;
                         default:
-                            CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                             break;
                     }
                 } catch (Exception e) {
@@ -1058,7 +1058,7 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                 try {
                     // The server's message is shown for any response code. Nothing on this screen
                     // reloads after a parent change.
-                    CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), 17, 0, 0, 0);
+                    CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1076,7 +1076,7 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
             @Override
             public void onSuccess(HttpSuccessModel httpSuccessModel) {
                 try {
-                    CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), 17, 0, 0, 0);
+                    CustomToast.showCustomToast(mContext, httpSuccessModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                     switch (httpSuccessModel.getCode()) {
                         case "200":
                             // The screen closes only on code 200. The server's message is shown
