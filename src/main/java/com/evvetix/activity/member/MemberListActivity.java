@@ -343,16 +343,16 @@ public class MemberListActivity extends BaseNewActivity<ActivityMemberListBindin
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // select_rl and item_bg are the child ids registered in MemberListAdapter. Any
                 // other child id falls through silently.
-                MemberListModel.DataDTO.ListDTO deviceModel = (MemberListModel.DataDTO.ListDTO) adapter.getData().get(position);
+                MemberListModel.DataDTO.ListDTO memberModel = (MemberListModel.DataDTO.ListDTO) adapter.getData().get(position);
                 if (view.getId() == R.id.select_rl) {
-                    deviceModel.setIs_select(!deviceModel.getIs_select());
+                    memberModel.setIs_select(!memberModel.getIs_select());
                     mAdapter.notifyDataSetChanged();
                 } else if (view.getId() == R.id.item_bg) {
                     // 查看详情
                     Intent intent = new Intent(mContext, MemberDetailActivity.class);
                     // The whole row model is passed as an extra, so ListDTO must stay Serializable
                     // or Parcelable.
-                    intent.putExtra("memberModel", deviceModel);
+                    intent.putExtra("memberModel", memberModel);
                     startActivity(intent);
                 }
             }
