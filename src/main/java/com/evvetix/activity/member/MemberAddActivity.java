@@ -208,13 +208,13 @@ public class MemberAddActivity extends BaseNewActivity<ActivityMemberAddBinding>
             // stores the id and shows the returned name.
             DeptAndSpaceSelectDialog deptAndSpaceSelectDialog = new DeptAndSpaceSelectDialog().setDeptId(dept_id).setIsSingleSelect(true).setAllowEmptySelect(false).setIsShowAdd(true).setCateg(0).setListType(1).setOnSelectListener(new DeptAndSpaceSelectDialog.OnSelectListener() {
                 @Override
-                public void onDeptSelected(int id, String chainpartyName, int chainPartyId, List<DeptTreeAllModel.DeptTreeItem> selectedItems) {
-                    binding.deptName.setText(chainpartyName);
-                    dept_id = id;
+                public void onDeptSelected(int deptId, String deptName, int level, List<DeptTreeAllModel.DeptTreeItem> selectedItems) {
+                    binding.deptName.setText(deptName);
+                    dept_id = deptId;
                 }
 
                 @Override
-                public void onSpaceSelected(int id, String spaceName, int orgType) {
+                public void onSpaceSelected(int deptId, String spaceName, int spaceId) {
 
                 }
 

@@ -256,9 +256,9 @@ public class AiAnalysisMsgActivity extends BaseNewActivity<ActivityAiAnalysisMsg
         // dept_id.
         new DeptAndSpaceSelectDialog().setDeptId(dept_id).setIsSingleSelect(true).setAllowEmptySelect(true).setCateg(1).setOnSelectListener(new DeptAndSpaceSelectDialog.OnSelectListener() {
             @Override
-            public void onSpaceSelected(int spaceId, String spaceName, int categ) {
+            public void onSpaceSelected(int deptId, String spaceName, int spaceId) {
                 //空间
-                dept_id = spaceId;
+                dept_id = deptId;
                 TextUtil.setTitleText(binding.tvFilter1, spaceName);
                 binding.commonTitle.rightBottonIv3.setVisibility(View.VISIBLE);
                 page = 1;
@@ -266,7 +266,7 @@ public class AiAnalysisMsgActivity extends BaseNewActivity<ActivityAiAnalysisMsg
             }
 
             @Override
-            public void onDeptSelected(int deptId, String deptName, int isVip, List<DeptTreeAllModel.DeptTreeItem> level3Children) {
+            public void onDeptSelected(int deptId, String deptName, int level, List<DeptTreeAllModel.DeptTreeItem> selectedItems) {
                 //机构
                 dept_id = deptId;
                 TextUtil.setTitleText(binding.tvFilter1, deptName);

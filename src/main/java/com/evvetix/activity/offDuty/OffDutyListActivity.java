@@ -128,7 +128,7 @@ public class OffDutyListActivity extends BaseNewActivity<ActivityOffDutyListBind
                         leavePositionAlarmList();
                     }
                     @Override
-                    public void onDeptSelected(int dept_id, String name, int dept_space_id, List<DeptTreeAllModel.DeptTreeItem> selectedItems) {
+                    public void onDeptSelected(int dept_id, String name, int level, List<DeptTreeAllModel.DeptTreeItem> selectedItems) {
                         binding.spaceName.setText(name);
                         OffDutyListActivity.this.dept_id = dept_id;
                         page = 1;

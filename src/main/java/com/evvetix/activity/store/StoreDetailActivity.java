@@ -256,7 +256,7 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                                         }
 
                                         @Override
-                                        public void onSpaceSelected(int id, String name, int spaceType) {
+                                        public void onSpaceSelected(int id, String name, int spaceId) {
                                         }
 
                                         @Override

@@ -99,7 +99,7 @@ public class TrustCodeActivity extends BaseNewActivity<ActivityTrustCodeBinding>
                         }
 
                         @Override
-                        public void onDeptSelected(int deptId, String deptName, int categ, List<DeptTreeAllModel.DeptTreeItem> dept_list) {
+                        public void onDeptSelected(int deptId, String deptName, int level, List<DeptTreeAllModel.DeptTreeItem> dept_list) {
                             dept_id=deptId;
                             binding.selectDeptName.setText(deptName);
                             binding.trustDeptName.setText(deptName);
