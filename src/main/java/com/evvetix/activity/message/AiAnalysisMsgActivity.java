@@ -212,12 +212,12 @@ public class AiAnalysisMsgActivity extends BaseNewActivity<ActivityAiAnalysisMsg
      * 更新已读状态筛选UI显示
      */
     private void updateReadFilterUI() {
-        int redColor = Color.parseColor("#00A9FE");
+        int selectedColor = Color.parseColor("#00A9FE");
         int grayColor = Color.parseColor("#333333");
 
-        binding.type1Tv.setTextColor(isRead.equals("") ? redColor : grayColor);
-        binding.type2Tv.setTextColor(isRead.equals("false") ? redColor : grayColor);
-        binding.type3Tv.setTextColor(isRead.equals("true") ? redColor : grayColor);
+        binding.type1Tv.setTextColor(isRead.equals("") ? selectedColor : grayColor);
+        binding.type2Tv.setTextColor(isRead.equals("false") ? selectedColor : grayColor);
+        binding.type3Tv.setTextColor(isRead.equals("true") ? selectedColor : grayColor);
 
         binding.type1Icon.setVisibility(isRead.equals("") ? View.VISIBLE : View.INVISIBLE);
         binding.type2Icon.setVisibility(isRead.equals("false") ? View.VISIBLE : View.INVISIBLE);
