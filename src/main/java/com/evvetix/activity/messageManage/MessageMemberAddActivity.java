@@ -224,8 +224,8 @@ public class MessageMemberAddActivity extends BaseNewActivity<ActivityMessageMem
         binding.line2.setVisibility(this.push_msg_type_onoffline == 0 ? View.GONE : View.VISIBLE);
         binding.action5.setVisibility(this.push_msg_type_onoffline == 0 ? View.GONE : View.VISIBLE);
         // The label follows device_onoffline_msg_part_config, not the on/off flag, so that field
-        // must be set before this method runs. The handler at 359 does this before calling it at
-        // 360. A value of 0 shows message_device_11 and any other value shows message_device_10.
+        // must be set before this method runs. onActivityResult does this before calling it. A
+        // value of 0 shows message_device_11 and any other value shows message_device_10.
         binding.value5.setText(getString(this.device_onoffline_msg_part_config == 0 ? R.string.message_device_11 : R.string.message_device_10));
     }
     // 设备在线离线响应类型：选择
