@@ -163,10 +163,10 @@ public class MessagePushConfigActivity extends BaseNewActivity<ActivityMessagePu
             @Override
             public void onSuccess(MsgConfigModel dataModel) {
                 try {
-                    String type = dataModel.getCode();
+                    String code = dataModel.getCode();
                     // Switching on a null code throws, and the catch below swallows it, so nothing
                     // is shown.
-                    switch (type) {
+                    switch (code) {
                         case "200":
                             push_corp_member_manage = dataModel.getData().getPush_corp_member_manage();
                             device_onoffline_msg = dataModel.getData().getDevice_onoffline_msg();
@@ -213,8 +213,8 @@ public class MessagePushConfigActivity extends BaseNewActivity<ActivityMessagePu
                     @Override
                     public void onSuccess(HttpSuccessModel dataModel) {
                         try {
-                            String type = dataModel.getCode();
-                            switch (type) {
+                            String code = dataModel.getCode();
+                            switch (code) {
                                 case "200":
                                     // Both branches show the server's message. The switch is not
                                     // reverted when the code is not "200".
