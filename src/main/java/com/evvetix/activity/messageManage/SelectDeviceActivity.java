@@ -766,8 +766,7 @@ public class SelectDeviceActivity extends BaseNewActivity<ActivitySelectDeviceBi
     private String toJsonArrayString(Set<?> ids) {
         // The order follows HashSet iteration, so the same selection can serialise in a different
         // order. For example, {"A","B"} can become ["B","A"].
-        JSONArray arr = new JSONArray(ids);
-        return arr.toString();
+        return new JSONArray(ids).toString();
     }
 
     private void showSelectDialog() {
