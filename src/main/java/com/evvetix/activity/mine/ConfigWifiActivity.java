@@ -807,9 +807,8 @@ public class ConfigWifiActivity extends BaseNewActivity<ActivityConfigWifiBindin
             // "XY_", so the hotspot SSID is "XY_AB12" and its password is "XY_" plus the
             // verification code. The first match wins, and with no match the default prefix stays.
             if (wifiList.get(i).getSSID().endsWith(deviceSerial)) {
-                String ssidData = wifiList.get(i).getSSID().substring(0,
+                ssidPrefix = wifiList.get(i).getSSID().substring(0,
                         wifiList.get(i).getSSID().length() - deviceSerial.length());
-                ssidPrefix = ssidData;
                 break;
             }
         }
