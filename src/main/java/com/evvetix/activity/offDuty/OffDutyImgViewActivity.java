@@ -115,7 +115,7 @@ public class OffDutyImgViewActivity extends BaseNewActivity<ActivityOffDutyImgVi
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
                 .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         // Uses the banner's current item instead of the callback arguments, so the
                         // title, date and channel follow the page shown. For example, the third of
                         // five pages gives "3/5".
@@ -125,18 +125,18 @@ public class OffDutyImgViewActivity extends BaseNewActivity<ActivityOffDutyImgVi
                         binding.channelName.setText(list.get(selectIndex).getChannel().getChannelName());
                     }
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int position) {
                         // Overlays are reapplied from the checkboxes on each page change, so both
                         // toggles carry over between pages.
-                        currentPosition = i;
-                        OffDutyBannerImageHolderView holder = holderMap.get(i);
+                        currentPosition = position;
+                        OffDutyBannerImageHolderView holder = holderMap.get(position);
                         if (holder != null) {
                             holder.setRectOverlay1Visible(binding.value1.isChecked());
                             holder.setRectOverlay2Visible(binding.value2.isChecked());
                         }
                     }
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 })
                 .stopTurning();

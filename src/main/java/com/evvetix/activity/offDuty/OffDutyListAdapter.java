@@ -81,18 +81,18 @@ public class OffDutyListAdapter extends BaseQuickAdapter<leavePositionAlarmListM
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
                 .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         int selectIndex = banner.getCurrentItem();
                         // Shows the page counter as "current/total", for example "2/4".
                         picNum.setText((selectIndex + 1) + "/" + recordFileListDTO.size());
                     }
                     
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int position) {
                     }
                     
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                     }
                 })
                 .setOnItemClickListener(new OnItemClickListener() {
