@@ -55,9 +55,7 @@ public class OffDutyListAdapter extends BaseQuickAdapter<leavePositionAlarmListM
                 }
             }
         
-            int channelNameInt = uniqueCombinations.size();
-        
-            helper.setText(R.id.channel_name, channelNameInt + "");
+            helper.setText(R.id.channel_name, uniqueCombinations.size() + "");
         } else {
             helper.setText(R.id.channel_name, "0");
         }
