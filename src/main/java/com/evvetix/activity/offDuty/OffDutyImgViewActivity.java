@@ -80,18 +80,18 @@ public class OffDutyImgViewActivity extends BaseNewActivity<ActivityOffDutyImgVi
         binding.commonTitle.leftBotton.setOnClickListener(view -> OffDutyImgViewActivity.this.finish());
         // Only the holder of the current page is updated. Other pages pick up the checkbox states
         // in onPageSelected or onHolderCreated.
-        binding.value1.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.value1.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             OffDutyBannerImageHolderView holder = holderMap.get(currentPosition);
             if (holder != null) {
-                holder.setRectOverlay1Visible(b);
-                holderMap.get(currentPosition).setRectOverlay1Visible(b);
+                holder.setRectOverlay1Visible(isChecked);
+                holderMap.get(currentPosition).setRectOverlay1Visible(isChecked);
             }
         });
-        binding.value2.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.value2.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             OffDutyBannerImageHolderView holder = holderMap.get(currentPosition);
             if (holder != null) {
-                holder.setRectOverlay2Visible(b);
-                holderMap.get(currentPosition).setRectOverlay2Visible(b);
+                holder.setRectOverlay2Visible(isChecked);
+                holderMap.get(currentPosition).setRectOverlay2Visible(isChecked);
             }
         });
     }
