@@ -176,10 +176,10 @@ public class CheckSubmitActivity extends BaseNewActivity<ActivityCheckSubmitBind
         //===上半部分初始化（申请整改指定人、审批要求人员、截止时间）===
         binding.action5Value.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Switching rectification shows or hides the person, deadline and copy rows. The
                 // chosen people are kept either way.
-                needRectify = b ? 1 : 0;
+                needRectify = isChecked ? 1 : 0;
                 updateProblemView();
             }
         });
