@@ -173,14 +173,14 @@ public class OffDutyListActivity extends BaseNewActivity<ActivityOffDutyListBind
                 .setMultiSelect(false)
                 .setOnSelectListener(new OffDutyTaskDialog.OnSelectListener() {
                     @Override
-                    public void onSingleSelect(LeavePositionTaskListModel.DataDTO.ListDTO selectedPost) {
-                        binding.workName.setText(selectedPost.getTaskName());
-                        leave_position_detection_task_id = selectedPost.getTask_id();
+                    public void onSingleSelect(LeavePositionTaskListModel.DataDTO.ListDTO selectedItem) {
+                        binding.workName.setText(selectedItem.getTaskName());
+                        leave_position_detection_task_id = selectedItem.getTask_id();
                         page = 1;
                         leavePositionAlarmList();
                     }
                     @Override
-                    public void onMultiSelect(List<LeavePositionTaskListModel.DataDTO.ListDTO> selectedIds) {
+                    public void onMultiSelect(List<LeavePositionTaskListModel.DataDTO.ListDTO> selectedItems) {
                     }
                 })
                 .showDialog(mContext, getString(R.string.off_duty_select_task)));
