@@ -354,7 +354,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
             CustomToast.showCustomToast(
                     mContext,
                     getString(R.string.off_duty_recording_unsupported),
-                    Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0
+                    Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT
             );
             return;
         }
@@ -394,7 +394,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
                 if (mPlayer.getCurrentStatus() == 0) { // 未播放，不支持录制
                     CustomToast.showCustomToast(
                             mContext, getString(R.string.off_duty_recording_play_only),
-                            Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0
+                            Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT
                     );
                     return;
                 }
@@ -458,7 +458,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
                 CustomToast.showCustomToast(
                         mContext,
                         getString(R.string.off_duty_recording_no_drag),
-                        Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0
+                        Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT
                 );
                 return;
             }
@@ -472,7 +472,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
                 CustomToast.showCustomToast(
                         mContext,
                         getString(R.string.off_duty_recording_no_drag),
-                        Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0
+                        Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT
                 );
                 return;
             }
@@ -484,7 +484,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
                 CustomToast.showCustomToast(
                         mContext,
                         getString(R.string.off_duty_recording_no_drag),
-                        Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0
+                        Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT
                 );
                 return;
             }
@@ -530,7 +530,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
         if (isRecording) {
             CustomToast.showCustomToast(
                     mContext, getString(R.string.off_duty_recording_unsupported),
-                    Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0
+                    Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT
             );
             return;
         }
@@ -550,7 +550,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
         if (isRecording) {
             CustomToast.showCustomToast(
                     mContext, getString(R.string.off_duty_recording_unsupported),
-                    Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0
+                    Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT
             );
             return;
         }
@@ -857,7 +857,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
                             break;
 
                         default:
-                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0);
+                            CustomToast.showCustomToast(mContext, model.getMsg(), Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                             break;
                     }
                 } catch (Exception e) {
@@ -867,7 +867,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
 
             @Override
             public void onFailure(String error) {
-                CustomToast.showCustomToast(mContext, error, Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0);
+                CustomToast.showCustomToast(mContext, error, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -968,7 +968,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
                                 CustomToast.showCustomToast(
                                         mContext,
                                         param.equals("sbgl:spgl:rxzz") ? deviceConfigModel.getData().getMeta().getMessage() : deviceConfigModel.getData().getMsg(),
-                                        Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0
+                                        Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT
                                 );
                                 // The lens-cover switch also drives the player: 0 resumes live
                                 // view, and any other value stops it and shows error type 2. The
@@ -982,7 +982,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
                                     }
                                 }
                             } else {
-                                CustomToast.showCustomToast(mContext, deviceConfigModel.getMsg(), Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0);
+                                CustomToast.showCustomToast(mContext, deviceConfigModel.getMsg(), Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -993,7 +993,7 @@ public class OffDutyCameraActivity extends BaseNewActivity<ActivityOffDutyCamera
                         CustomToast.showCustomToast(
                                 mContext,
                                 getString(R.string.off_duty_setting_failed, error),
-                                Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0
+                                Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT
                         );
                     }
             );
