@@ -17,7 +17,7 @@ public class ZpPicListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * GranularRoundedCorners takes pixels, so this is 15 px whatever the screen density.
      */
-    private static final int CORNER_DP = 15;
+    private static final int CORNER_PX = 15;
 
     public ZpPicListAdapter(int layoutResId, List<String> data) {
         super(layoutResId, data);
@@ -32,7 +32,7 @@ public class ZpPicListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .asBitmap()
                 .load(item)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new GranularRoundedCorners(CORNER_DP, CORNER_DP, CORNER_DP, CORNER_DP)))
+                        .transform(new CenterCrop(), new GranularRoundedCorners(CORNER_PX, CORNER_PX, CORNER_PX, CORNER_PX)))
                 .into(imageView);
     }
 }
