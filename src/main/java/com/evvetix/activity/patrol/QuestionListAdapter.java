@@ -67,8 +67,8 @@ public class QuestionListAdapter extends BaseQuickAdapter<CheckDetailQuestionLis
         int questionId = item.getTemplate_question_id() == null
                 ? safeInt(item.getId())
                 : item.getTemplate_question_id();
-        // Despite the name, a key present in the set means the row's body is hidden.
-        boolean expanded = collapsedQuestionIds.contains(questionId);
+        // A key present in the set means the row's body is hidden.
+        boolean collapsed = collapsedQuestionIds.contains(questionId);
         LinearLayout content = null;
         // The title row's parent is taken as the body container, and child 0 is skipped, so the
         // title row must stay its first child. If the parent is not a LinearLayout, nothing is
@@ -78,11 +78,11 @@ public class QuestionListAdapter extends BaseQuickAdapter<CheckDetailQuestionLis
         }
         if (content != null) {
             for (int index = 1; index < content.getChildCount(); index++) {
-                content.getChildAt(index).setVisibility(expanded ? View.GONE : View.VISIBLE);
+                content.getChildAt(index).setVisibility(collapsed ? View.GONE : View.VISIBLE);
             }
         }
         ((ImageView) helper.getView(R.id.item_expand_icon)).setBackgroundResource(
-                expanded ? R.mipmap.common_bottom_3 : R.mipmap.common_top_4);
+                collapsed ? R.mipmap.common_bottom_3 : R.mipmap.common_top_4);
         // Rebinds every row, so all rows that share the same key update together.
         helper.getView(R.id.item_title_row).setOnClickListener(v -> {
             if (collapsedQuestionIds.contains(questionId)) {
