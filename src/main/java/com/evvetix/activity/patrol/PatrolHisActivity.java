@@ -352,7 +352,7 @@ public class PatrolHisActivity extends BaseNewActivity<ActivityPatrolHisBinding>
             }
 
             @Override
-            public void onFailure(String code) {
+            public void onFailure(String msg) {
             }
         });
     }
@@ -380,7 +380,7 @@ public class PatrolHisActivity extends BaseNewActivity<ActivityPatrolHisBinding>
             }
 
             @Override
-            public void onFailure(String code) {
+            public void onFailure(String errorMessage) {
             }
         });
     }
@@ -467,7 +467,7 @@ public class PatrolHisActivity extends BaseNewActivity<ActivityPatrolHisBinding>
             }
 
             @Override
-            public void onFailure(String code) {
+            public void onFailure(String error) {
                 if (loadingDialog != null) {
                     loadingDialog.cancel();
                 }
