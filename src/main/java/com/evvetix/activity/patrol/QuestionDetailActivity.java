@@ -230,8 +230,8 @@ public class QuestionDetailActivity extends BaseNewActivity<ActivityCheckQuestio
         // The layout's own title bar is detached. The dialog uses the bar from
         // createRectifyDialogTitleBar, and removeView is needed before the root is added to a new
         // parent.
-        View rectifyContentView = rectifyBinding.commonTitle.getRoot();
-        ((ViewGroup) rectifyContentView.getParent()).removeView(rectifyContentView);
+        View rectifyTitleView = rectifyBinding.commonTitle.getRoot();
+        ((ViewGroup) rectifyTitleView.getParent()).removeView(rectifyTitleView);
 
         android.widget.LinearLayout dialogRoot = new android.widget.LinearLayout(mContext);
         dialogRoot.setOrientation(android.widget.LinearLayout.VERTICAL);
