@@ -698,7 +698,7 @@ public class QuestionDetailActivity extends BaseNewActivity<ActivityCheckQuestio
         View assistView = LayoutInflater.from(mContext).inflate(R.layout.dialog_evaluate_assist, null, false);
         assistDialog = new Dialog(mContext);
         // Feature id 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        assistDialog.requestWindowFeature(1);
+        assistDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         assistDialog.setContentView(assistView);
         assistDialog.setCanceledOnTouchOutside(true);
         Window window = assistDialog.getWindow();
