@@ -538,9 +538,9 @@ public class QuestionRecordDetailActivity extends BaseNewActivity<ActivityQuesti
         // The record's own rectify_expire seeds the picker. Without it the field value is used,
         // which showResubmitDialog resets to 0. The picker writes its result into
         // resubmitExpireValue's text, which is parsed on submit.
-        int minutes = detail != null && detail.getRectify_expire() != null
+        int expireSeconds = detail != null && detail.getRectify_expire() != null
                 ? detail.getRectify_expire() : resubmitExpireSeconds;
-        CommonDialog.showInputTimeDialog(mContext, resubmitExpireValue, minutes);
+        CommonDialog.showInputTimeDialog(mContext, resubmitExpireValue, expireSeconds);
     }
 
     private void selectResubmitCopyMembers() {
