@@ -599,18 +599,18 @@ public class QuestionRecordDetailActivity extends BaseNewActivity<ActivityQuesti
             showOperationMessage(getString(R.string.patrol_question_detail_resubmit_audit_required));
             return;
         }
-        int minutes = 0;
+        int expireSeconds = 0;
         // The expiry counts as unset when the text is empty or still equals the placeholder
         // string.
         if (resubmitExpireValue != null && !TextUtils.isEmpty(resubmitExpireValue.getText())
                 && !getString(R.string.patrol_question_detail_resubmit_select).contentEquals(resubmitExpireValue.getText())) {
-            minutes = parseResubmitExpireSeconds(resubmitExpireValue.getText().toString());
+            expireSeconds = parseResubmitExpireSeconds(resubmitExpireValue.getText().toString());
         } else {
             showOperationMessage(getString(R.string.patrol_question_detail_resubmit_expire_required));
             return;
         }
         PatrolHisService.patrolQuestionnaireResubmit(questionnaireId, operationTableDate(),
-                resubmitRectifyMemberIds, resubmitAuditMemberIds, minutes, resubmitCopyMemberIds,
+                resubmitRectifyMemberIds, resubmitAuditMemberIds, expireSeconds, resubmitCopyMemberIds,
                 new PatrolHisService.HttpSuccessModelCallback() {
                     @Override
                     public void onSuccess(HttpSuccessModel response) {
