@@ -132,10 +132,10 @@ public class PosImgViewActivity  extends BaseNewActivity<ActivityPosImgViewBindi
             @Override
             public void onSuccess(DeviceChannelInfoModel result) {
                 try {
-                    String status = result.getCode();
+                    String code = result.getCode();
                     // Only code "200" loads the picture. Any other code is ignored without a
                     // toast.
-                    switch (status) {
+                    switch (code) {
                         case "200":
                             Glide.with(mContext).asBitmap().load(result.getData().getPicUrl()).into(binding.imgView);
                             break;
