@@ -231,11 +231,11 @@ public class PosListActivity extends BaseNewActivity<ActivityPosListBinding> {
         //输入关键词
         binding.searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
 
                 // IME actions pass a null KeyEvent, so the action id is checked first and the
                 // event only guards the hardware search key.
-                if ((i == EditorInfo.IME_ACTION_SEARCH) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH) || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
                     //回车操作
                     key = v.getText().toString();
                     page = 1;

@@ -234,10 +234,10 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
         //搜索框
         binding.searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // IME actions can arrive with a null KeyEvent, so the hardware search key is
                 // checked only when an event is present.
-                if (i == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH)) {
                     key = textView.getText().toString();
                     page = 1;
                     Utils.closeInputPad(TrustListActivity.this);
