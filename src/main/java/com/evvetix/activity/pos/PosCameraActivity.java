@@ -1168,21 +1168,21 @@ public class PosCameraActivity extends BaseNewActivity<ActivityPosCameraBinding>
 
     private void getSwitchStatus(String apiUrl, String systemType, androidx.core.util.Consumer<Boolean> onSupported) {
         try {
-            JSONObject DeviceSerial = null, body = null;
+            JSONObject header = null, body = null;
             String method = YsApi.DEVICE_SCENE_SWITCH_STATUS.method;
 
             // The intrusion-tracking API takes the serial in the header and uses its own method.
             // The other switches send the serial in the body with the scene-switch method.
             if (systemType.equals("sbgl:spgl:rxzz")) {
                 method = YsApi.DEVICE_SWITCH_HUMAN_TRACK_GET.method;
-                DeviceSerial = new JSONObject();
-                DeviceSerial.put("deviceSerial", deviceSerial);
+                header = new JSONObject();
+                header.put("deviceSerial", deviceSerial);
             } else {
                 body = new JSONObject();
                 body.put("deviceSerial", deviceSerial);
             }
 
-            requestSwitchConfig(apiUrl, systemType, method, DeviceSerial, body,
+            requestSwitchConfig(apiUrl, systemType, method, header, body,
                     model -> {
                         try {
                             if ("200".equals(model.getCode())) {
@@ -1226,7 +1226,7 @@ public class PosCameraActivity extends BaseNewActivity<ActivityPosCameraBinding>
         // The loading dialog is closed on success, on failure and on a build error.
         dialog.show();
         try {
-            JSONObject body = new JSONObject(), DeviceSerial = null;
+            JSONObject body = new JSONObject(), header = null;
             String method = YsApi.DEVICE_SCENE_SWITCH_SET.method;
 
 
@@ -1234,8 +1234,8 @@ public class PosCameraActivity extends BaseNewActivity<ActivityPosCameraBinding>
             // switches also send the channel number in the body.
             if (systemType.equals("sbgl:spgl:rxzz")) {
                 method = YsApi.DEVICE_SWITCH_HUMAN_TRACK_SET.method;
-                DeviceSerial = new JSONObject();
-                DeviceSerial.put("deviceSerial", deviceSerial);
+                header = new JSONObject();
+                header.put("deviceSerial", deviceSerial);
                 body.put("enable", enable);
             } else {
                 body.put("deviceSerial", deviceSerial);
@@ -1244,7 +1244,7 @@ public class PosCameraActivity extends BaseNewActivity<ActivityPosCameraBinding>
             }
 
 
-            requestSwitchConfig(apiUrl, systemType, method, DeviceSerial, body,
+            requestSwitchConfig(apiUrl, systemType, method, header, body,
                     model -> {
                         dialog.cancel();
                         try {
