@@ -63,11 +63,11 @@ public class PicCheckListAdapter extends BaseQuickAdapter<CaptureFileListModel.D
             tvCheck.setVisibility(View.GONE);
         }
 
-        TextView tvan = helper.getView(R.id.tv_ai_analysis);
+        TextView tvAiAnalysis = helper.getView(R.id.tv_ai_analysis);
         if (item.getIs_ai_analysis()!=null && item.getIs_ai_analysis()==1){
-            tvan.setVisibility(View.VISIBLE);
+            tvAiAnalysis.setVisibility(View.VISIBLE);
         }else {
-            tvan.setVisibility(View.GONE);
+            tvAiAnalysis.setVisibility(View.GONE);
         }
     }
 }
