@@ -224,15 +224,15 @@ public class CheckProblemListAdapter extends BaseQuickAdapter<PatrolQuestionList
         helper.setText(R.id.score_1, score);
         helper.setText(R.id.score_2, score);
 
-        int color = R.drawable.border_999999;
+        int selectIconRes = R.drawable.border_999999;
 
         // With passNot 1 the icon shows the selected image, select_view is shown and score_lv_1 is
         // hidden. Otherwise the opposite.
         if (item.getPassNot() == 1) {
-            color = R.mipmap.common_select_icon;
+            selectIconRes = R.mipmap.common_select_icon;
         }
 
-        helper.setBackgroundResource(R.id.select_icon, color);
+        helper.setBackgroundResource(R.id.select_icon, selectIconRes);
         selectView.setVisibility(item.getPassNot() == 1 ? View.VISIBLE : View.GONE);
         scoreLv1.setVisibility(item.getPassNot() == 1 ? View.GONE : View.VISIBLE);
 
