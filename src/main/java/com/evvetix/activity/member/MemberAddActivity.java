@@ -293,7 +293,7 @@ public class MemberAddActivity extends BaseNewActivity<ActivityMemberAddBinding>
         binding.higherUpPersons.setOnClickListener(v -> {
             MemberDialog memberDialog = new MemberDialog().setMultiSelect(true).setOnSelectListener(new MemberDialog.OnSelectListener() {
                 @Override
-                public void onSingleSelect(MemberListModel.DataDTO.ListDTO selectedItems) {
+                public void onSingleSelect(MemberListModel.DataDTO.ListDTO selectedItem) {
 
                 }
 

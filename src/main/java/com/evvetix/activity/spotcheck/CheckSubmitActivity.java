@@ -362,7 +362,7 @@ public class CheckSubmitActivity extends BaseNewActivity<ActivityCheckSubmitBind
             }
 
             @Override
-            public void onSingleSelect(MemberListModel.DataDTO.ListDTO selectedPost) {
+            public void onSingleSelect(MemberListModel.DataDTO.ListDTO selectedItem) {
             }
         });
         memberDialog.showDialog(mContext, getString(R.string.member_member_title));
