@@ -843,15 +843,13 @@ public class CheckSubmitActivity extends BaseNewActivity<ActivityCheckSubmitBind
     }
 
     //新增点检接口=====================
-    private void patrolCheckCreate(int dept_space_id, int template_id, int del_filter, String question, int verify, int expire_times, String copy_person, String default_person_id
-            , String audit_person, String remark, String sign_in_data, String sign_out_data
+    private void patrolCheckCreate(int dept_space_id, int template_id, int patrolType, String question, int needRectify, int rectifyExpire, String copy_person, String reictryPersonList
+            , String audit_person, String opinion, String sign_in_data, String sign_out_data
             , String head_sign_url, String inspector_sign_url) {
-        // patrolCheckCreate is called with needRectify as verify, patrolType as del_filter and
-        // rectify_expire in seconds as expire_times. The loading dialog is cancelled in both
-        // callbacks.
+        // rectifyExpire is in seconds. The loading dialog is cancelled in both callbacks.
         dialog.show();
-        SpotCheckService.patrolCheckCreate(dept_space_id, template_id, del_filter, question, verify, expire_times, copy_person, default_person_id
-                , audit_person, remark, sign_in_data, sign_out_data, head_sign_url, inspector_sign_url, capture_result_file_id
+        SpotCheckService.patrolCheckCreate(dept_space_id, template_id, patrolType, question, needRectify, rectifyExpire, copy_person, reictryPersonList
+                , audit_person, opinion, sign_in_data, sign_out_data, head_sign_url, inspector_sign_url, capture_result_file_id
                 , new SpotCheckService.patrolCheckCreateCallback() {
                     @Override
                     public void onSuccess(PatrolTaskCreateModel model) {
