@@ -265,7 +265,7 @@ public class StoreInfoActivity extends BaseNewActivity<ActivityStoreInfoBinding>
             licenseList2Adapter = new LicenseList2Adapter(R.layout.item_license_view, spaceInfoModel.getLicense_json());
             // Orientation 1 is vertical. Change animations are turned off so updated rows don't
             // cross-fade; this cast assumes the default animator is a SimpleItemAnimator.
-            binding.licenseList.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
+            binding.licenseList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             ((SimpleItemAnimator) binding.licenseList.getItemAnimator()).setSupportsChangeAnimations(false);
             binding.licenseList.setAdapter(licenseList2Adapter);
             binding.licenseList.setVisibility(spaceInfoModel.getLicense_json().size() > 0 ? View.VISIBLE : View.GONE);
