@@ -220,9 +220,9 @@ public class StoreInfoActivity extends BaseNewActivity<ActivityStoreInfoBinding>
         binding.businessLicenseImage.setOnClickListener(v -> {
             // The preview gets a one-item list, so it always opens at index 0.
             ArrayList<LocalMedia> localMedias2 = new ArrayList<>();
-            LocalMedia imagePath = new LocalMedia();
-            imagePath.setPath(spaceInfoModel.getBusiness_license_image());
-            localMedias2.add(imagePath);
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.setPath(spaceInfoModel.getBusiness_license_image());
+            localMedias2.add(localMedia);
 
             PictureSelector.create(mContext)
                     .openPreview()
@@ -279,9 +279,9 @@ public class StoreInfoActivity extends BaseNewActivity<ActivityStoreInfoBinding>
                     switch (view.getId()) {
                         case R.id.img:
                             ArrayList<LocalMedia> localMedias2 = new ArrayList<>();
-                            LocalMedia imagePath = new LocalMedia();
-                            imagePath.setPath(licenseJsonBean.getUrl());
-                            localMedias2.add(imagePath);
+                            LocalMedia localMedia = new LocalMedia();
+                            localMedia.setPath(licenseJsonBean.getUrl());
+                            localMedias2.add(localMedia);
 
                             PictureSelector.create(mContext)
                                     .openPreview()
