@@ -485,7 +485,7 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
         });
         // The layout params exist only after setContentView. Setting their width to the screen
         // width makes the bottom dialog span the full screen.
-        ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) view.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = mContext.getResources().getDisplayMetrics().widthPixels;
         view.setLayoutParams(layoutParams);
         centerDialog.getWindow().setGravity(Gravity.BOTTOM);
