@@ -904,26 +904,26 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                     try {
                         List<CheckHisModel.DataDTO.ListDTO> listDTOS = checkHisModel.getData().getList();
                         if (listDTOS != null) {
-                            for (CheckHisModel.DataDTO.ListDTO eval : listDTOS) {
+                            for (CheckHisModel.DataDTO.ListDTO check : listDTOS) {
                                 TodayHisModel todayHisModel = new TodayHisModel();
-                                todayHisModel.setId(eval.getId());
-                                todayHisModel.setTable_date(eval.getTable_date());
-                                todayHisModel.setName(eval.getMember_name());
-                                switch (eval.getCheck_patrolType()) {
+                                todayHisModel.setId(check.getId());
+                                todayHisModel.setTable_date(check.getTable_date());
+                                todayHisModel.setName(check.getMember_name());
+                                switch (check.getCheck_patrolType()) {
                                     case 1:
-                                        todayHisModel.setDes(getString(R.string.store_his_format, eval.getGmt_create(), getString(R.string.store_spotcheck_online)));
+                                        todayHisModel.setDes(getString(R.string.store_his_format, check.getGmt_create(), getString(R.string.store_spotcheck_online)));
                                         break;
                                     case 2:
-                                        todayHisModel.setDes(getString(R.string.store_his_format, eval.getGmt_create(), getString(R.string.store_spotcheck_pic)));
+                                        todayHisModel.setDes(getString(R.string.store_his_format, check.getGmt_create(), getString(R.string.store_spotcheck_pic)));
                                         break;
                                     case 3:
-                                        todayHisModel.setDes(getString(R.string.store_his_format, eval.getGmt_create(), getString(R.string.home_offline_spotcheck)));
+                                        todayHisModel.setDes(getString(R.string.store_his_format, check.getGmt_create(), getString(R.string.home_offline_spotcheck)));
                                         break;
                                     case 4:
-                                        todayHisModel.setDes(getString(R.string.store_his_format, eval.getGmt_create(), getString(R.string.store_spotcheck_ai_manual)));
+                                        todayHisModel.setDes(getString(R.string.store_his_format, check.getGmt_create(), getString(R.string.store_spotcheck_ai_manual)));
                                         break;
                                     case 5:
-                                        todayHisModel.setDes(getString(R.string.store_his_format, eval.getGmt_create(), getString(R.string.store_spotcheck_ai_auto)));
+                                        todayHisModel.setDes(getString(R.string.store_his_format, check.getGmt_create(), getString(R.string.store_spotcheck_ai_auto)));
                                         // For type 5 the member name is replaced with the AI
                                         // label, so the row does not show a person's name.
                                         todayHisModel.setName(getString(R.string.patrol_ai_auto));
