@@ -258,11 +258,11 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
         //筛选按钮
         binding.sxBtn.setOnClickListener(v -> {
 
-            String tryLeftTimeHint = getString(R.string.trust_sync_status);
-            String labelStatusLabel = getString(R.string.trust_hy_exist);
+            String syncStatusTitle = getString(R.string.trust_sync_status);
+            String hyExistTitle = getString(R.string.trust_hy_exist);
             // The current sync_status and is_hy_exist are passed in so the dialog opens on the
             // active filter. The other two option slots get empty lists and zeros.
-            CommonSxDialog.showCommonSelectDialog(mContext, tryLeftTimeHint, labelStatusLabel, "", "", "", selectStatusList1, selectStatusList2, new ArrayList<>(), new ArrayList<>(), sync_status, is_hy_exist, 0, 0, 0, "", "", "", false,
+            CommonSxDialog.showCommonSelectDialog(mContext, syncStatusTitle, hyExistTitle, "", "", "", selectStatusList1, selectStatusList2, new ArrayList<>(), new ArrayList<>(), sync_status, is_hy_exist, 0, 0, 0, "", "", "", false,
                     new CommonSxDialog.OnCommonSelectCallback() {
                         @Override
                         public void onSelect(int selectType,TextView status_btn) {
