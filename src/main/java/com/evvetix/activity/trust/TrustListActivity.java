@@ -570,9 +570,9 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
 
 
     //批量解除托管
-    private void resourceRelieveBatch(String deviceSerial) {
+    private void resourceRelieveBatch(String deviceListJson) {
         dialog.show();
-        TrustService.resourceRelieveBatchC(deviceSerial, new TrustService.HttpSuccessModelCallback() {
+        TrustService.resourceRelieveBatchC(deviceListJson, new TrustService.HttpSuccessModelCallback() {
             @Override
             public void onSuccess(HttpSuccessModel model) {
                 dialog.cancel();
@@ -629,9 +629,9 @@ public class TrustListActivity extends BaseNewActivity<ActivityTrustListBinding>
 
 
     //同步设备
-    private void trustC2bDoSync(String trustNumber, int channelNo) {
+    private void trustC2bDoSync(String deviceSerial, int channelNo) {
         dialog.show();
-        TrustService.trustC2bDoSync(trustNumber, channelNo,new TrustService.HttpSuccessModelCallback() {
+        TrustService.trustC2bDoSync(deviceSerial, channelNo,new TrustService.HttpSuccessModelCallback() {
             @Override
             public void onSuccess(HttpSuccessModel model) {
                 dialog.cancel();
