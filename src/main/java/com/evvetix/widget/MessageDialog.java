@@ -37,12 +37,12 @@ public class MessageDialog {
 
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_message_type_select, null);
         dialog.setContentView(dialogView);
-        TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-        TextView submit = (TextView) dialogView.findViewById(R.id.submit);
-        RecyclerView left_recycler_view = (RecyclerView) dialogView.findViewById(R.id.left_recycler_view);
-        RecyclerView right_recycler_view = (RecyclerView) dialogView.findViewById(R.id.right_recycler_view);
+        TextView cancel = dialogView.findViewById(R.id.cancel);
+        TextView submit = dialogView.findViewById(R.id.submit);
+        RecyclerView left_recycler_view = dialogView.findViewById(R.id.left_recycler_view);
+        RecyclerView right_recycler_view = dialogView.findViewById(R.id.right_recycler_view);
 
-        RelativeLayout toSet = (RelativeLayout) dialogView.findViewById(R.id.to_set);
+        RelativeLayout toSet = dialogView.findViewById(R.id.to_set);
 
         List<CommonSwitchModel> mLeftList = new ArrayList<>();
         // These ids must match the cases in getRightListByType, or the left item shows an empty
@@ -51,13 +51,13 @@ public class MessageDialog {
         mLeftList.add(new CommonSwitchModel(2, context.getString(R.string.message_device_5), messageSearchType==2));
         mLeftList.add(new CommonSwitchModel(3, context.getString(R.string.message_text_6),messageSearchType==3));
 
-        MessageDialogTypeAdapter leftAdapter = (MessageDialogTypeAdapter) new MessageDialogTypeAdapter(R.layout.item_message_type_view,mLeftList);
+        MessageDialogTypeAdapter leftAdapter = new MessageDialogTypeAdapter(R.layout.item_message_type_view,mLeftList);
         leftAdapter.setType(0);
         setupRecyclerView(left_recycler_view, context, leftAdapter);
 
         List<CommonSwitchModel> mRightList = getRightListByType(messageSearchType, deviceMsgTypeList, triMsgList,textMsgList);
 
-        MessageDialogTypeAdapter rightAdapter = (MessageDialogTypeAdapter) new MessageDialogTypeAdapter(R.layout.item_message_type_view,mRightList);
+        MessageDialogTypeAdapter rightAdapter = new MessageDialogTypeAdapter(R.layout.item_message_type_view,mRightList);
         rightAdapter.setType(1);
         setupRecyclerView(right_recycler_view, context, rightAdapter);
 

@@ -167,7 +167,7 @@ public class TagListFlowLayout extends ViewGroup {
 
     public void addItemView(LayoutInflater layoutInflater, TagListModel tagBean, String tvName) {
         View child = layoutInflater.inflate(itemLayoutRes, this, false);
-        TextView tv = (TextView) child.findViewById(R.id.value);
+        TextView tv = child.findViewById(R.id.value);
         tv.setText(tvName);
         int textColor;
         // Any exception while parsing the text color falls back to #333333. The outline stroke
