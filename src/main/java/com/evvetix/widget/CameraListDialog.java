@@ -1022,8 +1022,7 @@ public class CameraListDialog {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adp, @NonNull View view, int position) {
                 // position indexes the adapter's current, possibly filtered list, so the clicked
                 // item is read from the adapter; flags are cleared across allGroupList.
-                List<CommonGroupListModel.DataDTO.ListDTO> data =
-                        (List<CommonGroupListModel.DataDTO.ListDTO>) adapter.getData();
+                List<CommonGroupListModel.DataDTO.ListDTO> data = adapter.getData();
                 for (CommonGroupListModel.DataDTO.ListDTO g : allGroupList) {
                     g.setSelect(false);
                 }
@@ -1119,8 +1118,7 @@ public class CameraListDialog {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adp, @NonNull View view, int position) {
-                List<CommonGroupListModel.DataDTO.ListDTO> data =
-                        (List<CommonGroupListModel.DataDTO.ListDTO>) adapter.getData();
+                List<CommonGroupListModel.DataDTO.ListDTO> data = adapter.getData();
                 CommonGroupListModel.DataDTO.ListDTO clicked = data.get(position);
                 int id = clicked.getId() == null ? -1 : clicked.getId();
                 if (listener != null) {

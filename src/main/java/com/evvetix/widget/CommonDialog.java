@@ -837,8 +837,7 @@ public class CommonDialog {
 
         view.findViewById(R.id.back_btn).setOnClickListener(v -> dialog.dismiss());
         adapter.setOnItemClickListener((baseQuickAdapter, itemView, position) -> {
-            DeviceChannelListModel.DataDTO.ListDTO item =
-                    (DeviceChannelListModel.DataDTO.ListDTO) adapter.getData().get(position);
+            DeviceChannelListModel.DataDTO.ListDTO item = adapter.getData().get(position);
             if (Integer.valueOf(0).equals(item.getStatus())) {
                 CustomToast.showCustomToast(context, context.getString(R.string.error_code_102003), Gravity.CENTER, 0, 0, 0);
                 return;

@@ -169,7 +169,7 @@ public class DeptTreeHelper {
         setSelectedWithChildren(item, newSelectState);
         // Only the first cached root is used. Ancestors under any other root are not updated, and
         // the cached root tree must have at least one entry.
-        DeptTreeAllModel.DeptTreeItem root = (DeptTreeAllModel.DeptTreeItem) TreeCache.getInstance().getRootTree().get(0);
+        DeptTreeAllModel.DeptTreeItem root = TreeCache.getInstance().getRootTree().get(0);
         // 更新父节点状态
         updateParentSelection(item, root);
     }

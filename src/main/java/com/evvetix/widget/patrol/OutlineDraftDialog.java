@@ -68,8 +68,7 @@ public class OutlineDraftDialog {
 
         // The lambda parameter shadows the adapter field, hence this.adapter below.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            PatrolEvalDraftListModel.DataDTO.ListDTO item =
-                    (PatrolEvalDraftListModel.DataDTO.ListDTO) this.adapter.getData().get(position);
+            PatrolEvalDraftListModel.DataDTO.ListDTO item = this.adapter.getData().get(position);
             if (view.getId() == R.id.draft_continue) {
                 dismissDialog();
                 if (actionListener != null) {
