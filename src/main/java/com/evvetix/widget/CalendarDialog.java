@@ -154,8 +154,7 @@ public class CalendarDialog {
           new LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         );
         // 关闭条目变更动画
-        RecyclerView.ItemAnimator animator = binding.cloudReplayRecycler.getItemAnimator();
-        ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) binding.cloudReplayRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // 创建并设置CloudReplayAdapter
         cloudReplayAdapter = new CloudReplayAdapter(R.layout.item_cloud_file_view, new ArrayList<>());

@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.evvetix.R;
@@ -196,8 +195,7 @@ public class DeviceManageDialog {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The cast expects the default animator type. Turning off change animations stops rows
         // from cross-fading when they are rebound after a sort-field click.
-        RecyclerView.ItemAnimator animator = binding.recyclerView.getItemAnimator();
-        ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         SortListAdapter sortListAdapter = new SortListAdapter(R.layout.item_sort_list_view, list);
         binding.recyclerView.setAdapter(sortListAdapter);
         // A null or empty tag list shows the "all" label. Any chosen tag shows message_text_2

@@ -176,8 +176,7 @@ public class PicListDialog {
                 // the refresh and load-more indicators, steps the page back and leaves both lists
                 // as they were.
                 if ("200".equals(result.getCode())) {
-                    PartolPicListModel.DataDTO data_ = result.getData();
-                    List<PartolPicListModel.DataDTO.ListDTO> list = data_.getList();
+                    List<PartolPicListModel.DataDTO.ListDTO> list = result.getData().getList();
                     ListUtils.handlePagedDataLoad(page, limit, list, data, adapter, smartRefreshLayout, noDataView, recyclerView);
                     // Runs after the paged merge into data, so nowData mirrors the loaded items
                     // that match the current type filter.

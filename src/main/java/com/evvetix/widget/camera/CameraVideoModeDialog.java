@@ -230,8 +230,7 @@ public class CameraVideoModeDialog {
 
         // An empty adapter leaves 0 here, so the 52dp fallback applies.
         int desired = maxItemWidth > 0 ? maxItemWidth : (int) (density * 52);
-        int finalWidth = Math.min(maxWidthPx, Math.max(minWidthPx, desired));
-        return finalWidth;
+        return Math.min(maxWidthPx, Math.max(minWidthPx, desired));
     }
 
 
