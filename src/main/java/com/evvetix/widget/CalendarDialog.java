@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -214,7 +215,7 @@ public class CalendarDialog {
       });
 
       // 设置对话框窗口样式并显示
-      CommonDialog.setWindowWarp(dialog, 5, context, 0, 0);
+      CommonDialog.setWindowWarp(dialog, Gravity.RIGHT, context, 0, 0);
       dialog.show();
     }
 

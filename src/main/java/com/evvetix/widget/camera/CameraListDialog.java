@@ -483,7 +483,7 @@ public class CameraListDialog {
                     lp.height = dialogHeight;
                     CommonDialog.setIsHideWindow(dialog, Gravity.BOTTOM, isHide);
                 }else {
-                    CommonDialog.setWindowWarp(dialog, 5, context, 0, 0);
+                    CommonDialog.setWindowWarp(dialog, Gravity.RIGHT, context, 0, 0);
                 }
             }
             dialogWindow.setAttributes(lp);

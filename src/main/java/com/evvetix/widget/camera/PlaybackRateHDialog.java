@@ -3,6 +3,7 @@ package com.evvetix.widget.camera;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
@@ -43,7 +44,7 @@ public final class PlaybackRateHDialog {
             // A transparent window background lets the layout's own background show.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        CommonDialog.setWindowWarp(dialog, 5, context, 0, 0);
+        CommonDialog.setWindowWarp(dialog, Gravity.RIGHT, context, 0, 0);
         // This runs after setWindowWarp, so the MATCH_PARENT height is the one in effect when the
         // dialog shows.
         Window w = dialog.getWindow();

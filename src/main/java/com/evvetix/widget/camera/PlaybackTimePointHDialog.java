@@ -3,6 +3,7 @@ package com.evvetix.widget.camera;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
@@ -39,7 +40,7 @@ public final class PlaybackTimePointHDialog {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        CommonDialog.setWindowWarp(dialog, 5, context, 0, 0);
+        CommonDialog.setWindowWarp(dialog, Gravity.RIGHT, context, 0, 0);
         Window w = dialog.getWindow();
         if (w != null) {
             WindowManager.LayoutParams lp = w.getAttributes();
