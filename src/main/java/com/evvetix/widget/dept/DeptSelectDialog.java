@@ -112,7 +112,7 @@ public class DeptSelectDialog {
 
         initViews();
         initApi();
-        CommonDialog.setWindow(dialog, 80);
+        CommonDialog.setWindow(dialog, Gravity.BOTTOM);
         dialog.show();
     }
 

@@ -122,7 +122,7 @@ public class LiveRoomCameraDialog {
                         // server message and stops both spinners, so a failed refresh or load-more
                         // does not stay pending.
                         if (!"200".equals(liveRoomListModel.getCode())) {
-                            CustomToast.showCustomToast(mContext, liveRoomListModel.getMsg(), 17, 0, 0, 0);
+                            CustomToast.showCustomToast(mContext, liveRoomListModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                             if (page[0] > 1) {
                                 page[0]--;
                             }
@@ -163,7 +163,7 @@ public class LiveRoomCameraDialog {
                 @Override
                 public void onFailure(String msg) {
                     if (currentBinding == null) return;
-                    CustomToast.showCustomToast(mContext, msg, 17, 0, 0, 0);
+                    CustomToast.showCustomToast(mContext, msg, Gravity.CENTER, 0, 0, 0);
                     if (page[0] > 1) {
                         page[0]--;
                     }
