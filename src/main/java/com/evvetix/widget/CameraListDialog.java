@@ -693,8 +693,8 @@ public class CameraListDialog {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
-            // -1 is MATCH_PARENT: full screen width with the measured height.
-            window.setLayout(-1, panelHeight);
+            // Full screen width with the measured height.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight);
         }
     }
 
@@ -761,7 +761,7 @@ public class CameraListDialog {
     /**
      * 摄像头偏好 Dialog（底部滚动窗口样式）
      *
-     * 使用 Window.setGravity(BOTTOM) + setLayout(-1, 测量高度) 实现全宽底部弹窗
+     * 使用 Window.setGravity(BOTTOM) + setLayout(MATCH_PARENT, 测量高度) 实现全宽底部弹窗
      */
     public static void showCameraPreferenceDialog(Context context, int listViewType, int currentDeptLevel,
                                                    List<ChannelSortModel> list, OnDeviceManageDialogListener listener) {
@@ -882,7 +882,7 @@ public class CameraListDialog {
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
             // show 后再设置一次尺寸
-            window.setLayout(-1, dialogHeight);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
         }
     }
 
@@ -1082,7 +1082,7 @@ public class CameraListDialog {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             window.setGravity(Gravity.BOTTOM);
             // Example: a 2400px screen height gives 2112px.
-            window.setLayout(-1, (int) (dm.heightPixels * 0.88f));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (dm.heightPixels * 0.88f));
         }
     }
 
@@ -1140,7 +1140,7 @@ public class CameraListDialog {
             // At density 3, 472.5dp is 1417px (1417.5 truncated).
             int height = (int) (472.5f * dm.density);
             window.setGravity(Gravity.BOTTOM);
-            window.setLayout(-1, height);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
         }
     }
 

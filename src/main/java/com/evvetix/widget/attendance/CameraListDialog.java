@@ -131,10 +131,9 @@ public class CameraListDialog {
         // dp converted to px, e.g. 375dp at density 3 gives 1125px. This width is only kept for
         // viewType 1.
         int dialogWidth = dp2px(context, 375);
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-        int dialogHeight = -1;
+        int dialogHeight = ViewGroup.LayoutParams.MATCH_PARENT;
         // 指定了顶部位置时铺满，否则默认 510dp 高
-        int bottomDialogHeight = onlineViewBottomY > 0 ? -1 : dp2px(context, 510);
+        int bottomDialogHeight = onlineViewBottomY > 0 ? ViewGroup.LayoutParams.MATCH_PARENT : dp2px(context, 510);
         // Values other than 0 and 1 get the light background and bottom sizing, but the close icon
         // and tab bar backgrounds stay as inflated.
         if (viewType != 0) {
@@ -156,14 +155,14 @@ public class CameraListDialog {
                 binding.switchViewRl.setBackgroundResource(0);
             } else {
                 binding.dialogBg.setBackgroundColor(Color.parseColor("#f8f8f8"));
-                dialogWidth = -1;
+                dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT;
                 dialogHeight = bottomDialogHeight;
             }
         }else{
             binding.dialogBg.setBackgroundColor(Color.parseColor("#f8f8f8"));
             binding.closeBtnIv.setBackgroundResource(R.mipmap.close_btn2);
             binding.switchViewRl.setBackgroundResource(R.drawable.bg_ffffff_top_10);
-            dialogWidth = -1;
+            dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             dialogHeight = bottomDialogHeight;
         }
         // 动态设置 dialogBg 宽高

@@ -166,14 +166,14 @@ public class EvidenceSubmitDialog {
         binding.tagList.showTag(tagList);
 
         // viewType 1 gives 375dp wide, full height, at the right. Otherwise the sheet is 600dp
-        // tall, full width, at the bottom. -1 is MATCH_PARENT.
+        // tall, full width, at the bottom.
         int height = dp2px(context, 600);
         int width = dp2px(context, 375);
 
         if (viewType == 1) {
-            height = -1;
+            height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
-            width = -1;
+            width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
 
         int gravity = viewType == 0 ? Gravity.BOTTOM : Gravity.RIGHT;
