@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import com.evvetix.R;
 import com.evvetix.common.YsApi;
@@ -91,7 +92,7 @@ public class CruiseDialog {
                 @Override
                 public void onSuccess(DeviceConfigModel results) {
                     // The server message is toasted whatever the response code.
-                    CustomToast.showCustomToast(mContext, results.getData().getMeta().getMessage(), Gravity.CENTER, 0, 0, Gravity.NO_GRAVITY);
+                    CustomToast.showCustomToast(mContext, results.getData().getMeta().getMessage(), Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                     try {
                         String code = results.getCode();
                         switch (code) {
@@ -105,7 +106,7 @@ public class CruiseDialog {
 
                 @Override
                 public void onFailure(String errorMessage) {
-                    CustomToast.showCustomToast(mContext, errorMessage, Gravity.CENTER, 0, 0, Gravity.NO_GRAVITY);
+                    CustomToast.showCustomToast(mContext, errorMessage, Gravity.CENTER, 0, 0, Toast.LENGTH_SHORT);
                 }
             });
         } catch (Exception e) {
