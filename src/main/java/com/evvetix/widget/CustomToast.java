@@ -58,23 +58,23 @@ public class CustomToast {
         lastMessage = msg;
         lastShowTime = currentTime;
 
-        final Dialog builder = new Dialog(context, R.style.BottomDialog);
+        final Dialog dialog = new Dialog(context, R.style.BottomDialog);
 
         ToastIconLayoutBinding viewBinding = ToastIconLayoutBinding.inflate(LayoutInflater.from(context));
-        builder.setContentView(viewBinding.getRoot());
+        dialog.setContentView(viewBinding.getRoot());
         viewBinding.icon.setBackgroundResource(rId);
         viewBinding.toastMessage.setText(msg);
-        builder.setCanceledOnTouchOutside(false);
-        builder.setCancelable(false);
-        CommonDialog.setWindow(builder, Gravity.CENTER);
-        builder.show();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        CommonDialog.setWindow(dialog, Gravity.CENTER);
+        dialog.show();
 
         // 使用Handler在主线程中延时关闭对话框
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (builder != null && builder.isShowing()) {
-                    builder.dismiss();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
         }, duration);

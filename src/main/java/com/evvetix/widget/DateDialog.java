@@ -54,9 +54,9 @@ public class DateDialog {
      * @param title 弹窗标题
      */
     public void showDialog(Context activity, String title) {
-        final Dialog builder = new Dialog(activity, R.style.BottomDialog);
+        final Dialog dialog = new Dialog(activity, R.style.BottomDialog);
         DialogDateViewBinding viewBinding = DialogDateViewBinding.inflate(LayoutInflater.from(activity));
-        builder.setContentView(viewBinding.getRoot());
+        dialog.setContentView(viewBinding.getRoot());
         viewBinding.title.setText(title);
         
         // 初始化日期选择器
@@ -64,14 +64,14 @@ public class DateDialog {
         
         // 设置按钮点击事件
         viewBinding.closeBtn.setOnClickListener(v -> {
-            builder.dismiss();
+            dialog.dismiss();
             if (listener != null) {
                 listener.onCancel();
             }
         });
         
         viewBinding.cancelBtn.setOnClickListener(v -> {
-            builder.dismiss();
+            dialog.dismiss();
             if (listener != null) {
                 listener.onCancel();
             }
@@ -79,14 +79,14 @@ public class DateDialog {
         
         viewBinding.submitBtn.setOnClickListener(v -> {
             String selectedDate = getSelectedDate(viewBinding.datePicker);
-            builder.dismiss();
+            dialog.dismiss();
             if (listener != null) {
                 listener.onDateSelected(selectedDate);
             }
         });
 
-        CommonDialog.setWindow(builder,Gravity.BOTTOM);
-        builder.show();
+        CommonDialog.setWindow(dialog,Gravity.BOTTOM);
+        dialog.show();
     }
 
     

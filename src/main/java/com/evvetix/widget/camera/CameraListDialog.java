@@ -135,17 +135,17 @@ public class CameraListDialog {
                                               int presetDeptId,
                                               int presetSpaceId,
                                               String presetDeptName) {
-        CameraListDialog videoAlbumDialog = new CameraListDialog();
-        videoAlbumDialog.isHide = isHide;
-        videoAlbumDialog.isClickCancel = isClickCancel;
-        videoAlbumDialog.landscapeStyle = landscapeStyle;
-        videoAlbumDialog.presetDeptId = presetDeptId;
-        videoAlbumDialog.presetSpaceId = presetSpaceId;
-        videoAlbumDialog.presetDeptName = presetDeptName;
+        CameraListDialog cameraListDialog = new CameraListDialog();
+        cameraListDialog.isHide = isHide;
+        cameraListDialog.isClickCancel = isClickCancel;
+        cameraListDialog.landscapeStyle = landscapeStyle;
+        cameraListDialog.presetDeptId = presetDeptId;
+        cameraListDialog.presetSpaceId = presetSpaceId;
+        cameraListDialog.presetDeptName = presetDeptName;
         // These fields must be set before initDialog. It reads presetDeptId, presetDeptName,
         // landscapeStyle, isHide and isClickCancel while building the dialog.
-        videoAlbumDialog.initDialog(null, context, type);
-        return videoAlbumDialog;
+        cameraListDialog.initDialog(null, context, type);
+        return cameraListDialog;
     }
 
 
@@ -170,14 +170,14 @@ public class CameraListDialog {
                                               boolean isHide,
                                               boolean isClickCancel,
                                               int onlineViewBottomY) {
-        CameraListDialog videoAlbumDialog = new CameraListDialog();
-        videoAlbumDialog.isHide = isHide;
-        videoAlbumDialog.isClickCancel = isClickCancel;
+        CameraListDialog cameraListDialog = new CameraListDialog();
+        cameraListDialog.isHide = isHide;
+        cameraListDialog.isClickCancel = isClickCancel;
         // The offset must be set before initDialog, which reads it when placing the window. These
         // overloads leave landscapeStyle and the preset department at their defaults.
-        videoAlbumDialog.onlineViewBottomY = onlineViewBottomY;
-        videoAlbumDialog.initDialog(activity, context, type);
-        return videoAlbumDialog;
+        cameraListDialog.onlineViewBottomY = onlineViewBottomY;
+        cameraListDialog.initDialog(activity, context, type);
+        return cameraListDialog;
     }
 
     /**

@@ -19,40 +19,40 @@ public class DownloadDialog {
     public static void showSelectDialog(Context mContext, OnShowSelectDialogDialogListener onClickListener) {
         // Codes 0–3 map to type1–type4. The listener must be non-null, since every option tap
         // calls it.
-        Dialog latitudeAndLongitudeDialog = new Dialog(mContext, R.style.BottomDialog);
+        Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
         DialogSelectDownloadViewBinding binding = DialogSelectDownloadViewBinding.inflate(LayoutInflater.from(mContext));
-        latitudeAndLongitudeDialog.setContentView(binding.getRoot());
+        dialog.setContentView(binding.getRoot());
 
         binding.type1.setOnClickListener(v -> {
             onClickListener.onSubmit(0);
-            latitudeAndLongitudeDialog.dismiss();
+            dialog.dismiss();
         });
         binding.type2.setOnClickListener(v -> {
             onClickListener.onSubmit(1);
-            latitudeAndLongitudeDialog.dismiss();
+            dialog.dismiss();
         });
         binding.type3.setOnClickListener(v -> {
             onClickListener.onSubmit(2);
-            latitudeAndLongitudeDialog.dismiss();
+            dialog.dismiss();
         });
         binding.type4.setOnClickListener(v -> {
             onClickListener.onSubmit(3);
-            latitudeAndLongitudeDialog.dismiss();
+            dialog.dismiss();
         });
         // Closing reports nothing to the listener.
-        binding.closeBtn.setOnClickListener(v -> latitudeAndLongitudeDialog.dismiss());
+        binding.closeBtn.setOnClickListener(v -> dialog.dismiss());
 
-        CommonDialog.setWindow(latitudeAndLongitudeDialog, Gravity.BOTTOM);
-        latitudeAndLongitudeDialog.show();
+        CommonDialog.setWindow(dialog, Gravity.BOTTOM);
+        dialog.show();
     }
 
     //下载类型选择弹出框，高亮当前选中项
     public static void showSelectDialog(Context mContext, int selectPos, OnShowSelectDialogDialogListener onClickListener) {
         // This form has five options with codes -1 to 3, so the same code names a different button
         // than in the overload above.
-        Dialog latitudeAndLongitudeDialog = new Dialog(mContext, R.style.BottomDialog);
+        Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
         DialogSelectDownloadTypeViewBinding binding = DialogSelectDownloadTypeViewBinding.inflate(LayoutInflater.from(mContext));
-        latitudeAndLongitudeDialog.setContentView(binding.getRoot());
+        dialog.setContentView(binding.getRoot());
 
         // The option whose code equals selectPos gets blue text and the light-blue background. Any
         // other selectPos, such as 4, highlights none.
@@ -70,28 +70,28 @@ public class DownloadDialog {
         binding.type1.setOnClickListener(v -> {
             // The callback runs while the dialog is still showing; dismiss follows it.
             onClickListener.onSubmit(-1);
-            latitudeAndLongitudeDialog.dismiss();
+            dialog.dismiss();
         });
         binding.type2.setOnClickListener(v -> {
             onClickListener.onSubmit(0);
-            latitudeAndLongitudeDialog.dismiss();
+            dialog.dismiss();
         });
         binding.type3.setOnClickListener(v -> {
             onClickListener.onSubmit(1);
-            latitudeAndLongitudeDialog.dismiss();
+            dialog.dismiss();
         });
         binding.type4.setOnClickListener(v -> {
             onClickListener.onSubmit(2);
-            latitudeAndLongitudeDialog.dismiss();
+            dialog.dismiss();
         });
         binding.type5.setOnClickListener(v -> {
             onClickListener.onSubmit(3);
-            latitudeAndLongitudeDialog.dismiss();
+            dialog.dismiss();
         });
-        binding.closeBtn.setOnClickListener(v -> latitudeAndLongitudeDialog.dismiss());
+        binding.closeBtn.setOnClickListener(v -> dialog.dismiss());
 
-        CommonDialog.setWindow(latitudeAndLongitudeDialog, Gravity.BOTTOM);
-        latitudeAndLongitudeDialog.show();
+        CommonDialog.setWindow(dialog, Gravity.BOTTOM);
+        dialog.show();
     }
 
     public interface OnShowSelectDialogDialogListener {
