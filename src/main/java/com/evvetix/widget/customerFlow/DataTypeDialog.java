@@ -68,13 +68,13 @@ public class DataTypeDialog {
             // center.
             params.gravity = Gravity.START | Gravity.TOP;
             // 设置位置
-            int density = 60;
+            int bottomOffsetDp = 60;
             // 60dp in pixels; at density 3.0 this is 180px.
-            int bottomDensity = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, density, context.getResources().getDisplayMetrics());
+            int bottomOffsetPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomOffsetDp, context.getResources().getDisplayMetrics());
             params.x = initialX - popupWidth / 2;
             // Example: a 300x200 popup with initialX 500, initialY 1000 and density 3.0 gives x =
             // 350 and y = 1000 - 200 - 180 = 620.
-            params.y = initialY - popupHeight - bottomDensity;
+            params.y = initialY - popupHeight - bottomOffsetPx;
             // Applied after show(), so the popup moves to this position.
             window.setAttributes(params);
         }
