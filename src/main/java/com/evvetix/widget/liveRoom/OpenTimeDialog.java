@@ -71,15 +71,15 @@ public class OpenTimeDialog {
         LiveRoomOpenTimesListModel item = (LiveRoomOpenTimesListModel) adapter.getData().get(position);
         TextView textView = (TextView) adapter.getViewByPosition(position, R.id.time);
 
-        final String[] sexArray = context.getResources().getStringArray(R.array.open_time_type_array);
+        final String[] typeArray = context.getResources().getStringArray(R.array.open_time_type_array);
         // Picker rows are type minus one; a type of 0 or below starts on the first row.
         int index = Math.max(0, item.getType() - 1);
 
-        CommonDialog.showPickerDialog(context, context.getString(R.string.live_open_type), "", sexArray, index, which -> {
+        CommonDialog.showPickerDialog(context, context.getString(R.string.live_open_type), "", typeArray, index, which -> {
             // Maps the picked row back to type 1, 2 or 3; only row 2 (type 3) opens the time range
             // dialog.
             item.setType(which + 1);
-            textView.setText(sexArray[which]);
+            textView.setText(typeArray[which]);
             if (which == 2) {
                 // 需要设置具体时间范围
                 showTimeRangeDialog(item);
