@@ -204,7 +204,7 @@ public class CameraVideoModeDialog {
         }
 
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        int unspecifiedWidth = View.MeasureSpec.makeMeasureSpec(maxWidthPx, View.MeasureSpec.AT_MOST);
+        int atMostWidth = View.MeasureSpec.makeMeasureSpec(maxWidthPx, View.MeasureSpec.AT_MOST);
         int exactlyItemHeight = View.MeasureSpec.makeMeasureSpec((int) (30 * density), View.MeasureSpec.EXACTLY);
         int maxItemWidth = 0;
         int count = adapter.getItemCount();
@@ -221,7 +221,7 @@ public class CameraVideoModeDialog {
                 vh.itemView.setLayoutParams(lp);
             }
             // Width may grow up to maxWidthPx. Height is forced to 30dp, since only width is used.
-            vh.itemView.measure(unspecifiedWidth, exactlyItemHeight);
+            vh.itemView.measure(atMostWidth, exactlyItemHeight);
             int w = vh.itemView.getMeasuredWidth();
             if (w > maxItemWidth) {
                 maxItemWidth = w;
