@@ -156,15 +156,15 @@ public class CameraDialog {
         void onAction(String action);
     }
 
-    public static <T extends ViewBinding> void showCameraActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int recordingStatus, int allInfo, int type, int offsetIndex, int isOneToOne, T viewBinding, OnShowCameraActionDialogListener listener){
-        showCameraActionDialog(context, mPlayer, deviceSerial, recordingStatus, allInfo, type, offsetIndex, isOneToOne, viewBinding, -1, listener);
+    public static <T extends ViewBinding> void showCameraActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int channelNo, int allInfo, int type, int offsetIndex, int isOneToOne, T viewBinding, OnShowCameraActionDialogListener listener){
+        showCameraActionDialog(context, mPlayer, deviceSerial, channelNo, allInfo, type, offsetIndex, isOneToOne, viewBinding, -1, listener);
     }
 
-    public static <T extends ViewBinding> void showCameraActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int recordingStatus, int allInfo, int type, int offsetIndex, int isOneToOne, T viewBinding, int secondChannelNo, OnShowCameraActionDialogListener listener){
-        showCameraActionDialog(context, mPlayer, deviceSerial, recordingStatus, allInfo, type, offsetIndex, isOneToOne, viewBinding, secondChannelNo, false, listener);
+    public static <T extends ViewBinding> void showCameraActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int channelNo, int allInfo, int type, int offsetIndex, int isOneToOne, T viewBinding, int secondChannelNo, OnShowCameraActionDialogListener listener){
+        showCameraActionDialog(context, mPlayer, deviceSerial, channelNo, allInfo, type, offsetIndex, isOneToOne, viewBinding, secondChannelNo, false, listener);
     }
 
-    public static <T extends ViewBinding> void showCameraActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int recordingStatus, int allInfo, int type, int offsetIndex, int isOneToOne, T viewBinding, int secondChannelNo, boolean isDualSyncPlaying, OnShowCameraActionDialogListener listener){
+    public static <T extends ViewBinding> void showCameraActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int channelNo, int allInfo, int type, int offsetIndex, int isOneToOne, T viewBinding, int secondChannelNo, boolean isDualSyncPlaying, OnShowCameraActionDialogListener listener){
         Dialog dialog = new Dialog(context, R.style.BottomDialog);
 
         // The binding's root view becomes the dialog content, so the caller must pass a binding
@@ -172,20 +172,20 @@ public class CameraDialog {
         // elsewhere.
         dialog.setContentView(viewBinding.getRoot());
 
-        View recordingView = viewBinding.getRoot();
+        View rootView = viewBinding.getRoot();
         // The layout behind viewBinding must contain a TextView with id extra_name and a
         // RelativeLayout with id close_btn. Both are used without a null check.
-        TextView extraNameTv = recordingView.findViewById(R.id.extra_name);
-        RelativeLayout cancelBtn = recordingView.findViewById(R.id.close_btn);
+        TextView extraNameTv = rootView.findViewById(R.id.extra_name);
+        RelativeLayout cancelBtn = rootView.findViewById(R.id.close_btn);
 
         // Type 0 shows common_ptz_2; any other type shows common_text_209.
         extraNameTv.setText(context.getString(type==0?R.string.common_ptz_2:R.string.common_text_209));
 
-        PtzControlUtil ptzControlUtil = new PtzControlUtil(context, mPlayer, deviceSerial, recordingStatus, isOneToOne, viewBinding);
+        PtzControlUtil ptzControlUtil = new PtzControlUtil(context, mPlayer, deviceSerial, channelNo, isOneToOne, viewBinding);
         // A negative secondChannelNo (the overloads pass -1) leaves the controller in
         // single-channel mode.
         if (secondChannelNo >= 0) {
-            ptzControlUtil.setDualMode(recordingStatus, secondChannelNo, isDualSyncPlaying);
+            ptzControlUtil.setDualMode(channelNo, secondChannelNo, isDualSyncPlaying);
         }
 
         cancelBtn.setOnClickListener(v -> {
@@ -214,30 +214,30 @@ public class CameraDialog {
 
     }
 
-    public static <T extends ViewBinding> void showCameraFpActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int recordingStatus, int allInfo, int type, T viewBinding, OnShowCameraActionDialogListener listener){
-        showCameraFpActionDialog(context, mPlayer, deviceSerial, recordingStatus, allInfo, type, viewBinding, -1, listener);
+    public static <T extends ViewBinding> void showCameraFpActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int channelNo, int allInfo, int type, T viewBinding, OnShowCameraActionDialogListener listener){
+        showCameraFpActionDialog(context, mPlayer, deviceSerial, channelNo, allInfo, type, viewBinding, -1, listener);
     }
 
-    public static <T extends ViewBinding> void showCameraFpActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int recordingStatus, int allInfo, int type, T viewBinding, int secondChannelNo, OnShowCameraActionDialogListener listener){
-        showCameraFpActionDialog(context, mPlayer, deviceSerial, recordingStatus, allInfo, type, viewBinding, secondChannelNo, false, listener);
+    public static <T extends ViewBinding> void showCameraFpActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int channelNo, int allInfo, int type, T viewBinding, int secondChannelNo, OnShowCameraActionDialogListener listener){
+        showCameraFpActionDialog(context, mPlayer, deviceSerial, channelNo, allInfo, type, viewBinding, secondChannelNo, false, listener);
     }
 
-    public static <T extends ViewBinding> void showCameraFpActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int recordingStatus, int allInfo, int type, T viewBinding, int secondChannelNo, boolean isDualSyncPlaying, OnShowCameraActionDialogListener listener){
+    public static <T extends ViewBinding> void showCameraFpActionDialog(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int channelNo, int allInfo, int type, T viewBinding, int secondChannelNo, boolean isDualSyncPlaying, OnShowCameraActionDialogListener listener){
         Dialog dialog = new Dialog(context, R.style.BottomDialog);
 
         dialog.setContentView(viewBinding.getRoot());
 
-        View recordingView = viewBinding.getRoot();
-        TextView extraNameTv = recordingView.findViewById(R.id.extra_name);
-        RelativeLayout cancelBtn = recordingView.findViewById(R.id.close_btn);
+        View rootView = viewBinding.getRoot();
+        TextView extraNameTv = rootView.findViewById(R.id.extra_name);
+        RelativeLayout cancelBtn = rootView.findViewById(R.id.close_btn);
 
         extraNameTv.setText(context.getString(type==0?R.string.common_ptz_2:R.string.common_text_209));
 
         // Unlike showCameraActionDialog, this variant always passes 0 for isOneToOne. The bottom
         // layout also uses a fixed offset of 70 instead of a caller value.
-        PtzControlUtil ptzControlUtil = new PtzControlUtil(context, mPlayer, deviceSerial, recordingStatus, 0, viewBinding);
+        PtzControlUtil ptzControlUtil = new PtzControlUtil(context, mPlayer, deviceSerial, channelNo, 0, viewBinding);
         if (secondChannelNo >= 0) {
-            ptzControlUtil.setDualMode(recordingStatus, secondChannelNo, isDualSyncPlaying);
+            ptzControlUtil.setDualMode(channelNo, secondChannelNo, isDualSyncPlaying);
         }
 
         cancelBtn.setOnClickListener(v -> {
