@@ -1331,10 +1331,10 @@ public class CommonDialog {
         }
 
         // 监听时间选择
-        start_time_picker.setOnTimeChangedListener((view12, hourOfDay, minute) -> {
+        start_time_picker.setOnTimeChangedListener((picker, hourOfDay, minute) -> {
             startTimeStr[0] = String.format("%02d:%02d", hourOfDay, minute);
         });
-        stop_time_picker.setOnTimeChangedListener((view1, hourOfDay, minute) -> {
+        stop_time_picker.setOnTimeChangedListener((picker, hourOfDay, minute) -> {
             stopTimeStr[0] = String.format("%02d:%02d", hourOfDay, minute);
         });
         close_btn.setOnClickListener(new OnClickListener() {
@@ -1508,10 +1508,10 @@ public class CommonDialog {
         }
 
         // 监听时间选择
-        start_time_picker.setOnTimeChangedListener((view12, hourOfDay, minute) -> {
+        start_time_picker.setOnTimeChangedListener((picker, hourOfDay, minute) -> {
             startTimeStr[0] = String.format(Locale.getDefault(), "%02d:%02d", hourOfDay, minute);
         });
-        stop_time_picker.setOnTimeChangedListener((view1, hourOfDay, minute) -> {
+        stop_time_picker.setOnTimeChangedListener((picker, hourOfDay, minute) -> {
             stopTimeStr[0] = String.format(Locale.getDefault(), "%02d:%02d", hourOfDay, minute);
         });
         close_btn.setOnClickListener(new OnClickListener() {
@@ -1551,7 +1551,7 @@ public class CommonDialog {
             }
         });
 
-        dateListAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        dateListAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             // Tapping a day toggles its selection, and the list is only read when submit is
             // pressed.
             WeekModel weekModel = mWeekList.get(position);

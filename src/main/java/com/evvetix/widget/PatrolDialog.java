@@ -222,10 +222,10 @@ public class PatrolDialog {
         remarkEt.setText(str);
 
         // Cancel only closes the dialog, and no listener method is called.
-        cancelBtn.setOnClickListener(view1 -> dialog.dismiss());
+        cancelBtn.setOnClickListener(v -> dialog.dismiss());
         // The remark is trimmed before it is reported, so whitespace-only input arrives as an
         // empty string.
-        submitBtn.setOnClickListener(view1 -> {
+        submitBtn.setOnClickListener(v -> {
             String text = remarkEt.getText().toString().trim();
             if (onInputRemarkListener != null) {
                 onInputRemarkListener.onSubmit(text);
@@ -378,17 +378,17 @@ public class PatrolDialog {
             updateResetButtonColor(binding.restart, selectList1, selectList2, selectList3, selectList4);
         });
 
-        adapter3.setOnItemClickListener((adapter, view, position1) -> {
+        adapter3.setOnItemClickListener((adapter, view, position) -> {
             for (CommonSelectStatusListModel item : selectList3) {
                 item.setSelect(false);
             }
-            selectList3.get(position1).setSelect(true);
+            selectList3.get(position).setSelect(true);
             adapter3.notifyDataSetChanged();
             updateResetButtonColor(binding.restart, selectList1, selectList2, selectList3, selectList4);
             if (onList3ItemClickListener != null) {
                 // The dialog is passed along so the listener can close it or change it after a tap
                 // in the third row.
-                onList3ItemClickListener.onItemClick(selectList3.get(position1), bottomDialog);
+                onList3ItemClickListener.onItemClick(selectList3.get(position), bottomDialog);
             }
         });
 

@@ -78,12 +78,12 @@ public class PicListDialog {
             switchData.run();
             rl.finishLoadMore();
         });
-        picListDialogAdapter.setOnItemChildClickListener((adapter12, view1, position12) -> {
-            // position12 indexes nowData, the filtered list the adapter shows.
-            PartolPicListModel.DataDTO.ListDTO dataDTO = nowData.get(position12);
-            int viewId = view1.getId();
+        picListDialogAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
+            // position indexes nowData, the filtered list the adapter shows.
+            PartolPicListModel.DataDTO.ListDTO dataDTO = nowData.get(position);
+            int viewId = view.getId();
             if (viewId == R.id.img_view) {
-                // The preview gets every visible picture in adapter order, so position12 opens on
+                // The preview gets every visible picture in adapter order, so position opens on
                 // the tapped one.
                 ArrayList<LocalMedia> selectList = new ArrayList<>();
                 for (PartolPicListModel.DataDTO.ListDTO list : nowData) {
@@ -104,7 +104,7 @@ public class PicListDialog {
                                 return false;
                             }
                         })
-                        .startActivityPreview(position12, false, selectList);
+                        .startActivityPreview(position, false, selectList);
             } else if (viewId == R.id.close_btn_lv) {
                 PatrolService.patrolPicDel(dataDTO.getId(), new PatrolService.HttpSuccessModelCallback() {
                     @Override
@@ -126,7 +126,7 @@ public class PicListDialog {
                 // Selection is stored on the item itself, so it is shared with data and survives
                 // switching filters.
                 dataDTO.setSelect(!dataDTO.getSelect());
-                adapter.notifyItemChanged(position12);
+                adapter.notifyItemChanged(position);
                 if (type == 1)
                     updateAddButtonVisibility(addBtn, nowData);
             }
