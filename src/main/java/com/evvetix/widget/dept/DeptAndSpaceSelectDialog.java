@@ -614,9 +614,9 @@ public class DeptAndSpaceSelectDialog {
                 }
 
                 // The counter reaches zero only when the whole three-level load is done. Each
-                // child request was counted at 517 before this parent decrements, so the total
-                // cannot drop to zero early. onComplete therefore runs once, after every request
-                // in the tree has returned.
+                // child request was counted when its loadDeptLevel call began, before this parent
+                // decrements, so the total cannot drop to zero early. onComplete therefore runs
+                // once, after every request in the tree has returned.
                 if (loadingCounter.decrementAndGet() == 0 && onComplete != null) {
                     onComplete.run();
                 }
