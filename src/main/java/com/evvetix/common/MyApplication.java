@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -177,13 +178,13 @@ public class MyApplication extends Application {
             // looper.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 if (!msg.equals("")) {
-                    CustomToast.showCustomToast(applicationContext, msg, 17, 0, 0, 0);
+                    CustomToast.showCustomToast(applicationContext, msg, Gravity.CENTER, 0, 0, 0);
                 }
             } else {
                 (new Handler(Looper.getMainLooper())).post(new Runnable() {
                     public void run() {
                         if (!msg.equals("")) {
-                            CustomToast.showCustomToast(MyApplication.applicationContext, msg, 17, 0, 0, 0);
+                            CustomToast.showCustomToast(MyApplication.applicationContext, msg, Gravity.CENTER, 0, 0, 0);
                         }
 
                     }

@@ -1,6 +1,7 @@
 package com.evvetix.common;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.evvetix.model.HttpSuccessModel;
 import com.evvetix.model.UploadPicModel;
@@ -73,7 +74,7 @@ public class UploadPicUtil {
                     if (callback != null) callback.onSuccess(uploadPicModel.getData().getFile_url());
                 } else {
                     //弹出toast提示
-                    CustomToast.showCustomToast(mContext, uploadPicModel.getMsg(), 17, 0, 0, 0);
+                    CustomToast.showCustomToast(mContext, uploadPicModel.getMsg(), Gravity.CENTER, 0, 0, 0);
                     if (callback != null) callback.onFailure(uploadPicModel.getMsg());
                 }
             }
@@ -81,7 +82,7 @@ public class UploadPicUtil {
             @Override
             public void onFailure(String msg) {
                 //弹出toast提示
-                CustomToast.showCustomToast(mContext , msg, 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext , msg, Gravity.CENTER, 0, 0, 0);
                 if (callback != null) callback.onFailure(msg);
             }
         });
@@ -102,13 +103,13 @@ public class UploadPicUtil {
             @Override
             public void onSuccess(HttpSuccessModel model) {
                 //弹出toast提示
-                CustomToast.showCustomToast(mContext , model.getMsg(), 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext , model.getMsg(), Gravity.CENTER, 0, 0, 0);
             }
 
             @Override
             public void onFailure(String msg) {
                 //弹出toast提示
-                CustomToast.showCustomToast(mContext , msg, 17, 0, 0, 0);
+                CustomToast.showCustomToast(mContext , msg, Gravity.CENTER, 0, 0, 0);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.evvetix.common.camera;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 
 import com.evvetix.R;
 import com.evvetix.activity.patrol.PatrolAddActivity;
@@ -163,12 +164,12 @@ public class CaptureUtils {
                 // request is made.
                 if (isRecording) {
                     CustomToast.showCustomToast(context, context.getString(R.string.camera_recording_not_supported),
-                            17, 0, 0, 0);
+                            Gravity.CENTER, 0, 0, 0);
                     return;
                 }
                 if (dept_space_id == 0) {
                     CustomToast.showCustomToast(context, context.getString(R.string.camera_capture_spotcheck_unsupported),
-                            17, 0, 0, 0);
+                            Gravity.CENTER, 0, 0, 0);
                     return;
                 }
                 PatrolApi patrolApi = new PatrolApi();
@@ -196,7 +197,7 @@ public class CaptureUtils {
                     @Override
                     public void onFailure(String msg) {
                         CustomToast.showCustomToast(context, msg == null || msg.isEmpty()
-                                ? context.getString(R.string.patrol_template_not_exist) : msg, 17, 0, 0, 0);
+                                ? context.getString(R.string.patrol_template_not_exist) : msg, Gravity.CENTER, 0, 0, 0);
                     }
                 });
                 break;

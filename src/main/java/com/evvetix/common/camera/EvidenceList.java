@@ -2,6 +2,7 @@ package com.evvetix.common.camera;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -123,7 +124,7 @@ public class EvidenceList {
 
             @Override
             public void onFailure(String errorMsg) {
-                CustomToast.showCustomToast(context, errorMsg, 17, 0, 0, 0);
+                CustomToast.showCustomToast(context, errorMsg, Gravity.CENTER, 0, 0, 0);
             }
         });
 
