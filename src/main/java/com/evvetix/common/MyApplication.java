@@ -158,7 +158,7 @@ public class MyApplication extends Application {
         SharedPreferencesUtils.setStringValue(StaticDataUtils.isLogout, "true");
         PushUtils.unbindAlias();
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
     }
 
@@ -171,7 +171,7 @@ public class MyApplication extends Application {
         if (SharedPreferencesUtils.getStringValue(StaticDataUtils.isLogout).equals("false")) {
             SharedPreferencesUtils.setStringValue(StaticDataUtils.isLogout, "true");
             Intent intent = new Intent(this, LoginActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             SharedPreferencesUtils.setStringValue(StaticDataUtils.accessToken, "");
             this.startActivity(intent);
             // The toast is shown on the main thread. Calls from other threads post it to the main
