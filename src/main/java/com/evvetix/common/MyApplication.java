@@ -57,7 +57,7 @@ public class MyApplication extends Application {
             }
 
             public void onActivityPaused(@NonNull Activity activity) {
-                if ((MyApplication.currentActivity == null ? null : (Activity) MyApplication.currentActivity.get()) == activity) {
+                if ((MyApplication.currentActivity == null ? null : MyApplication.currentActivity.get()) == activity) {
                     MyApplication.currentActivity = null;
                 }
 
@@ -70,7 +70,7 @@ public class MyApplication extends Application {
             }
 
             public void onActivityDestroyed(@NonNull Activity activity) {
-                if ((MyApplication.currentActivity == null ? null : (Activity) MyApplication.currentActivity.get()) == activity) {
+                if ((MyApplication.currentActivity == null ? null : MyApplication.currentActivity.get()) == activity) {
                     MyApplication.currentActivity = null;
                 }
 
@@ -123,7 +123,7 @@ public class MyApplication extends Application {
      * Returns null between a pause and the next resume, and once the activity has been collected.
      */
     public static Activity getCurrentActivity() {
-        return currentActivity == null ? null : (Activity) currentActivity.get();
+        return currentActivity == null ? null : currentActivity.get();
     }
 
     public static MyApplication getInstance() {
