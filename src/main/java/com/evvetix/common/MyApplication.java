@@ -30,6 +30,7 @@ import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
 
 import org.opencv.android.BaseLoaderCallback;
+import org.opencv.android.LoaderCallbackInterface;
 import org.opencv.android.OpenCVLoader;
 
 public class MyApplication extends Application {
@@ -201,7 +202,7 @@ public class MyApplication extends Application {
             Log.d("OpenCV", "Internal OpenCV library not found.");
             OpenCVLoader.initAsync("4.5.3", this, new BaseLoaderCallback(this) {
                 public void onManagerConnected(int status) {
-                    if (status == 0) {
+                    if (status == LoaderCallbackInterface.SUCCESS) {
                         Log.d("OpenCV", "OpenCV loaded successfully");
                     } else {
                         Log.e("OpenCV", "OpenCV loading failed");
