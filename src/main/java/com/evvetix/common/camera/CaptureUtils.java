@@ -34,7 +34,7 @@ public class CaptureUtils {
     private static boolean isPlaying(SurfaceCameraPlayer player) {
         // Only status 1 counts as playing. A null player counts as not playing, so a missing
         // second screen falls back to single capture.
-        return player != null && player.getCurrentStatus() == 1;
+        return player != null && player.getCurrentStatus() == SurfaceCameraPlayer.PlayStatus.PLAYING;
     }
 
     /**
