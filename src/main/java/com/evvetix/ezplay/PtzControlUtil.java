@@ -835,7 +835,7 @@ public class PtzControlUtil<T extends ViewBinding> {
         View root = binding.getRoot();
         View talklv = root.findViewById(R.id.talk_lv);
         View talkImg = root.findViewById(R.id.talk_img);
-        TextView talkTv = (TextView) root.findViewById(R.id.talk_tv);
+        TextView talkTv = root.findViewById(R.id.talk_tv);
         // iconType 0 uses one background pair; any other value uses the other.
         if(iconType == 0){
             talklv.setBackgroundResource((isTalking ? R.mipmap.ptz_6 : R.mipmap.ptz_5));
@@ -967,7 +967,7 @@ public class PtzControlUtil<T extends ViewBinding> {
         if (talklv != null) {
             View root = binding.getRoot();
             View talkImg = root.findViewById(R.id.talk_img);
-            TextView talkTv = (TextView) root.findViewById(R.id.talk_tv);
+            TextView talkTv = root.findViewById(R.id.talk_tv);
             boolean talkEnabled = ("1".equals(support_talk) || "3".equals(support_talk)) && hasCamDj;
             if (talkImg != null) talkImg.setVisibility(talkEnabled ? View.VISIBLE : View.INVISIBLE);
             if (talkTv != null) talkTv.setVisibility(talkEnabled ? View.VISIBLE : View.INVISIBLE);
