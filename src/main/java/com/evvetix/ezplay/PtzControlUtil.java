@@ -884,9 +884,9 @@ public class PtzControlUtil<T extends ViewBinding> {
         // refreshes the UI, so the later one decides the final state.
         EzPlayStatusUtil.getCruiseAutoSwitch(context, deviceSerial, channelNo, new EzPlayStatusUtil.CruiseAutoCallback() {
             @Override
-            public void onStatus(boolean isSuccess, String ptzCommonCruise, boolean b) {
+            public void onStatus(boolean isSuccess, String ptzCommonCruise, boolean isAutoCruise) {
                 ptz_common_cruise = ptzCommonCruise;
-                cruiseEnable = b;
+                cruiseEnable = isAutoCruise;
                 syncDualCapacity();
                 updateUIByCapacity();
             }
