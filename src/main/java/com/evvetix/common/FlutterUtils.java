@@ -38,8 +38,7 @@ public class FlutterUtils {
         MethodChannel channel = new MethodChannel(engine.getDartExecutor().getBinaryMessenger(), CHANNEL_NAME);
 
         Map<String, String> map = new HashMap<>();
-        String routeName = route;
-        map.put("route", routeName);
+        map.put("route", route);
         channel.invokeMethod("navigateTo", map, new MethodChannel.Result() {
             @Override
             public void success(Object result) {

@@ -38,8 +38,7 @@ public class LimitDeptListHelper {
         try {
             Type listType = new TypeToken<List<UserLimitInfoModel.DataDTO.LimitDeptListDTO>>() {
             }.getType();
-            List<UserLimitInfoModel.DataDTO.LimitDeptListDTO> list = gson.fromJson(jsonString, listType);
-            return list;
+            return gson.fromJson(jsonString, listType);
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();
