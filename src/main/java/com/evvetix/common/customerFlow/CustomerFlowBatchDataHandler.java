@@ -78,12 +78,12 @@ public class CustomerFlowBatchDataHandler {
      * equal "200", the argument is dereferenced without a null check, and only type 0 rows are
      * summed.
      */
-    public static BatchData calculateDayBatchData(CustomerFlowStatisticDayBatchModel hourBatchData) {
+    public static BatchData calculateDayBatchData(CustomerFlowStatisticDayBatchModel dayBatchData) {
         BatchData result = new BatchData();
 
         // 检查数据是否有效
-        if (!hourBatchData.getCode().equals("200") || hourBatchData.getData() == null || 
-            hourBatchData.getData().getList() == null || hourBatchData.getData().getList().isEmpty()) {
+        if (!dayBatchData.getCode().equals("200") || dayBatchData.getData() == null || 
+            dayBatchData.getData().getList() == null || dayBatchData.getData().getList().isEmpty()) {
             return result;
         }
 
@@ -95,7 +95,7 @@ public class CustomerFlowBatchDataHandler {
         int totalBatch5 = 0;
         int totalBatchN = 0;
 
-        for (CustomerFlowStatisticDayBatchModel.DataDTO.ListDTO item : hourBatchData.getData().getList()) {
+        for (CustomerFlowStatisticDayBatchModel.DataDTO.ListDTO item : dayBatchData.getData().getList()) {
             // 只统计进入的客流
             if (item.getType() == 0) {
                 if (item.getBatch_num_1() != null) totalBatch1 += item.getBatch_num_1();
