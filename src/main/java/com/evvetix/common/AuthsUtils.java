@@ -756,17 +756,17 @@ public class AuthsUtils {
         recordModel.setName(MyApplication.applicationContext.getString(R.string.camera_record_screen));
         recordModel.setType("camera:record");
         list.add(recordModel);
-        CameraFpActionModel definitionModel = new CameraFpActionModel();
-        definitionModel.setSelectImg(R.mipmap.camera_action_btn_21);
-        definitionModel.setUnSelectImg(R.mipmap.camera_action_btn_21);
-        definitionModel.setName(MyApplication.applicationContext.getString(R.string.common_text_206));
-        definitionModel.setType("snap");
-        list.add(definitionModel);
         CameraFpActionModel shotModel = new CameraFpActionModel();
-        shotModel.setName(MyApplication.applicationContext.getString(R.string.camera_definition));
-        shotModel.setValue(1);
-        shotModel.setType("definition");
+        shotModel.setSelectImg(R.mipmap.camera_action_btn_21);
+        shotModel.setUnSelectImg(R.mipmap.camera_action_btn_21);
+        shotModel.setName(MyApplication.applicationContext.getString(R.string.common_text_206));
+        shotModel.setType("snap");
         list.add(shotModel);
+        CameraFpActionModel definitionModel = new CameraFpActionModel();
+        definitionModel.setName(MyApplication.applicationContext.getString(R.string.camera_definition));
+        definitionModel.setValue(1);
+        definitionModel.setType("definition");
+        list.add(definitionModel);
         CameraFpActionModel cloudModel = new CameraFpActionModel();
         cloudModel.setSelectImg(R.mipmap.fp_20);
         cloudModel.setUnSelectImg(R.mipmap.fp_25);
@@ -820,12 +820,12 @@ public class AuthsUtils {
         recordModel.setName(MyApplication.applicationContext.getString(R.string.camera_record_screen));
         recordModel.setType("camera:record");
         list.add(recordModel);
-        CameraFpActionModel definitionModel = new CameraFpActionModel();
-        definitionModel.setSelectImg(R.mipmap.camera_action_btn_21);
-        definitionModel.setUnSelectImg(R.mipmap.camera_action_btn_21);
-        definitionModel.setName(MyApplication.applicationContext.getString(R.string.common_text_206));
-        definitionModel.setType("snap");
-        list.add(definitionModel);
+        CameraFpActionModel shotModel = new CameraFpActionModel();
+        shotModel.setSelectImg(R.mipmap.camera_action_btn_21);
+        shotModel.setUnSelectImg(R.mipmap.camera_action_btn_21);
+        shotModel.setName(MyApplication.applicationContext.getString(R.string.common_text_206));
+        shotModel.setType("snap");
+        list.add(shotModel);
         return list;
     }
 
