@@ -60,8 +60,8 @@ public class PlaybackHelper {
      */
     public static void searchMonthFileList(int monthOffset, int playbackType, String deviceSerial, int channelNo,
                                            io.reactivex.rxjava3.functions.Consumer<List<EZDeviceRecordFile>> onSearch,
-                                           io.reactivex.rxjava3.functions.Consumer<List<EZCloudRecordFile>> cloudRecordFileList,
-                                           Runnable onSearch1, io.reactivex.rxjava3.functions.Consumer<String> error) {
+                                           io.reactivex.rxjava3.functions.Consumer<List<EZCloudRecordFile>> onCloudSearch,
+                                           Runnable onSearchEnd, io.reactivex.rxjava3.functions.Consumer<String> error) {
         new Thread(() -> {
             // 用 synchronizedList 保证并发安全
             List<EZDeviceRecordFile> mEZDeviceRecordFileList = Collections.synchronizedList(new java.util.ArrayList<>());
@@ -145,7 +145,7 @@ public class PlaybackHelper {
             // UI 回调：只在拿到完整 list 后执行
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
                 // The result consumer always gets the list, even when it is empty. The error
-                // consumer is then also called if it is empty. onSearch1 runs last in every case.
+                // consumer is then also called if it is empty. onSearchEnd runs last in every case.
                 if (playbackType == 0) {
                     try {
                         onSearch.accept(mEZDeviceRecordFileList);
@@ -162,7 +162,7 @@ public class PlaybackHelper {
                     }
                 } else {
                     try {
-                        cloudRecordFileList.accept(ezCloudRecordFileList);
+                        onCloudSearch.accept(ezCloudRecordFileList);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -175,7 +175,7 @@ public class PlaybackHelper {
                         }
                     }
                 }
-                onSearch1.run();
+                onSearchEnd.run();
             });
         }).start();
     }
