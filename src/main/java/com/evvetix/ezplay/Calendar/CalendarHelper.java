@@ -130,14 +130,14 @@ public class CalendarHelper {
         try {
             DeviceService.queryMonth(apiService, url, "GET", "", "", "", new DeviceService.queryMonthCallback() {
                 @Override
-                public void onSuccess(QueryMonthModel QueryMonthModel) {
+                public void onSuccess(QueryMonthModel queryMonthModel) {
                     isLoadRecordFile[0] = false;
                     // An empty or partial response returns without calling setRecordList, so the
                     // adapter keeps its previous record list.
-                    if (QueryMonthModel == null || QueryMonthModel.getData() == null || QueryMonthModel.getData().getData() == null) {
+                    if (queryMonthModel == null || queryMonthModel.getData() == null || queryMonthModel.getData().getData() == null) {
                         return;
                     }
-                    List<QueryMonthModel.DataDTO.DataDTOS> list = QueryMonthModel.getData().getData();
+                    List<QueryMonthModel.DataDTO.DataDTOS> list = queryMonthModel.getData().getData();
                     // The play type is set before the list so that it is already in place when the
                     // list is applied.
                     calendarAdapter.setCameraPlayType(cameraPlayType);
