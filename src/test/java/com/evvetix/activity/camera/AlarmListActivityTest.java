@@ -50,7 +50,7 @@ public class AlarmListActivityTest {
         assertEquals(activity.getString(R.string.message_device_10), title(messages, 0));
         assertEquals(activity.getString(R.string.message_device_offline), title(messages, 1));
 
-        JSONObject data = lastData("/app/v2/devices/devices_msg/onofflineMsgList");
+        JSONObject data = lastData(MESSAGES);
         assertEquals("D10000001", data.getString("deviceSerial"));
         assertEquals(1, data.getInt("channelNo"));
         assertFalse(data.has("status"));
