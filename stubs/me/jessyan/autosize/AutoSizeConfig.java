@@ -115,7 +115,7 @@ public final class AutoSizeConfig {
         int screen = baseOnWidth ? screenWidth : screenHeight;
         if (sizeInDp > 0 && screen > 0) {
             float density = screen / sizeInDp;
-            apply(activity, density, (int) (density * 160), density * (systemScaledDensity / systemDensity));
+            apply(activity, density, (int) (density * DisplayMetrics.DENSITY_DEFAULT), density * (systemScaledDensity / systemDensity));
         }
         if (onAdaptListener != null) {
             onAdaptListener.onAdaptAfter(activity, activity);
