@@ -49,7 +49,7 @@ import java.util.List;
 public class CameraListDialog {
 
     public interface OnCameraSelectListener {
-        void onCameraSelected(String deviceSerial, int channelNo, int device_id, String channelName);
+        void onCameraSelected(String deviceSerial, int channelNo, int channelId, String channelName);
     }
 
     private OnCameraSelectListener onCameraSelectListener;
@@ -497,7 +497,7 @@ public class CameraListDialog {
                 int channelNo = item.channelNo;
 
                 if (onCameraSelectListener != null) {
-                    // Clock-in records carry no device id, so 0 is passed for device_id.
+                    // Clock-in records carry no channel id, so 0 is passed for channelId.
                     onCameraSelectListener.onCameraSelected(deviceSerial, channelNo, 0,item.channelName);
                 }
                 if (isClickCancel){
