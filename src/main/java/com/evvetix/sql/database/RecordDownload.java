@@ -37,9 +37,9 @@ public class RecordDownload {
                 RecordDownloadDao dao = AppDatabase.getInstance(context).recordDownloadDao();
                 // The value returned by the DAO insert is logged and passed to the callback cast
                 // to int. The callback receives 0 when the insert throws.
-                long updateCount = dao.insert(entity);
-                Log.e("录像下载","新增下载记录：" + updateCount);
-                post(() -> callback.onResult((int) updateCount));
+                long rowId = dao.insert(entity);
+                Log.e("录像下载","新增下载记录：" + rowId);
+                post(() -> callback.onResult((int) rowId));
             } catch (Exception e) {
                 Log.e("RecordDownload", "insert error: " + e.getMessage());
                 post(() -> callback.onResult(0));
