@@ -155,7 +155,7 @@ public class RecentlyClockIn {
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
             // The result is null when the channel has no row, and it is passed to the callback
             // unchanged.
-            RecentlyClockInModel list = dao.getChannelInfo(
+            RecentlyClockInModel channelInfo = dao.getChannelInfo(
                     memberId,
                     corpId,
                     devices_id,
@@ -163,7 +163,7 @@ public class RecentlyClockIn {
                     channelNo
             );
             if (callback != null) {
-                new Handler(Looper.getMainLooper()).post(() -> callback.onResult(list));
+                new Handler(Looper.getMainLooper()).post(() -> callback.onResult(channelInfo));
             }
         });
     }
@@ -178,12 +178,12 @@ public class RecentlyClockIn {
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
             // The result is null when nothing is stored for this member and corp, and it is passed
             // to the callback unchanged.
-            RecentlyClockInModel list = dao.getLatest(
+            RecentlyClockInModel latest = dao.getLatest(
                     memberId,
                     corpId
             );
             if (callback != null) {
-                new Handler(Looper.getMainLooper()).post(() -> callback.onResult(list));
+                new Handler(Looper.getMainLooper()).post(() -> callback.onResult(latest));
             }
         });
     }

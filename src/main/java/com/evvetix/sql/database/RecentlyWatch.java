@@ -168,7 +168,7 @@ public class RecentlyWatch {
             int corpId = SharedPreferencesUtils.getIntValue(StaticDataUtils.corp_id);
             // The result is null when the channel has no row, and it is passed to the callback
             // unchanged.
-            RecentlyWatchModel list = dao.getChannelInfo(
+            RecentlyWatchModel channelInfo = dao.getChannelInfo(
                     memberId,
                     corpId,
                     devices_id,
@@ -176,7 +176,7 @@ public class RecentlyWatch {
                     channelNo
             );
             if (callback != null) {
-                new Handler(Looper.getMainLooper()).post(() -> callback.onResult(list));
+                new Handler(Looper.getMainLooper()).post(() -> callback.onResult(channelInfo));
             }
         });
     }
