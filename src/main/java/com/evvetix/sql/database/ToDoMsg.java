@@ -131,14 +131,14 @@ public class ToDoMsg {
             ToDoMsgDao dao = AppDatabase.getInstance(context).toDoMsgDao();
             // Only rows of the current member and corp get the new value.
             // The rows are written back in one batch update.
-            List<ToDoMsgModel> unreadList = new ArrayList<>();
+            List<ToDoMsgModel> memberRows = new ArrayList<>();
             for (ToDoMsgModel entity : dao.getAll()) {
                 if (entity.memberId == memberId && entity.corpId == corpId) {
                     entity.isRead = isRead;
-                    unreadList.add(entity);
+                    memberRows.add(entity);
                 }
             }
-            dao.update(unreadList);
+            dao.update(memberRows);
             // 回调给主线程
             if (callback != null) {
                 new Handler(Looper.getMainLooper()).post(() -> callback.onResult());
