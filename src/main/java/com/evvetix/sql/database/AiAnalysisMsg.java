@@ -167,8 +167,7 @@ public class AiAnalysisMsg {
                     List<AiAnalysisMsgModel> finalResult = queryResult != null ? queryResult : new ArrayList<>();
                     // hasMore comes from the raw API batch, not from this page. With pageSize 20
                     // and 20 API items it is true even if the local filters return fewer rows.
-                    boolean finalHasMore = hasMore;
-                    new Handler(Looper.getMainLooper()).post(() -> callback.onResult(finalResult, finalHasMore));
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onResult(finalResult, hasMore));
                 }
             } catch (Exception e) {
                 // Rows written before the exception stay in the table. The caller still gets an
