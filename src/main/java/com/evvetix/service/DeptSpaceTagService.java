@@ -221,9 +221,9 @@ public class DeptSpaceTagService {
                     }
 
                     @Override
-                    public void onSuccess(HttpSuccessModel const_listModel) {
+                    public void onSuccess(HttpSuccessModel httpSuccessModel) {
                         try {
-                            callback.onSuccess(const_listModel);
+                            callback.onSuccess(httpSuccessModel);
                         } catch (Exception e) {
                             e.printStackTrace();
                             callback.onFailure(MyApplication.applicationContext.getString(R.string.common_parse_error));
@@ -259,9 +259,9 @@ public class DeptSpaceTagService {
                     }
 
                     @Override
-                    public void onSuccess(HttpSuccessModel const_listModel) {
+                    public void onSuccess(HttpSuccessModel httpSuccessModel) {
                         try {
-                            callback.onSuccess(const_listModel);
+                            callback.onSuccess(httpSuccessModel);
                         } catch (Exception e) {
                             e.printStackTrace();
                             callback.onFailure(MyApplication.applicationContext.getString(R.string.common_parse_error));

@@ -92,7 +92,7 @@ public class MessageService {
      * Shared by the device and IoT message type lists.
      */
     public interface MsgTypeListCallback {
-        void onSuccess(MsgTypeListModel userModel);
+        void onSuccess(MsgTypeListModel msgTypeListModel);
 
         void onFailure(String err);
     }
@@ -164,7 +164,7 @@ public class MessageService {
      * Shared by the online/offline, alarm and IoT event list queries.
      */
     public interface MsgCallback {
-        void onSuccess(MessageListModel userModel);
+        void onSuccess(MessageListModel messageListModel);
 
         void onFailure(String err);
     }
@@ -326,7 +326,7 @@ public class MessageService {
      * Used by both subscription calls.
      */
     public interface HttpSuccessModelCallback {
-        void onSuccess(HttpSuccessModel userModel);
+        void onSuccess(HttpSuccessModel httpSuccessModel);
 
         void onFailure(String err);
     }

@@ -260,7 +260,7 @@ public class MonitorPhaseService {
      * Unlike HttpSuccessModelCallback, onSuccess receives the channel's ChannelExpandModel.
      */
     public interface getChannelExpandCallback {
-        void onSuccess(ChannelExpandModel monitoringPhaseListModel);
+        void onSuccess(ChannelExpandModel channelExpandModel);
 
         void onFailure(String err);
     }

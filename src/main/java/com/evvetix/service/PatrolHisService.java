@@ -238,7 +238,7 @@ public class PatrolHisService {
      * patrolQuestionnaireListV3.
      */
     public interface QuestionnaireListCallback {
-        void onSuccess(PatrolHisQuestionListModel evaluateHisModel);
+        void onSuccess(PatrolHisQuestionListModel patrolHisQuestionListModel);
 
         void onFailure(String error);
     }

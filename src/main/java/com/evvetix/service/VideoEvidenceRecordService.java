@@ -74,12 +74,12 @@ public class VideoEvidenceRecordService {
                     }
 
                     @Override
-                    public void onSuccess(VideoEvidenceRecordListModel httpSuccessModel) {
+                    public void onSuccess(VideoEvidenceRecordListModel videoEvidenceRecordListModel) {
                         // The try also wraps the caller's own onSuccess code. An exception thrown
                         // there is reported through onFailure as a parse error, after onSuccess
                         // has already started.
                         try {
-                            callback.onSuccess(httpSuccessModel);
+                            callback.onSuccess(videoEvidenceRecordListModel);
                         } catch (Exception e) {
                             e.printStackTrace();
                             callback.onFailure(MyApplication.applicationContext.getString(R.string.common_parse_error));
