@@ -121,8 +121,7 @@ public class ApiClient {
         // The app key and timestamp are always appended last, outside the sort. An empty map signs
         // just "appKey=..&timestamp=..".
         param += "appKey=" + secretKey + "&timestamp=" + timestamp;
-        String sign = SHA256Util.sha256(param);
-        return sign;
+        return SHA256Util.sha256(param);
 
     }
 
