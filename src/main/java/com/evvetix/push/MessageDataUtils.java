@@ -47,12 +47,12 @@ public class MessageDataUtils {
                         DeviceMsg.getCount(context, "false", MSG_TYPE_IOT, iot ->
                                 ToDoMsg.getCount(context, "false", todo ->
                                         AiAnalysisMsg.getCount(context, "false", ai -> {
-                                            int total = n(onoffline) + n(alarm) + n(iot) + n(todo) + n(ai);
+                                            int total = countOrZero(onoffline) + countOrZero(alarm) + countOrZero(iot) + countOrZero(todo) + countOrZero(ai);
                                             callback.onResult(total > 0);
                                         })))));
     }
 
-    private static int n(Integer count) {
+    private static int countOrZero(Integer count) {
         return count == null ? 0 : count;
     }
 
