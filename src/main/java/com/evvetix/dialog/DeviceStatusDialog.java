@@ -40,7 +40,7 @@ public class DeviceStatusDialog extends Dialog {
     }
     
     private OptionWheelLayout wheelView;
-    private List<String> rateList = new ArrayList<>();
+    private List<String> statusList = new ArrayList<>();
     
     public interface OnDialogClickListener {
         void onConfirm(int type);
@@ -95,14 +95,14 @@ public class DeviceStatusDialog extends Dialog {
         // onCreate builds the labels from the counts set so far; counts set later reach the wheel
         // through setData. The label order fixes the wheel positions: 0 all, 1 online, 2 offline,
         // 3 unknown. For example, allDeviceNum 12 gives the label all-text plus "(12)".
-        rateList.clear();
-        rateList.add(getContext().getString(R.string.common_all)+"("+allDeviceNum+")");
-        rateList.add(getContext().getString(R.string.device_online)+"("+onlineDeviceNum+")");
-        rateList.add(getContext().getString(R.string.common_offline)+"("+offlineDeviceNum+")");
+        statusList.clear();
+        statusList.add(getContext().getString(R.string.common_all)+"("+allDeviceNum+")");
+        statusList.add(getContext().getString(R.string.device_online)+"("+onlineDeviceNum+")");
+        statusList.add(getContext().getString(R.string.common_offline)+"("+offlineDeviceNum+")");
         if (unknowDeviceNum != -1) {
-            rateList.add(getContext().getString(R.string.device_text_26)+"("+unknowDeviceNum+")");
+            statusList.add(getContext().getString(R.string.device_text_26)+"("+unknowDeviceNum+")");
         }
-        wheelView.setData(rateList);
+        wheelView.setData(statusList);
         
         wheelView.setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
@@ -148,20 +148,20 @@ public class DeviceStatusDialog extends Dialog {
     }
     
     /**
-     * Rebuilds rateList with the same labels and order as onCreate. Once the wheel exists it
+     * Rebuilds statusList with the same labels and order as onCreate. Once the wheel exists it
      * shows the new labels and keeps its position, so it still matches selectType.
      */
     void setData(){
-        rateList.clear();
-        rateList.add(getContext().getString(R.string.common_all)+"("+allDeviceNum+")");
-        rateList.add(getContext().getString(R.string.device_online)+"("+onlineDeviceNum+")");
-        rateList.add(getContext().getString(R.string.common_offline)+"("+offlineDeviceNum+")");
+        statusList.clear();
+        statusList.add(getContext().getString(R.string.common_all)+"("+allDeviceNum+")");
+        statusList.add(getContext().getString(R.string.device_online)+"("+onlineDeviceNum+")");
+        statusList.add(getContext().getString(R.string.common_offline)+"("+offlineDeviceNum+")");
         if (unknowDeviceNum != -1) {
-            rateList.add(getContext().getString(R.string.device_text_26)+"("+unknowDeviceNum+")");
+            statusList.add(getContext().getString(R.string.device_text_26)+"("+unknowDeviceNum+")");
         }
         if (wheelView != null) {
             int position = wheelView.getCurrentPosition();
-            wheelView.setData(rateList);
+            wheelView.setData(statusList);
             wheelView.setDefaultPosition(position);
         }
     }
