@@ -35,7 +35,7 @@ public class ActionAuth {
     }
 
     /**
-     * Each call runs on a new background thread and returns at once. Errors are logged and
+     * Each call runs on the shared background pool and returns at once. Errors are logged and
      * swallowed, and rows already inserted or deleted stay as they are.
      */
     public static void saveData(Context context) {
