@@ -341,10 +341,7 @@ public class AlarmListActivity extends BaseNewActivity<ActivityAlarmListBinding>
     }
     private void onofflineMsgList(){
         commonMsgListRequest(callback -> {
-            // The end is moved forward by 86,400,000 - 1,000 = 86,399,000 ms (23:59:59); a stop of
-            // 17:45:59 is sent as 17:45:58 on the next day. The product fits in an int and becomes
-            // a long when it is added.
-            MessageService.onofflineMsgList(dept_id,Integer.parseInt(type),doDate,startTimeInMillis,endTimeInMillis+1000*60*60*24-1000,page,limit,deviceSerial,channelNo,callback);
+            MessageService.onofflineMsgList(dept_id,Integer.parseInt(type),doDate,startTimeInMillis,endTimeInMillis,page,limit,deviceSerial,channelNo,callback);
             return null;
         });
     }
@@ -352,13 +349,13 @@ public class AlarmListActivity extends BaseNewActivity<ActivityAlarmListBinding>
         commonMsgListRequest(callback -> {
             // Here type is sent as the raw string; an empty string is the "all" option built in
             // fetchMsgTypeList.
-            MessageService.alarmMsgList(dept_id,type,doDate,startTimeInMillis,endTimeInMillis+1000*60*60*24-1000,page,limit,deviceSerial,channelNo,callback);
+            MessageService.alarmMsgList(dept_id,type,doDate,startTimeInMillis,endTimeInMillis,page,limit,deviceSerial,channelNo,callback);
             return null;
         });
     }
     private void iotAlarmMsgList(){
         commonMsgListRequest(callback -> {
-            MessageService.iotAlarmMsgList(dept_id,type,doDate,startTimeInMillis,endTimeInMillis+1000*60*60*24-1000,page,limit,deviceSerial,channelNo,callback);
+            MessageService.iotAlarmMsgList(dept_id,type,doDate,startTimeInMillis,endTimeInMillis,page,limit,deviceSerial,channelNo,callback);
             return null;
         });
     }

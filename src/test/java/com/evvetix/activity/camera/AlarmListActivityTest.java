@@ -79,6 +79,23 @@ public class AlarmListActivityTest {
         assertEquals(today, lastData(MESSAGES).getString("do_date"));
     }
 
+    @Test
+    public void todaysListEndsAtTheEndOfToday() throws Exception {
+        ScreenApi.server();
+        int sent = ScreenApi.requests(MESSAGES).size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlarmListActivity.class);
+        intent.putExtra("deviceSerial", "D10000001");
+        intent.putExtra("channelNo", 1);
+        Robolectric.buildActivity(AlarmListActivity.class, intent).setup().get();
+        waitUntil(() -> ScreenApi.requests(MESSAGES).size() > sent);
+
+        SimpleDateFormat format = new SimpleDateFormat("yyyy_MM_dd HH:mm:ss", Locale.getDefault());
+        String today = new SimpleDateFormat("yyyy_MM_dd", Locale.getDefault()).format(new Date());
+        JSONObject data = lastData(MESSAGES);
+        assertEquals(format.parse(today + " 00:00:00").getTime(), data.getLong("start_time"));
+        assertEquals(format.parse(today + " 23:59:59").getTime(), data.getLong("end_time"));
+    }
+
     private static String title(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_title)).getText().toString();
     }
