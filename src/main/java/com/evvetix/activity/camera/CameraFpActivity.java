@@ -441,9 +441,8 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
 
                 //限制功能
                 boolean flag = Arrays.asList(LimitModelUtils.unActivateLimitModel).contains(cameraFpActionModel.getType());
-                // channelModel is normally the last row tapped. initList replaces it with the
-                // first item of each loaded page, and the automatic first selection does not set
-                // it, so it can name a different channel than the row at curPosition.
+                // channelModel is normally the last row tapped. The automatic first selection does
+                // not set it, so it can name a different channel than the row at curPosition.
                 if (!ServiceNotice.isServiceStatusOpen(mContext, channelModel) && flag) {
                     CustomToast.showCustomToast(mContext, mContext.getString(R.string.activate_notice_2), Gravity.CENTER,0,0,0);
                     return;
@@ -725,9 +724,9 @@ public class CameraFpActivity extends BaseNewActivity<ActivityCameraFpBinding> {
         // The count label shows the server total, not the number of rows loaded so far; initViews
         // first shows list.size().
         binding.numTv.setText(getString(R.string.camera_fp_total_count, deviceChannelListModel.getData().getTotal()));
-        if(deviceChannelListModel.getData().getTotal() > 0 && !deviceChannelListModel.getData().getList().isEmpty()){
-            // Every loaded page, including load more, points channelModel at that page's first
-            // item.
+        if(page == 1 && deviceChannelListModel.getData().getTotal() > 0 && !deviceChannelListModel.getData().getList().isEmpty()){
+            // A first page points channelModel at its first item; load more keeps the row the
+            // user picked.
             channelModel = deviceChannelListModel.getData().getList().get(0) ;
         }
     }
