@@ -592,7 +592,7 @@ public class CameraFpHActivity extends BaseNewActivity<ActivityCameraFpHBinding>
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
-                        if (lastVisibleItem == mAdapter.getItemCount() - 1) {
+                        if (!isLoadingMore && lastVisibleItem == mAdapter.getItemCount() - 1) {
                             isLoadingMore = true;
                             page++;
                             getList();
