@@ -54,15 +54,14 @@ public class MonitorPhaseByChannelDialog {
     }
 
     /**
-     * Context and channel are stored before the early return. A call while the dialog is already
-     * showing therefore points later reloads and saves at the new channel without rebuilding the
-     * view.
+     * A call while the dialog is already showing does nothing, so the shown list and the channel
+     * its saves go to stay together.
      */
     public void showDialog(Context context, int channel_id) {
+        if (dialog != null && dialog.isShowing()) return;
+
         this.mContext = context;
         this.channelId = channel_id;
-        
-        if (dialog != null && dialog.isShowing()) return;
 
         dialog = new Dialog(context, R.style.BottomDialog);
         binding = DialogMonitorPhaseListByChannelViewBinding.inflate(LayoutInflater.from(context));
