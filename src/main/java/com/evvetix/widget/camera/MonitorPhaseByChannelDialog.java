@@ -397,6 +397,7 @@ public class MonitorPhaseByChannelDialog {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (mContext == null) return;
                 showToast(mContext.getString(R.string.camera_update_failed, errorMsg));
             }
         });

@@ -183,4 +183,34 @@ public class CommonOnlineActivityTest {
         RecyclerView quick = activity.findViewById(R.id.action_recycler_view);
         assertEquals(moreAdapter.getData().get(0), ((CameraActionAdapter) quick.getAdapter()).getData().get(0));
     }
+
+    @Test
+    public void closingThePhaseListBeforeAFailedDeleteAnswersLeavesTheAppRunning() throws Exception {
+        CommonOnlineActivity activity = openLiveView();
+        activity.findViewById(R.id.common_camera_info_view3).findViewById(R.id.monitoring_phase).performClick();
+        android.app.Dialog phases = ShadowDialog.getLatestDialog();
+        RecyclerView rows = phases.findViewById(R.id.common_smart_refresh_view).findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        phases.findViewById(R.id.delete_lv).performClick();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        phases.findViewById(R.id.delete_btn).performClick();
+
+        // The stand-in has no answer for the save (HTTP 404), so it fails; the user closes the
+        // list before that answer is read.
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.isNeedUploadLog, "false");
+        int mark = api.requests().size();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        phases.findViewById(R.id.close_btn).performClick();
+        waitUntil(() -> ScreenApi.sentData("/app/v2/devices/devices_channel_monitor_phase/addChannelExpand", mark) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // The crash handler marks the log for upload when the app crashes.
+        assertEquals("false", SharedPreferencesUtils.getStringValue(StaticDataUtils.isNeedUploadLog));
+    }
 }
