@@ -109,15 +109,12 @@ public class EzPlayManager implements View.OnTouchListener {
             public void onSingleClick() {
                 // 切换操作栏的显示和隐藏
                 Log.d("EzPlayManager", "单击");
-                // When the list and both bars are all present, the flag flips twice per click, so
-                // the list and the bars end up with opposite visibility.
+                isShowAction = !isShowAction;
                 if ( playRecyclerView!= null) {
-                    isShowAction = !isShowAction;
                     playRecyclerView.setVisibility(isShowAction ? View.VISIBLE : View.GONE);
                 }
 
                 if (topActionView != null && actionView != null) {
-                    isShowAction = !isShowAction;
                     topActionView.setVisibility(isShowAction ? View.VISIBLE : View.GONE);
                     actionView.setVisibility(isShowAction ? View.VISIBLE : View.GONE);
                 }
