@@ -44,7 +44,7 @@ public class PtzControlUtil<T extends ViewBinding> {
     private String deviceSerial;
     private int channelNo;
     private int iconType;
-    public static Context context;
+    public Context context;
     private static ApiService apiService = ApiClient.getApiService();
     
     // UI组件引用
@@ -126,9 +126,6 @@ public class PtzControlUtil<T extends ViewBinding> {
      * 构造函数
      */
     public PtzControlUtil(Context context, SurfaceCameraPlayer mPlayer, String deviceSerial, int channelNo, int iconType, T binding) {
-        // context is static, so this assignment replaces it for every instance. It also replaces
-        // it for the static ptzStart, ptzStop and ptzManualAdjust, which read it for strings and
-        // toasts. An instance must be constructed before those methods are called.
         this.context = context;
         this.mPlayer = mPlayer;
         this.deviceSerial = deviceSerial;
@@ -535,7 +532,7 @@ public class PtzControlUtil<T extends ViewBinding> {
      * @param speed 速度
      * @param callback 回调接口，返回操作结果信息
      */
-    public static void ptzStart(String deviceSerial, int channelNo, int direction, int speed, PtzControlCallback callback) {
+    public void ptzStart(String deviceSerial, int channelNo, int direction, int speed, PtzControlCallback callback) {
         try {
             JSONObject params = new JSONObject();
             params.put("deviceSerial", deviceSerial);
@@ -630,7 +627,7 @@ public class PtzControlUtil<T extends ViewBinding> {
      * @param direction 方向：0-上,1-下,2-左,3-右,8-变倍+,9-变倍-,10-变焦+,11-变焦-
      * @param speed 速度
      */
-    public static void ptzStart(String deviceSerial, int channelNo, int direction, int speed) {
+    public void ptzStart(String deviceSerial, int channelNo, int direction, int speed) {
         ptzStart(deviceSerial, channelNo, direction, speed, null);
     }
 
@@ -640,7 +637,7 @@ public class PtzControlUtil<T extends ViewBinding> {
      * @param channelNo 通道号
      * @param direction 方向：0-上,1-下,2-左,3-右,8-变倍+,9-变倍-,10-变焦+,11-变焦-
      */
-    public static void ptzStop(String deviceSerial, int channelNo, int direction) {
+    public void ptzStop(String deviceSerial, int channelNo, int direction) {
         try {
             JSONObject params = new JSONObject();
             params.put("deviceSerial", deviceSerial);
@@ -680,7 +677,7 @@ public class PtzControlUtil<T extends ViewBinding> {
     /**
      * 校准
      */
-    public static void ptzManualAdjust(String deviceSerial, int channelNo){
+    public void ptzManualAdjust(String deviceSerial, int channelNo){
         try {
             JSONObject params = new JSONObject();
             params.put("deviceSerial", deviceSerial);
