@@ -492,6 +492,10 @@ public class SurfaceCameraPlayer implements Handler.Callback {
 
     public void startLocalPlayback(Calendar startTime, Calendar endTime) {
         stopPlay();
+        SimpleDateFormat rangeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+        localRecordFile = new EZDeviceRecordFile();
+        localRecordFile.setBegin(rangeFormat.format(startTime.getTime()));
+        localRecordFile.setEnd(rangeFormat.format(endTime.getTime()));
 
         runOnUiThread(() -> {
             progress.setVisibility(View.VISIBLE);
