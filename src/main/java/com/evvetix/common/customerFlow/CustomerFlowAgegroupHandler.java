@@ -107,7 +107,7 @@ public class CustomerFlowAgegroupHandler {
         result.unknownCount = unknownCount;
 
         // 计算百分比
-        int total = childCount + teenagerCount + youngCount + primeCount + middleCount + middleAgedCount + oldCount + unknownCount;
+        int total = childCount + kidCount + teenagerCount + youngCount + primeCount + middleCount + middleAgedCount + oldCount + unknownCount;
         // Each percentage lies in 0..100, and the total > 0 guard keeps a zero total from
         // producing NaN. The float cast makes the division fractional: 30 / 120 would be 0 in int
         // arithmetic. Example: childCount 30 of total 120 gives 30f / 120 * 100 = 25.0.
