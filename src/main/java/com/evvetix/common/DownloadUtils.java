@@ -1,6 +1,8 @@
 package com.evvetix.common;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
 import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -10,11 +12,13 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
@@ -143,6 +147,28 @@ public class DownloadUtils {
             Intent permissionIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
             permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(permissionIntent);
+            // 从设置页回到应用时，若已开启权限则继续安装
+            Application app = (Application) mContext.getApplicationContext();
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override public void onActivityResumed(@NonNull Activity activity) {
+                    app.unregisterActivityLifecycleCallbacks(this);
+                    if (mContext.getPackageManager().canRequestPackageInstalls()) {
+                        installAPK();
+                    }
+                }
+
+                @Override public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {}
+
+                @Override public void onActivityStarted(@NonNull Activity activity) {}
+
+                @Override public void onActivityPaused(@NonNull Activity activity) {}
+
+                @Override public void onActivityStopped(@NonNull Activity activity) {}
+
+                @Override public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {}
+
+                @Override public void onActivityDestroyed(@NonNull Activity activity) {}
+            });
         } else {
             notificationBuilder.setProgress(0, 0, false)
                     .setContentText(mContext.getString(R.string.download_toast_notice5))

@@ -115,4 +115,34 @@ public class SettingsAndUpdatesTest {
         controller.pause().stop().destroy();
         return label;
     }
+
+    @Test
+    public void updateInstallsOnReturnFromGrantingInstallPermission() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        Intent intent = new Intent(app, UpdateListActivity.class);
+        ActivityController<UpdateListActivity> controller = Robolectric.buildActivity(UpdateListActivity.class, intent).setup();
+        UpdateListActivity activity = controller.get();
+        TextView version = activity.findViewById(R.id.current_version);
+        waitUntil(() -> version.getText().toString().endsWith("0.9"));
+        activity.findViewById(R.id.update_btn).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+
+        android.app.DownloadManager downloads = (android.app.DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        long id = shadowOf(downloads).getRequestCount() - 1;
+        shadowOf(shadowOf(downloads).getRequest(id)).setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(activity).getNextStartedActivity().getAction());
+
+        controller.pause().stop();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        controller.restart().resume();
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertTrue("the update was not installed after the permission was granted", install != null);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        controller.pause().stop().destroy();
+    }
 }
