@@ -890,7 +890,7 @@ public class MonitorPhaseManageDialog {
 
             @Override
             public void onFailure(String errorMsg) {
-                showToast(context.getString(R.string.camera_monitor_phase_add_failed, errorMsg));
+                showToast(R.string.camera_monitor_phase_add_failed, errorMsg);
             }
         });
     }
