@@ -419,8 +419,12 @@ public class LiveManageListActivity extends BaseNewActivity<ActivityLiveManageLi
         binding.liveView.setVisibility(viewType == 0 ? View.VISIBLE : View.GONE);
         binding.externalMemberView.setVisibility(viewType == 1 ? View.VISIBLE : View.GONE);
 
-        // Only page is reset here. key is left as it is, so a search term typed in one tab is also
-        // sent with the other tab's request until it is cancelled.
+        // A search belongs to the tab it was typed in: switching closes it, as its cancel button
+        // does, so the other tab's list is not filtered by a term its hidden search bar does not
+        // show.
+        binding.searchView1.setVisibility(View.GONE);
+        binding.searchView2.setVisibility(View.GONE);
+        key = "";
         page = 1;
         getList();
     }

@@ -3,12 +3,14 @@ package com.evvetix.activity.liveRoomManage;
 import static com.evvetix.activity.ScreenApi.sentData;
 import static com.evvetix.activity.ScreenApi.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,5 +112,24 @@ public class LiveManageListActivityTest {
         JsonObject sent = sentData("/app/v2/live/room_style/update", mark);
         assertEquals(41, sent.get("live_room_id").getAsInt());
         assertEquals("后厨与前厅直播", sent.get("desc").getAsString());
+    }
+
+    /** A search in the room tab, then the customer tab: the customers are asked for without the room's search term. */
+    @Test
+    public void theCustomerTabIsNotFilteredByTheRoomSearch() throws Exception {
+        list = Robolectric.buildActivity(LiveManageListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveManageListActivity.class)).setup().get();
+        list.findViewById(R.id.common_title).findViewById(R.id.right_botton_2).performClick();
+        EditText search = list.findViewById(R.id.search_et_1);
+        search.setText("后厨");
+        int searching = api.requests().size();
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> sentData("/app/v2/live/room/list", searching) != null);
+        assertEquals("后厨", sentData("/app/v2/live/room/list", searching).get("key").getAsString());
+
+        int switching = api.requests().size();
+        list.findViewById(R.id.bottom_action_2).performClick();
+        waitUntil(() -> sentData("/app/v2/live/external_member/list", switching) != null);
+        assertFalse(sentData("/app/v2/live/external_member/list", switching).has("key"));
     }
 }
