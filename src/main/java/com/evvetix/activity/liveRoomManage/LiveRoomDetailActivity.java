@@ -99,12 +99,14 @@ public class LiveRoomDetailActivity extends BaseNewActivity<ActivityLiveRoomDeta
     }
 
     private boolean isFromCameraSelect = false;
+    /** Set by the first load that fills the screen; later loads refresh only the tags. */
+    private boolean roomLoaded = false;
 
     @Override
     protected void onResume() {
-        // Skips one reload after a camera selection. onActivityResult runs before onResume, so a
-        // reload here would replace the chosen channels with the server's copy. Any other return,
-        // such as from TagListActivity, fetches the room again.
+        // Skips one reload after a camera selection. Any other return, such as from
+        // TagListActivity, fetches the room again, and once the screen is filled that reload only
+        // shows the tags, which the tag screen saves itself, so edits not yet submitted stay.
         if (!isFromCameraSelect){
             liveRoomInfo();
         }else {
@@ -555,6 +557,12 @@ public class LiveRoomDetailActivity extends BaseNewActivity<ActivityLiveRoomDeta
                 try {
                     switch (responseBean.getCode()) {
                         case "200":
+                            if (roomLoaded) {
+                                tagList = responseBean.getData().getTag_list();
+                                binding.tagList.showTag(tagList);
+                                break;
+                            }
+                            roomLoaded = true;
                             name = responseBean.getData().getName();
                             validity_type = responseBean.getData().getValidity_type();
                             start_time = responseBean.getData().getStart_time();

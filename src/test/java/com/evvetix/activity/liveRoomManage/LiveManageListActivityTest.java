@@ -132,4 +132,36 @@ public class LiveManageListActivityTest {
         waitUntil(() -> sentData("/app/v2/live/external_member/list", switching) != null);
         assertFalse(sentData("/app/v2/live/external_member/list", switching).has("key"));
     }
+
+    /** A name typed on the room's detail stays when the user comes back from the tag screen, and is the one saved. */
+    @Test
+    public void aNameTypedBeforeOpeningTheTagsIsKeptAndSaved() throws Exception {
+        org.robolectric.android.controller.ActivityController<LiveRoomDetailActivity> screen =
+                Robolectric.buildActivity(LiveRoomDetailActivity.class, tapFirstRoom(R.id.item_bg)).setup();
+        LiveRoomDetailActivity detail = screen.get();
+        TextView name = detail.findViewById(R.id.name);
+        waitUntil(() -> "一号门店后厨直播".contentEquals(name.getText()));
+        detail.findViewById(R.id.name_lv).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_text)).setText("一号门店前厅直播");
+        input.findViewById(R.id.submit).performClick();
+        assertEquals("一号门店前厅直播", name.getText().toString());
+
+        detail.findViewById(R.id.tag_lv).performClick();
+        assertEquals(com.evvetix.activity.tag.TagListActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        int back = api.requests().size();
+        screen.pause().stop().restart().start().resume();
+        waitUntil(() -> sentData("/app/v2/live/room/info", back) != null);
+        for (int i = 0; i < 25; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("一号门店前厅直播", name.getText().toString());
+
+        int saving = api.requests().size();
+        detail.findViewById(R.id.submit).performClick();
+        waitUntil(() -> sentData("/app/v2/live/room/update", saving) != null);
+        assertEquals("一号门店前厅直播", sentData("/app/v2/live/room/update", saving).get("name").getAsString());
+    }
 }
