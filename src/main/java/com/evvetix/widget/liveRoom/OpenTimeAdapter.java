@@ -44,8 +44,8 @@ public class OpenTimeAdapter extends BaseQuickAdapter<LiveRoomOpenTimesListModel
                 break;
         }
 
-        // type 1 is open all day, 2 is closed and 3 lists time ranges. For type 3, times_list must
-        // be non-null.
+        // type 1 is open all day, 2 is closed and 3 lists time ranges. A type 3 day without a
+        // times_list (picked in the dialog, range dialog closed) shows an empty text.
         switch (item.getType()) {
             case 1:
                 // 全天开放
@@ -58,8 +58,10 @@ public class OpenTimeAdapter extends BaseQuickAdapter<LiveRoomOpenTimesListModel
             case 3:
                 // 指定时间段
                 String timeStr = "";
-                for (int i = 0; i < item.getTimes_list().size(); i++) {
-                    timeStr += item.getTimes_list().get(i).getStart_time() + "-" + item.getTimes_list().get(i).getEnd_time() + " | ";
+                if (item.getTimes_list() != null) {
+                    for (int i = 0; i < item.getTimes_list().size(); i++) {
+                        timeStr += item.getTimes_list().get(i).getStart_time() + "-" + item.getTimes_list().get(i).getEnd_time() + " | ";
+                    }
                 }
                 if (timeStr.length() > 0) {
                     // Ranges are joined with " | ". Dropping the last two characters removes "| "

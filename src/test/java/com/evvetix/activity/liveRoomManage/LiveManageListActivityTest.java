@@ -18,7 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.model.LiveRoomOpenTimesListModel;
+import com.evvetix.widget.liveRoom.OpenTimeDialog;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import org.junit.Before;
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import apiserver.ApiServer;
 
@@ -163,5 +169,46 @@ public class LiveManageListActivityTest {
         detail.findViewById(R.id.submit).performClick();
         waitUntil(() -> sentData("/app/v2/live/room/update", saving) != null);
         assertEquals("一号门店前厅直播", sentData("/app/v2/live/room/update", saving).get("name").getAsString());
+    }
+
+    /**
+     * The open-time dialog with a closed day that comes without a time list: the user picks
+     * "specified times" for it and closes the range dialog, then sets another day's ranges; the
+     * list is drawn again without a crash.
+     */
+    @Test
+    public void aDayLeftWithoutRangesIsDrawnAgain() throws Exception {
+        LiveRoomDetailActivity detail = Robolectric.buildActivity(LiveRoomDetailActivity.class, tapFirstRoom(R.id.item_bg)).setup().get();
+        List<LiveRoomOpenTimesListModel> days = new Gson().fromJson(
+                "[{\"week\":1,\"type\":2},{\"week\":2,\"type\":3,\"times_list\":[{\"start_time\":\"09:00\",\"end_time\":\"12:00\"}]}]",
+                new TypeToken<List<LiveRoomOpenTimesListModel>>() { }.getType());
+        new OpenTimeDialog().showDialog(detail, days, submitted -> { });
+        Dialog openTimes = ShadowDialog.getLatestDialog();
+        RecyclerView rows = openTimes.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+
+        // Monday: the wheel turned on to "specified times", then the range dialog closed.
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog type = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = type.findViewById(R.id.text_picker);
+        View sheet = type.getWindow().getDecorView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        for (int i = 0; i < 500 && wheel.getValue() != 2; i++) {
+            wheel.scrollBy(0, 5);
+        }
+        assertEquals(2, wheel.getValue());
+        type.findViewById(R.id.common_dialog_top_view).findViewById(R.id.submit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+
+        // Tuesday: its range kept and submitted.
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_top_view).findViewById(R.id.submit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_btn).performClick();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("09:00-12:00 ", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.time)).getText().toString());
+        assertEquals("", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time)).getText().toString());
     }
 }
