@@ -296,8 +296,9 @@ public class MemberDetailActivity extends BaseNewActivity<ActivityMemberDetailBi
                 try {
                   switch (responeModel.getCode()) {
                     case "200":
-                      // Only the badge is updated here. memberModel keeps its old state, and the
-                      // switch was already moved by the user.
+                      // The switch was already moved by the user; the model takes the new state
+                      // so later reverts, edits and redraws start from it.
+                      memberModel.setState(updateStatus);
                       binding.state.setVisibility(updateStatus == 0 ? View.VISIBLE : View.GONE);//显示变化
                       CustomToast.showCustomToast(mContext, updateStatus == 0 ? getString(R.string.member_freeze_success) : getString(R.string.member_unfreeze_success), Gravity.CENTER, 0, 0, 0);
                       break;

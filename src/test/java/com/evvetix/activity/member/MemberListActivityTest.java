@@ -117,4 +117,39 @@ public class MemberListActivityTest {
         picker.findViewById(R.id.switch_left).performClick();
         assertEquals(View.GONE, picker.findViewById(R.id.add_btn).getVisibility());
     }
+
+    /** A member frozen on its detail, then edited: the edit keeps the member frozen, and coming back opens no second confirmation. */
+    @Test
+    public void aMemberFrozenOnItsDetailStaysFrozenWhenEdited() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "member:update,member:changeState");
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberListActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_bg).performClick();
+        MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        int freezing = api.requests().size();
+        detail.findViewById(R.id.state_switch).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        waitUntil(() -> detail.findViewById(R.id.state).getVisibility() == View.VISIBLE);
+        assertEquals(0, sentData("/app/v2/base/member/update", freezing).get("state").getAsInt());
+
+        detail.findViewById(R.id.update_btn).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        MemberAddActivity form = Robolectric.buildActivity(MemberAddActivity.class, edit).setup().get();
+        int editing = api.requests().size();
+        form.findViewById(R.id.submit_btn).performClick();
+        waitUntil(form::isFinishing);
+        assertEquals(0, sentData("/app/v2/base/member/update", editing).get("state").getAsInt());
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        shadowOf(detail).receiveResult(edit, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.state).getVisibility());
+    }
 }
