@@ -398,24 +398,24 @@ public class MessageListActivity extends BaseNewActivity<ActivityMessageListBind
 
     private void onofflineMsgList() {
         commonMsgListRequest(callback -> {
-            // The stop bound is the parsed stopTime plus 24 * 60 * 60 * 1000 - 1000 = 86,399,000
-            // ms, one day less one second. Integer.parseInt needs an integer string, so every
-            // value in msg_on_off_type_value and the default "-1" must parse as an int.
-            MessageService.onofflineMsgList(dept_id, Integer.parseInt(type), doDate, startTimeInMillis, endTimeInMillis + 24 * 60 * 60 * 1000 - 1000, page, limit, deviceSerial,0,callback);
+            // The stop bound is the parsed stopTime, which already holds the end of the chosen
+            // day's range. Integer.parseInt needs an integer string, so every value in
+            // msg_on_off_type_value and the default "-1" must parse as an int.
+            MessageService.onofflineMsgList(dept_id, Integer.parseInt(type), doDate, startTimeInMillis, endTimeInMillis, page, limit, deviceSerial,0,callback);
             return null;
         });
     }
 
     private void alarmMsgList() {
         commonMsgListRequest(callback -> {
-            MessageService.alarmMsgList(dept_id, type, doDate, startTimeInMillis, endTimeInMillis + 24 * 60 * 60 * 1000 - 1000, page, limit, deviceSerial,0,callback);
+            MessageService.alarmMsgList(dept_id, type, doDate, startTimeInMillis, endTimeInMillis, page, limit, deviceSerial,0,callback);
             return null;
         });
     }
 
     private void iotAlarmMsgList() {
         commonMsgListRequest(callback -> {
-            MessageService.iotAlarmMsgList(dept_id, type, doDate, startTimeInMillis, endTimeInMillis + 24 * 60 * 60 * 1000 - 1000, page, limit, deviceSerial,0,callback);
+            MessageService.iotAlarmMsgList(dept_id, type, doDate, startTimeInMillis, endTimeInMillis, page, limit, deviceSerial,0,callback);
             return null;
         });
     }
