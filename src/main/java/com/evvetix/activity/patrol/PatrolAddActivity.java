@@ -2896,16 +2896,21 @@ public class PatrolAddActivity extends BaseNewActivity<ActivityPatrolAddBinding>
     }
 
     /**
-     * 获取设备本地录像支持状态及水印配置
+     * 获取设备本地录像、云录像支持状态及水印配置
      */
     private void getCapacity() {
         EzPlayStatusUtil.getDeviceStatus(deviceSerial, channelNo, null, null, binding.onlinePlayView.noticeLv, new EzPlayStatusUtil.DeviceStatusCallback() {
             @Override
             public void onDeviceStatus(boolean isSupport) {
-                // Only local-record support is updated here. isSupportCloud is never set to true
-                // in this class, so toCloudReplay's cloud branch depends on that field alone.
                 isSupportDevice = isSupport;
 
+            }
+        });
+        // Cloud records can be played only while the channel's cloud service is in use (status 1).
+        EzPlayStatusUtil.getCloudInfo(deviceSerial, channelNo, null, new EzPlayStatusUtil.getCloudInfoCallback() {
+            @Override
+            public void onStatus(int status) {
+                isSupportCloud = status == 1;
             }
         });
 

@@ -185,4 +185,31 @@ public class OutlineSpaceActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
     }
+
+    /**
+     * A video spot check started as the template list starts it: the store's first camera has
+     * cloud recordings (the server says its cloud service is on), so the cloud replay entry turns
+     * the player to playback.
+     */
+    @Test
+    public void theCloudReplayEntryOfACameraWithCloudRecordingsShowsThem() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "camera:hf");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatrolAddActivity.class);
+        intent.putExtra("patrol_template_id", 4);
+        intent.putExtra("patrol_template_name", "食品安全检查");
+        intent.putExtra("toWhere", StaticDataUtils.spdj);
+        intent.putExtra("isNeedBack", 0);
+        intent.putExtra("dept_space_name", "一号门店");
+        intent.putExtra("dept_id", 5);
+        intent.putExtra("dept_space_id", 21);
+        ShadowChoreographer.setPaused(true);
+        PatrolAddActivity check = Robolectric.buildActivity(PatrolAddActivity.class, intent).setup().get();
+        TextView playing = check.findViewById(R.id.play_status_tv);
+        assertEquals(check.getString(R.string.camera_playback), playing.getText().toString());
+        // Played back, the title offers the way back to the live preview.
+        waitUntil(() -> {
+            check.findViewById(R.id.replay_lv_2).performClick();
+            return check.getString(R.string.corp_preview).contentEquals(playing.getText());
+        });
+    }
 }
