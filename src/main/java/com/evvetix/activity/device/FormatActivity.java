@@ -191,9 +191,8 @@ public class FormatActivity extends BaseNewActivity<ActivityFormatBinding> {
                                     }
                                     break;
                                 default:
-                                    // A status reply with any code other than "200" calls
-                                    // startPolling again and shows the server message.
-                                    startPolling();
+                                    // A status reply with any code other than "200" shows the
+                                    // server message. The loop already runs and asks again.
                                     CustomToast.showCustomToast(mContext, data.getData().getMeta().getMessage(), Gravity.CENTER, 0, 0, 0);
                                     break;
                             }
@@ -204,7 +203,8 @@ public class FormatActivity extends BaseNewActivity<ActivityFormatBinding> {
 
                         @Override
                         public void onFailure(String error) {
-                            startPolling();
+                            // The loop already runs and asks again; once it has stopped, a late
+                            // failure must not start it.
                         }
                     });
         }catch (Exception e){
