@@ -139,7 +139,7 @@ public class AllFunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Both indices must be in range. Swapping equals a move here because the buttons only step one
-     * place.
+     * place. Both rows are bound again, as their up and down buttons depend on their place.
      */
     public void moveCategory(int from, int to) {
         if (from < 0 || to < 0 || from >= categories.size() || to >= categories.size()) {
@@ -147,6 +147,8 @@ public class AllFunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         Collections.swap(categories, from, to);
         notifyItemMoved(from + CATEGORY_OFFSET, to + CATEGORY_OFFSET);
+        notifyItemChanged(from + CATEGORY_OFFSET);
+        notifyItemChanged(to + CATEGORY_OFFSET);
     }
 
     @Override

@@ -80,4 +80,44 @@ public class ComponentSetupTest {
         assertTrue(setup.isFinishing());
         assertEquals(StaticDataUtils.backToHome, shadowOf(setup).getResultCode());
     }
+
+    /**
+     * Sorting the all-functions list: the second category moved up becomes the first, so its "up"
+     * button goes, and the category it passed, now second, gets one and can be moved back up.
+     */
+    @Test
+    public void aCategoryMovedToTheTopLosesItsUpButton() throws Exception {
+        ScreenApi.server();
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.accessToken, "token-1");
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.space_type, "门店");
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.isShowGuide, 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        ViewGroup bar = home.findViewById(R.id.bottom_nav_container);
+        waitUntil(() -> bar.getChildCount() == 5);
+
+        AllFunctionActivity all = Robolectric.buildActivity(AllFunctionActivity.class,
+                new Intent(home, AllFunctionActivity.class)).setup().get();
+        RecyclerView list = all.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() > 3);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sort_lv).performClick();
+        layOut(list);
+        assertEquals(View.VISIBLE, upButton(list, 3).getVisibility());
+        upButton(list, 3).performClick();
+        layOut(list);
+        assertEquals(View.INVISIBLE, upButton(list, 2).getVisibility());
+        assertEquals(View.VISIBLE, upButton(list, 3).getVisibility());
+    }
+
+    private static void layOut(RecyclerView list) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+    }
+
+    private static View upButton(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.move_up_btn);
+    }
 }
