@@ -86,6 +86,8 @@ public class ToDoFragment extends Fragment {
     private List<TodoListModel.DataDTO.ListDTO> todoList = new ArrayList<>();
     private TodoListAdapter todoListAdapter;
     private boolean isLoading = false;
+    // Counts list requests; only the answer to the latest one is applied.
+    private int listRequest = 0;
 
     // Dialog
     private Dialog dialog;
@@ -566,14 +568,11 @@ public class ToDoFragment extends Fragment {
      */
     private void listTask() {
 
-        // Only one request runs at a time. A call made while one is running is dropped, not
-        // queued. Every path in onSuccess and onFailure must clear isLoading, or no later request
-        // would ever be sent.
-        if (isLoading) {
-            Log.e("待办日志", "正在加载中，跳过本次请求");
-            return;
-        }
+        // A call made while one is running (a search or filter during a load) sends its own
+        // request, and the running one's answer is then ignored. Every path in onSuccess and
+        // onFailure of the latest request must clear isLoading, or no later pull would load.
         isLoading = true;
+        final int request = ++listRequest;
         Log.e("待办日志", "listTask() 开始请求待办列表");
         Log.e("待办日志", "筛选参数: source=" + source + ", type=" + type + ", startTime=" + startTime + ", endTime="
                 + endTime + ", page=" + page + ", limit=" + limit + ", dept_id=" + dept_id
@@ -586,6 +585,7 @@ public class ToDoFragment extends Fragment {
                 new TodoService.TodoListModelCallback() {
                     @Override
                     public void onSuccess(TodoListModel model) {
+                        if (request != listRequest) return;
                         try {
                             Log.e("待办日志", "请求成功，code=" + model.getCode());
                             switch (model.getCode()) {
@@ -651,6 +651,7 @@ public class ToDoFragment extends Fragment {
 
                     @Override
                     public void onFailure(String errorMsg) {
+                        if (request != listRequest) return;
                         Log.e("待办日志", "请求失败: " + errorMsg);
                         binding.commonSmartRefreshView.smartRefreshLayout.finishRefresh();
                         binding.commonSmartRefreshView.smartRefreshLayout.finishLoadMore();

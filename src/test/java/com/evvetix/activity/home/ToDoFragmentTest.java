@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,8 @@ import com.evvetix.activity.ScreenApi;
 import com.evvetix.activity.patrol.PatrolDetailActivity;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import apiserver.ApiServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -99,5 +106,44 @@ public class ToDoFragmentTest {
     private static RecyclerView toDoList(HomeActivity home) {
         View page = ScreenApi.fragmentView(home, ToDoFragment.class);
         return page == null ? null : page.findViewById(R.id.recycler_view);
+    }
+
+    /**
+     * A second search made while the first one's list is still on its way is sent as well, so the
+     * list ends up filtered by the words the search field shows.
+     */
+    @Test
+    public void aSearchMadeWhileTheListLoadsIsSent() throws Exception {
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.accessToken, "token-1");
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.space_type, "门店");
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.isShowGuide, 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        ViewGroup bar = home.findViewById(R.id.bottom_nav_container);
+        waitUntil(() -> bar.getChildCount() == 5);
+        bar.getChildAt(3).performClick();
+        waitUntil(() -> toDoList(home) != null && toDoList(home).getAdapter().getItemCount() == 2);
+
+        View page = ScreenApi.fragmentView(home, ToDoFragment.class);
+        page.findViewById(R.id.ss_btn).performClick();
+        EditText field = page.findViewById(R.id.search_et);
+        int mark = api.requests().size();
+        field.setText("一号");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        field.setText("一号门店");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> keysSent(mark).contains("一号门店"));
+    }
+
+    /** The search words of the to-do list requests sent from index mark of the server's requests on. */
+    private List<String> keysSent(int mark) {
+        List<String> keys = new ArrayList<>();
+        for (RecordedRequest r : api.requests().subList(mark, api.requests().size())) {
+            if ("/app/v2/todo/todo/list".equals(r.getRequestUrl().encodedPath())) {
+                JsonObject data = JsonParser.parseString(r.getBody().clone().readUtf8()).getAsJsonObject().getAsJsonObject("data");
+                keys.add(data.has("key") ? data.get("key").getAsString() : "");
+            }
+        }
+        return keys;
     }
 }
