@@ -146,6 +146,11 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
         // times is a two-element JSON array, start first and end second. Both the evaluation and
         // check record requests send it as their date range.
         times = jsonArray.toString();
+
+        // Read here too, so the function pages built from initViews have them however early
+        // their items arrive.
+        dept_id = getIntent().getIntExtra("dept_id", 0);
+        dept_space_id = getIntent().getIntExtra("dept_space_id", 0);
     }
 
     @Override
@@ -376,9 +381,8 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                             // 可设置tab文本，若只需要小图标可忽略
                         }).attach();
 
-                // The ids are handed over after the adapter is built. They are the values held
-                // when the callback runs, which may be 0 if it returns before onResume reads the
-                // intent.
+                // The ids are handed over after the adapter is built. They are read from the
+                // intent in initData, before this callback can run.
                 pagerAdapter.setDept_id(dept_id);
                 pagerAdapter.setDept_space_id(dept_space_id);
                 pagerAdapter.setDept_space_name(dept_space_name);

@@ -14,11 +14,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evvetix.R;
 import com.evvetix.activity.ScreenApi;
+import com.evvetix.activity.device.DeviceManagementActivity;
 import com.evvetix.common.SharedPreferencesUtils;
 import com.evvetix.common.StaticDataUtils;
+import com.evvetix.model.HomeItemModel;
 import com.evvetix.model.SpaceInfoModel;
+import com.evvetix.sql.database.ActionAuth;
+import com.evvetix.sql.model.ActionAuthModel;
 import com.google.gson.JsonObject;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -130,5 +135,62 @@ public class StoreDetailActivityTest {
         assertEquals("食品经营许可证", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals(edit.getString(R.string.store_producer_name_format, "一号门店食品"),
                 ((TextView) row.findViewById(R.id.producer_name)).getText().toString());
+    }
+
+    /**
+     * The function pages (read from the local database) are ready before the screen first comes
+     * to the front: device management, opened from them, still gets this store's ids.
+     */
+    @Test
+    public void functionPagesReadyBeforeTheFirstResumeOpenWithTheStoresIds() throws Exception {
+        saveAuths("sbgl");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class);
+        intent.putExtra("dept_id", 12);
+        intent.putExtra("dept_space_id", 88);
+        ActivityController<StoreDetailActivity> screen = Robolectric.buildActivity(StoreDetailActivity.class, intent).create();
+        StoreDetailActivity activity = screen.get();
+        ViewPager2 functions = activity.findViewById(R.id.vp_function_pages);
+        waitUntil(() -> functions.getAdapter() != null && functions.getAdapter().getItemCount() > 0);
+        screen.start().resume().visible();
+
+        tapFunction(functions, "sbgl");
+        Intent devices = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DeviceManagementActivity.class.getName(), devices.getComponent().getClassName());
+        assertEquals(12, devices.getIntExtra("dept_id", 0));
+        assertEquals(88, devices.getIntExtra("dept_space_id", 0));
+    }
+
+    /** Stores the user's rights (role 0) as the home screen does, and waits until the local database holds them. */
+    private static void saveAuths(String auth) throws InterruptedException {
+        SharedPreferencesUtils.setIntValue(StaticDataUtils.role, 0);
+        SharedPreferencesUtils.setStringValue(StaticDataUtils.auths, "[" + auth + "]");
+        ActionAuth.saveData(RuntimeEnvironment.getApplication());
+        List<String> saved = new ArrayList<>();
+        waitUntil(() -> {
+            ActionAuth.getList(RuntimeEnvironment.getApplication(), rows -> {
+                saved.clear();
+                for (ActionAuthModel row : rows) {
+                    saved.add(row.authName);
+                }
+            });
+            return saved.contains(auth);
+        });
+    }
+
+    /** Lays out the function pages and taps the item of the given type on the first page. */
+    private static void tapFunction(ViewPager2 functions, String type) {
+        functions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        functions.layout(0, 0, 1080, 800);
+        RecyclerView page = (RecyclerView) ((RecyclerView) functions.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
+        List<?> items = ((BaseQuickAdapter<?, ?>) page.getAdapter()).getData();
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (type.equals(((HomeItemModel.DataBean) items.get(i)).getType())) {
+                position = i;
+            }
+        }
+        page.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
