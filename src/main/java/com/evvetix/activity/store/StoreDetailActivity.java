@@ -369,9 +369,9 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
         AuthsUtils.initDataByStore(mContext, new AuthsUtils.DataCallback<List<HomeItemModel.DataBean>>() {
             @Override
             public void onResult(List<HomeItemModel.DataBean> dataList) {
-                // The pager adapter only exists once this callback has run. The store info and
-                // channel responses that arrive before then skip it, so their values are handed
-                // over below.
+                // The pager adapter only exists once this callback has run. The store info,
+                // channel and template responses that arrive before then skip it, so their values
+                // are handed over below.
                 pagerAdapter = new FunctionPageAdapter(mContext, dataList);
                 binding.vpFunctionPages.setAdapter(pagerAdapter);
 
@@ -387,6 +387,7 @@ public class StoreDetailActivity extends BaseNewActivity<ActivityStoreDetailBind
                 pagerAdapter.setDept_space_id(dept_space_id);
                 pagerAdapter.setDept_space_name(dept_space_name);
                 pagerAdapter.setChannelList(list);
+                pagerAdapter.setPatrol_template_id(patrol_template_id);
             }
         });
 
