@@ -118,6 +118,11 @@ public class SettingsAndUpdatesTest {
 
     @Test
     public void updateInstallsOnReturnFromGrantingInstallPermission() throws Exception {
+        // FileProvider caches each authority's roots in a static map, and a cached root names the
+        // files folder of the test that filled it, not this one's.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
