@@ -112,7 +112,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
                 binding.commonSearchView.ivDelKeyword,
                 binding.commonSearchView.tvCancel, mContext,
                 mContext.getString(R.string.message_keyword_input), null,
-                keyword -> SearchUtils.<MsgTypeListModel.DataDTO.ListDTO>filterAndUpdateList(keyword, list, mAdapter, dto -> messageType == 2 ? dto.getAlarmName() : dto.getName()));
+                keyword -> SearchUtils.<MsgTypeListModel.DataDTO.ListDTO>filterAndUpdateList(keyword, list, mAdapter, dto -> mAdapter.shownName(dto)));
 
         // The adapter wraps the same `list` instance that fetches fill, so the is_set flags
         // toggled here are read directly by submit() and updateListView().
@@ -147,13 +147,13 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
             binding.commonSearchView.tvCancel.setVisibility(View.GONE);
             binding.commonSearchView.ivDelKeyword.setVisibility(View.GONE);
             binding.commonSearchView.searchEt.setText("");
-            SearchUtils.<MsgTypeListModel.DataDTO.ListDTO>filterAndUpdateList("", list, mAdapter, dto -> messageType == 2 ? dto.getAlarmName() : dto.getName());
+            SearchUtils.<MsgTypeListModel.DataDTO.ListDTO>filterAndUpdateList("", list, mAdapter, dto -> mAdapter.shownName(dto));
         });
         binding.commonSearchView.tvCancel.setOnClickListener(view -> {
             binding.commonSearchView.tvCancel.setVisibility(View.GONE);
             binding.commonSearchView.ivDelKeyword.setVisibility(View.GONE);
             binding.commonSearchView.searchEt.setText("");
-            SearchUtils.<MsgTypeListModel.DataDTO.ListDTO>filterAndUpdateList("", list, mAdapter, dto -> messageType == 2 ? dto.getAlarmName() : dto.getName());
+            SearchUtils.<MsgTypeListModel.DataDTO.ListDTO>filterAndUpdateList("", list, mAdapter, dto -> mAdapter.shownName(dto));
         });
 
         mAdapter.setOnItemClickListener(new OnItemClickListener() {

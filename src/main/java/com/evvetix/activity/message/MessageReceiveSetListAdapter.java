@@ -28,10 +28,14 @@ public class MessageReceiveSetListAdapter extends BaseQuickAdapter<MsgTypeListMo
         this.messageType = messageType;
     }
 
+    /** The text a row shows, which the screens' keyword search also matches: alarmName on type 2, name otherwise. */
+    public String shownName(MsgTypeListModel.DataDTO.ListDTO item) {
+        return messageType == 2 ? item.getAlarmName() : item.getName();
+    }
+
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MsgTypeListModel.DataDTO.ListDTO item) {
-        // Type 2 rows show alarmName; every other type shows name.
-        helper.setText(R.id.name, messageType == 2 ? item.getAlarmName() : item.getName());
+        helper.setText(R.id.name, shownName(item));
         // The icon mirrors is_set, so toggling a flag only needs a notify to update.
         helper.setBackgroundResource(R.id.select_icon, item.getIs_set() == 1 ? R.mipmap.common_select_icon : R.drawable.border_999999);
     }

@@ -147,7 +147,7 @@ public class MessageReceiveSetActivity extends BaseNewActivity<ActivityMessageRe
                 this,
                 getString(R.string.message_keyword_input),
                 null,
-                query -> SearchUtils.filterAndUpdateList(query, list, mAdapter, dto -> messageType == 2 ? dto.getAlarmName() : dto.getName())
+                query -> SearchUtils.filterAndUpdateList(query, list, mAdapter, dto -> mAdapter.shownName(dto))
         );
 
         updateOnOffView();
